@@ -1,0 +1,45 @@
+/*
+ * Builds one shared Retrofit instance over a single OkHttp client, creating it lazily on the first
+ * getClient call and reusing it afterwards.
+ */
+package com.brilatro.core.data.api
+
+import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.brilatro.application.BrilaTroApplication
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ApiClient {
+    var interceptor: HttpLoggingInterceptor = HttpLoggingInterceptor()
+        .setLevel(HttpLoggingInterceptor.Level.BODY)
+        .apply { redactHeader("Authorization") }
+    /**
+     * Interceptors run in the order they are added, so the auth interceptor's headers are already
+     * on the request when the logger and Chucker see it. Read and connect timeouts are both 60
+     * seconds.
+     */
+    private val client = OkHttpClient.Builder()
+        .addInterceptor(AuthHeaderInterceptor())
+        .readTimeout(60, TimeUnit.SECONDS)
+        .connectTimeout(60, TimeUnit.SECONDS)
+        .addInterceptor(interceptor)
+        .addInterceptor(ChuckerInterceptor(BrilaTroApplication.context))
+        .build()
+
+    const val BASE_URL: String = "https://api.app-backend.example/api/"
+    private val retrofit: Retrofit by lazy {
+        Retrofit.Builder()
+            .client(client)
+            .baseUrl(BASE_URL)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    fun getClient(): Retrofit {
+        return retrofit
+    }
+
+}

@@ -1,0 +1,6 @@
+/*
+ * Marker type with no members that bounds the events a MainReducer accepts.
+ */
+package com.brilatro.core.presentation.uiStates
+
+interface MainIntentEvent

@@ -1,0 +1,6 @@
+/*
+ * Marker type with no members that bounds the routes side effects carry.
+ */
+package com.brilatro.core.presentation.uiStates
+
+interface NavigationRoute

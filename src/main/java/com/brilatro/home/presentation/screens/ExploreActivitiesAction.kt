@@ -1,0 +1,14 @@
+/*
+ * Every call forwards a single ExploreActivities event to the handler given at construction time.
+ */
+package com.brilatro.home.presentation.screens
+
+import com.brilatro.home.presentation.uiStates.HomeIntentEvent
+
+class ExploreActivitiesAction(
+    private val onEventItemAction: (HomeIntentEvent) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        onEventItemAction(HomeIntentEvent.ExploreActivities)
+    }
+}

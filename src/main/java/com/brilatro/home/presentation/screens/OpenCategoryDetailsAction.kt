@@ -1,0 +1,16 @@
+/*
+ * Wraps the received Categories value in an OpenCategoryDetails event and passes it on to the
+ * handler given at construction.
+ */
+package com.brilatro.home.presentation.screens
+
+import com.brilatro.home.data.model.Categories
+import com.brilatro.home.presentation.uiStates.HomeIntentEvent
+
+class OpenCategoryDetailsAction(
+    private val onEventItemAction: (HomeIntentEvent) -> Unit
+) : (Categories) -> Unit {
+    override fun invoke(p1: Categories) {
+        onEventItemAction(HomeIntentEvent.OpenCategoryDetails(p1))
+    }
+}

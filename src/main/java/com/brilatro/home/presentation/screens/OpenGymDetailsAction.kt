@@ -1,0 +1,15 @@
+/*
+ * Wraps the received Int in an OpenGymDetails event, so 42 becomes OpenGymDetails(42), and
+ * forwards it to the handler.
+ */
+package com.brilatro.home.presentation.screens
+
+import com.brilatro.home.presentation.uiStates.HomeIntentEvent
+
+class OpenGymDetailsAction(
+    private val onEventItemAction: (HomeIntentEvent) -> Unit
+) : (Int) -> Unit {
+    override fun invoke(p1: Int) {
+        onEventItemAction(HomeIntentEvent.OpenGymDetails(p1))
+    }
+}

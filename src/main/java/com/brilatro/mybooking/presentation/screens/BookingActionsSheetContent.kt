@@ -1,0 +1,66 @@
+/*
+ * Wraps the action sheet for one booked item. Each chosen action first closes the sheet and then
+ * forwards its arguments to the matching callback held in the constructor. The booked item and the
+ * action callbacks are fixed when the object is built, while the dismiss callback is supplied on
+ * each invoke call.
+ */
+package com.brilatro.mybooking.presentation.screens
+
+import androidx.compose.runtime.Composable
+import com.brilatro.mybooking.domain.entity.BookedClass
+import com.brilatro.mybooking.presentation.uiState.BookClassCheckInInfo
+
+/**
+ * Every constructor callback is the screen-level handler. Invoke wraps each one, so the overlay
+ * never calls them without first going through the dismissal wrapping below.
+ */
+private class BookingActionsSheetContent(
+    private val bookedClass: BookedClass,
+    private val onItemCheckInClicked: (BookClassCheckInInfo) -> Unit,
+    private val onDirectionClicked: (latitude: String, longitude: String) -> Unit,
+    private val onCallClicked: (phoneNumber: String) -> Unit,
+    private val onWhatsappClicked: (phoneNumber: String) -> Unit,
+    private val onAddToCalenderClicked: (startDateTime: String, endDateTime: String, title: String) -> Unit,
+    private val showClassDetails: (Int) -> Unit,
+    private val showServiceDetails: (Int) -> Unit,
+    private val onSupportClicked: () -> Unit,
+) {
+    @Composable
+    operator fun invoke(onDismiss: () -> Unit) {
+        // Each wrapped callback calls onDismiss before the outer callback, so the sheet closes
+        // before navigation or any external action starts. The details action uses the item the
+        // overlay passes in, not the stored bookedClass, and picks the route from isClass. For
+        // example, an item with isClass false and id 7 goes to showServiceDetails(7).
+        BookingItemActionsOverlay(
+            bookedClass = bookedClass,
+            onDismiss = onDismiss,
+            onCheckInClicked = { info ->
+                onDismiss()
+                onItemCheckInClicked(info)
+            },
+            onDirectionClicked = { latitude, longitude ->
+                onDismiss()
+                onDirectionClicked(latitude, longitude)
+            },
+            onCallClicked = { phoneNumber ->
+                onDismiss()
+                onCallClicked(phoneNumber)
+            },
+            // WhatsApp is passed through without closing the sheet
+            onWhatsappClicked = onWhatsappClicked,
+            onAddToCalenderClicked = { startDateTime, endDateTime, title ->
+                onDismiss()
+                onAddToCalenderClicked(startDateTime, endDateTime, title)
+            },
+            onShowDetailsClicked = { item: BookedClass ->
+                onDismiss()
+                if (item.isClass) showClassDetails(item.id) else showServiceDetails(item.id)
+            },
+            onSupportClicked = {
+                onDismiss()
+                onSupportClicked()
+            },
+        )
+    }
+
+}

@@ -1,0 +1,6 @@
+/*
+ * Enumerates four size choices: FULL, HALF, WRAP and CUSTOM.
+ */
+package com.brilatro.overlay.data
+
+enum class Size { FULL, HALF, WRAP, CUSTOM }

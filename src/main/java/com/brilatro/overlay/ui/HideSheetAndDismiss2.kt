@@ -1,0 +1,23 @@
+/*
+ * Each call starts a new coroutine in the given scope that waits for the sheet to hide, then calls
+ * onDismiss.
+ */
+package com.brilatro.overlay.ui
+
+import androidx.compose.material3.SheetState
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class HideSheetAndDismiss2(
+    private val coroutineScope: CoroutineScope,
+    private val sheetState: SheetState,
+    private val onDismiss: () -> Unit,
+) : () -> Job {
+    override fun invoke(): Job = coroutineScope.launch {
+        // onDismiss runs only after hide() returns; cancellation during hiding skips it.
+        sheetState.hide()
+        onDismiss.invoke()
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Sets the fixed test tag "overlay" on a semantics node so UI tests can find the overlay.
+ */
+package com.brilatro.overlay.ui
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
+
+private object OverlayTestTag: (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
+        semantics.testTag = "overlay"
+    }
+}

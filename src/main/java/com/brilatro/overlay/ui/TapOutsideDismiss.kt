@@ -1,0 +1,29 @@
+/*
+ * Handles a tap outside the sheet: unless stopTouchOutside is set, it launches a coroutine that
+ * hides the sheet and then calls onDismiss.
+ */
+package com.brilatro.overlay.ui
+
+import androidx.compose.material3.SheetState
+
+import com.brilatro.overlay.data.OverlayConfiguration
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class TapOutsideDismiss(
+    private val overlayConfiguration: OverlayConfiguration,
+    private val coroutineScope: CoroutineScope,
+    private val sheetState: SheetState,
+    private val onDismiss: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        // When stopTouchOutside is true the tap is ignored and no coroutine starts.
+        if (!overlayConfiguration.stopTouchOutside) {
+            coroutineScope.launch {
+                sheetState.hide()
+                onDismiss.invoke()
+            }
+        }
+    }
+}

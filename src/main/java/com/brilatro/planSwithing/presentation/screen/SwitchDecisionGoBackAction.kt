@@ -1,0 +1,15 @@
+/*
+ * Wraps an event sink in a no-argument callback that sends the GoBack intent event each time it is
+ * invoked.
+ */
+package com.brilatro.planSwithing.presentation.screen
+
+import com.brilatro.planSwithing.presentation.uiStates.SwitchNowIntentEvent
+
+private class SwitchDecisionGoBackAction(
+    private val onEventIntent: (SwitchNowIntentEvent) -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        onEventIntent(SwitchNowIntentEvent.GoBack)
+    }
+}

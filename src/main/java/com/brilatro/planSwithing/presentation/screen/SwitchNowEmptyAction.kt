@@ -1,0 +1,9 @@
+/*
+ * A no-argument callback whose invoke does nothing, so calling it changes no state.
+ */
+package com.brilatro.planSwithing.presentation.screen
+
+private object SwitchNowEmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

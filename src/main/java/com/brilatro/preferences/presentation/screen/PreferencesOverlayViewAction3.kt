@@ -1,0 +1,10 @@
+/*
+ * Private no-argument callback whose invocation does nothing and returns Unit.
+ */
+package com.brilatro.preferences.presentation.screen
+
+private object PreferencesOverlayViewAction3 : () -> Unit {
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,41 @@
+/*
+ * Converts a branch list item into the home feature's BranchResponse. Provider and category images
+ * are flattened to their x2 url, and tags become Gender values.
+ */
+package com.brilatro.providerdetails.data.mapper
+
+import com.brilatro.core.data.models.ProviderInfo
+import com.brilatro.home.data.model.BranchResponse
+import com.brilatro.home.data.model.Categories
+import com.brilatro.otherFeatures.data.home.model.BranchesList
+import com.brilatro.otherFeatures.model.onepass.Gender
+
+fun BranchesList.toGymsResponse(): BranchResponse {
+    return BranchResponse(
+        id = id,
+        name = name,
+        address = location,
+        gymReview = ratingCount,
+        gymRating = rating?.toDoubleOrNull() ?: 0.0,
+        gymCity = city,
+        categories = categories.map {
+            Categories(
+                it.id ?: 0,
+                it.enName,
+                it.coverUrl.x2
+            )
+        }.toList(),
+        branchProviderData = ProviderInfo(
+            id = provider.id,
+            name = provider.name,
+            logoUrl = provider.logo_url.x2,
+            coverUrl = provider.cover_url.x2
+
+        ),
+        tags = tags.map {
+            Gender(it.id.toInt(), it.name)
+        }.toList(),
+        isRecommended = 10.2,
+        priority = 4
+    )
+}

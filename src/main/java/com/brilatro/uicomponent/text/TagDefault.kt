@@ -1,0 +1,47 @@
+/*
+ * Supplies TagColors for tags: a default set is read once from the OnePass palette of
+ * MaterialTheme and kept in a shared field, and tagColors copies it with the caller's four values.
+ */
+package com.brilatro.uicomponent.text
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
+
+object TagDefault {
+
+    // Built once from the theme on first use, then reused.
+    private var defaultTagColorsCached: TagColors? = null
+
+    @Composable
+    fun tagColors(
+        backgroundColor: Color = Color.Unspecified,
+        textColor: Color = Color.Unspecified,
+        borderColor: Color = Color.Unspecified,
+        gradientColors: List<Color> = emptyList()
+    ): TagColors {
+        val defaultTagColors = getDefaultTagColors()
+        // Every field is replaced by an argument, so the result equals the arguments; called with
+        // none, it holds Unspecified colors and an empty gradient.
+        return defaultTagColors.copy(
+            backgroundColor = backgroundColor,
+            textColor = textColor,
+            borderColor = borderColor,
+            gradientColors = gradientColors,
+        )
+    }
+
+    /**
+     * The cached set keeps the theme that was current at the first call, so later theme changes do
+     * not reach it.
+     */
+    @Composable
+    private fun getDefaultTagColors(): TagColors =
+        defaultTagColorsCached ?: TagColors(
+            backgroundColor = MaterialTheme.getOnePassColorsPalette().neutral100,
+            textColor = MaterialTheme.getOnePassColorsPalette().base,
+            borderColor = Color.Unspecified,
+            gradientColors = emptyList(),
+        ).also { defaultTagColorsCached = it }
+}
