@@ -1,7 +1,7 @@
 /*
  * Picks the app locale and starts analytics for the process. attachBaseContext runs before
  * onCreate and passes the base context through setLocale. onCreate then stores that context for
- * getContext, logs a Firebase app-open event, refreshes the push token and initialises
+ * context, logs a Firebase app-open event, refreshes the push token and initialises
  * AnalyticsImp for production.
  */
 package com.brilatro.application
@@ -28,7 +28,7 @@ import java.util.Locale
 class BrilaTroApplication : Application() {
     companion object {
         /**
-         * Set only by onCreate or updateApplicationContext; getContext throws
+         * Set only by onCreate or updateApplicationContext; context throws
          * UninitializedPropertyAccessException if it is read before either has run.
          */
         private lateinit var application: Context
@@ -70,9 +70,8 @@ class BrilaTroApplication : Application() {
             return contextTem
         }
 
-        fun getContext() : Context {
-            return application
-        }
+        val context: Context
+            get() = application
     }
 
     override fun onCreate() {

@@ -57,13 +57,13 @@ import com.example.passanalytics.analytics.models.PassEvents
 import com.brilatro.onboarding.lottie.OnboardingLottie
 import com.brilatro.uicomponent.button.OnePassButton
 import com.brilatro.uicomponent.foundation.border.BorderRadiusXXXL
-import com.brilatro.uicomponent.foundation.sizing.Sizing048
-import com.brilatro.uicomponent.foundation.spacing.Spacing1
-import com.brilatro.uicomponent.foundation.spacing.Spacing16
-import com.brilatro.uicomponent.foundation.spacing.Spacing20
-import com.brilatro.uicomponent.foundation.spacing.Spacing24
-import com.brilatro.uicomponent.foundation.spacing.Spacing4
-import com.brilatro.uicomponent.foundation.spacing.Spacing8
+import com.brilatro.uicomponent.foundation.sizing.sizing048
+import com.brilatro.uicomponent.foundation.spacing.spacing1
+import com.brilatro.uicomponent.foundation.spacing.spacing16
+import com.brilatro.uicomponent.foundation.spacing.spacing20
+import com.brilatro.uicomponent.foundation.spacing.spacing24
+import com.brilatro.uicomponent.foundation.spacing.spacing4
+import com.brilatro.uicomponent.foundation.spacing.spacing8
 import com.brilatro.uicomponent.foundation.theme.AppTheme
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
@@ -121,7 +121,7 @@ fun OnboardingScreen(
                 text = stringResource(id = R.string.onboarding_language),
                 modifier = Modifier
                     .align(Alignment.End)
-                    .padding(Spacing16)
+                    .padding(spacing16)
                     .clickable { onLanguageClicked() },
                 color = MaterialTheme.onePassColorsPalette.neutral700,
                 style = MaterialTheme.onePassTypography.bodyDefaultRegular
@@ -220,7 +220,7 @@ fun OnboardingScreen(
                 ) {
                     Column(
                         modifier = Modifier
-                            .padding(horizontal = Spacing16, vertical = Spacing24),
+                            .padding(horizontal = spacing16, vertical = spacing24),
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
 
@@ -228,7 +228,7 @@ fun OnboardingScreen(
                         // than failing the lookup.
                         Text(
                             text = onboardingContent.value[currentPage.value]?.let { stringResource(id = it.first) } ?: "",
-                            modifier = Modifier.padding(bottom = Spacing8),
+                            modifier = Modifier.padding(bottom = spacing8),
                             color = MaterialTheme.onePassColorsPalette.neutral900,
                             style = MaterialTheme.onePassTypography.h3
                         )
@@ -244,7 +244,7 @@ fun OnboardingScreen(
 
                         // Page indicator dots in a row.
                         Row(
-                            modifier = Modifier.padding(horizontal = Spacing20, vertical = Spacing16),
+                            modifier = Modifier.padding(horizontal = spacing20, vertical = spacing16),
                             verticalAlignment = Alignment.Top,
                             horizontalArrangement = Arrangement.Start,
                         ) {
@@ -263,12 +263,12 @@ fun OnboardingScreen(
                                 // 4-spacing padding around it.
                                 Box(
                                     modifier = Modifier
-                                        .padding(Spacing4)
+                                        .padding(spacing4)
                                         .clip(CircleShape)
                                         .background(
                                             color
                                         )
-                                        .size(Spacing8),
+                                        .size(spacing8),
                                 )
                             }
                         }
@@ -281,7 +281,7 @@ fun OnboardingScreen(
                                 modifier = Modifier.fillMaxWidth(),
                                 verticalAlignment = Alignment.Top,
                                 horizontalArrangement = Arrangement.spacedBy(
-                                    Spacing8,
+                                    spacing8,
                                     Alignment.CenterHorizontally
                                 ),
                             ) {
@@ -293,13 +293,13 @@ fun OnboardingScreen(
                                         onClick = { onLoginClicked() },
                                         modifier = Modifier
                                             .weight(1f)
-                                            .height(Sizing048),
+                                            .height(sizing048),
                                         shape = MaterialTheme.shapes.medium,
                                         colors = ButtonDefaults.outlinedButtonColors(
                                             contentColor = MaterialTheme.onePassColorsPalette.primary500
                                         ),
                                         border = BorderStroke(
-                                            Spacing1,
+                                            spacing1,
                                             MaterialTheme.onePassColorsPalette.primary500
                                         )
                                     ){
@@ -311,7 +311,7 @@ fun OnboardingScreen(
                                 OnePassButton(
                                     modifier = Modifier
                                         .weight(1f)
-                                        .height(Sizing048),
+                                        .height(sizing048),
                                     onClick = {  onGetStartedClicked() },
                                     content = {
                                         Text("Get Started")
@@ -340,7 +340,7 @@ fun OnboardingScreen(
                                     }
                                 },
                                 modifier = Modifier
-                                    .height(Sizing048),
+                                    .height(sizing048),
                                 shape = MaterialTheme.shapes.medium,
                                 colors = ButtonDefaults.buttonColors(
                                     containerColor = MaterialTheme.onePassColorsPalette.primary500

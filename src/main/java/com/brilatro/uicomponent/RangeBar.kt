@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 
 /**
  * Both hours are expected in 0..24 with startHour not above endHour, and the drag callbacks only
@@ -47,8 +47,8 @@ fun CustomRangeSlider(
     onStartHourChange: (Float) -> Unit,
     onEndHourChange: (Float) -> Unit,
     modifier: Modifier = Modifier,
-    activeColor: Color = getOnePassColorsPalette(MaterialTheme).secondary300,
-    inactiveColor: Color = getOnePassColorsPalette(MaterialTheme).neutral100
+    activeColor: Color = MaterialTheme.onePassColorsPalette.secondary300,
+    inactiveColor: Color = MaterialTheme.onePassColorsPalette.neutral100
 ) {
     val range = 0f..24f // Full day range in hours
     val barHeight = 8.dp

@@ -51,14 +51,14 @@ object AppModule{
 	fun provideLocaleStore(stringConverter: StringConverter, keyValueSaver: KeyValueSaver):LocalStore{
 		return LocalStore(
 			keyValueSaver = keyValueSaver,
-			converter = stringConverter
+			stringConverter = stringConverter
 		)
 	}
 
 	@Provides
 	@Singleton
 	fun provideLangUtil(context: Context, localStore: LocalStore):LanguageUtils{
-		return LanguageUtils(context = context, localStore = localStore)
+		return LanguageUtils(context = context, datastore = localStore)
 	}
 
 

@@ -26,16 +26,16 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import androidx.core.text.HtmlCompat
 import com.brilatro.uicomponent.R
-import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
-import com.brilatro.uicomponent.foundation.theme.typography.getFontSize400
-import com.brilatro.uicomponent.foundation.theme.typography.getLineHeight200
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.typography.fontSize400
+import com.brilatro.uicomponent.foundation.theme.typography.LineHeight200
 
 @Composable
 fun HtmlText(
     html: String,
-    linkColor: Color = MaterialTheme.getOnePassColorsPalette().primary500,
-    textColor: Color = MaterialTheme.getOnePassColorsPalette().neutral500,
-    fontSize: TextUnit = getFontSize400(),
+    linkColor: Color = MaterialTheme.onePassColorsPalette.primary500,
+    textColor: Color = MaterialTheme.onePassColorsPalette.neutral500,
+    fontSize: TextUnit = fontSize400,
     fontWeight: FontWeight = FontWeight.Normal,
 ) {
     val context = LocalContext.current
@@ -103,7 +103,7 @@ fun HtmlText(
             fontSize = fontSize,
             fontFamily = FontFamily(Font(R.font.sf_regular)),
             fontWeight = fontWeight,
-            lineHeight = getLineHeight200()
+            lineHeight = LineHeight200
         )
     )
 }

@@ -1,5 +1,5 @@
 /*
- * Shows a drawable icon and then a line of text in a full-width row, spaced by getSpacing8 and
+ * Shows a drawable icon and then a line of text in a full-width row, spaced by spacing8 and
  * centered vertically. The text takes the palette's neutral700 color and the bodySmallRegular
  * style, and the preview renders one sample inside AppTheme.
  */
@@ -18,16 +18,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.brilatro.uicomponent.R
-import com.brilatro.uicomponent.foundation.spacing.getSpacing8
+import com.brilatro.uicomponent.foundation.spacing.spacing8
 import com.brilatro.uicomponent.foundation.theme.AppTheme
-import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
-import com.brilatro.uicomponent.foundation.theme.getOnePassTypography
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassTypography
 
 @Composable
 fun IconifiedText(text: String, @DrawableRes icon: Int) {
     Row(
         modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.spacedBy(getSpacing8()),
+        horizontalArrangement = Arrangement.spacedBy(spacing8),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Every icon gets the same content description, "icon", whatever drawable is passed.
@@ -37,8 +37,8 @@ fun IconifiedText(text: String, @DrawableRes icon: Int) {
         )
         Text(
             text = text,
-            color = MaterialTheme.getOnePassColorsPalette().neutral700,
-            style = MaterialTheme.getOnePassTypography().bodySmallRegular
+            color = MaterialTheme.onePassColorsPalette.neutral700,
+            style = MaterialTheme.onePassTypography.bodySmallRegular
         )
     }
 }

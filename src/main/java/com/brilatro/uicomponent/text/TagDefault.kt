@@ -7,7 +7,7 @@ package com.brilatro.uicomponent.text
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 
 object TagDefault {
 
@@ -39,8 +39,8 @@ object TagDefault {
     @Composable
     private fun getDefaultTagColors(): TagColors =
         defaultTagColorsCached ?: TagColors(
-            backgroundColor = MaterialTheme.getOnePassColorsPalette().neutral100,
-            textColor = MaterialTheme.getOnePassColorsPalette().base,
+            backgroundColor = MaterialTheme.onePassColorsPalette.neutral100,
+            textColor = MaterialTheme.onePassColorsPalette.base,
             borderColor = Color.Unspecified,
             gradientColors = emptyList(),
         ).also { defaultTagColorsCached = it }

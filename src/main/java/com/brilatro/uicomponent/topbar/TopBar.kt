@@ -31,8 +31,8 @@ import com.brilatro.uicomponent.foundation.spacing.spacing12
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.spacing.spacing8
 import com.brilatro.uicomponent.foundation.theme.AppTheme
-import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
-import com.brilatro.uicomponent.foundation.theme.getOnePassTypography
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassTypography
 
 @Composable
 fun TopBar(
@@ -98,15 +98,15 @@ fun TopBar(
             ) {
                 if (centerTitle != null) Text(
                     text = centerTitle,
-                    color = MaterialTheme.getOnePassColorsPalette().shade100,
-                    style = MaterialTheme.getOnePassTypography().bodyDefaultBold,
+                    color = MaterialTheme.onePassColorsPalette.shade100,
+                    style = MaterialTheme.onePassTypography.bodyDefaultBold,
                 )
                 // The description is checked on its own, so it can appear without a title and then
                 // takes the top of the column.
                 if (centerDesc != null) Text(
                     text = centerDesc,
-                    color = MaterialTheme.getOnePassColorsPalette().neutral700,
-                    style = MaterialTheme.getOnePassTypography().caption1Regular,
+                    color = MaterialTheme.onePassColorsPalette.neutral700,
+                    style = MaterialTheme.onePassTypography.caption1Regular,
                 )
             }
         }

@@ -10,17 +10,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import com.brilatro.uicomponent.R
-import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 
 @Composable
 fun String.toPackageColor(): Color = when(this) {
     // Matching is exact and case-sensitive, so a key such as "gold" or any unknown string falls
     // through to primary500 instead of a tier color.
-    PackageType.Silver.key -> MaterialTheme.getOnePassColorsPalette().silver500
-    PackageType.Gold.key -> MaterialTheme.getOnePassColorsPalette().gold500
-    PackageType.Diamond.key -> MaterialTheme.getOnePassColorsPalette().diamond500
-    PackageType.Elite.key -> MaterialTheme.getOnePassColorsPalette().elite500
-    else -> MaterialTheme.getOnePassColorsPalette().primary500
+    PackageType.Silver.key -> MaterialTheme.onePassColorsPalette.silver500
+    PackageType.Gold.key -> MaterialTheme.onePassColorsPalette.gold500
+    PackageType.Diamond.key -> MaterialTheme.onePassColorsPalette.diamond500
+    PackageType.Elite.key -> MaterialTheme.onePassColorsPalette.elite500
+    else -> MaterialTheme.onePassColorsPalette.primary500
 }
 
 @Composable

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.map
 class DatastoreSaver(private val dataStore: DataStore<Preferences>) : KeyValueSaver {
 
     // A null value removes the key instead of storing it.
-    override suspend fun <T> save(key: Preferences.Key<T>, value: T) {
+    override suspend fun <T> save(key: Preferences.Key<T>, value: T?) {
         // edit runs the change as one atomic read-modify-write.
         dataStore.edit {
             if (value != null) {

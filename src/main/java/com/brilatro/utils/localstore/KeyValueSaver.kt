@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface KeyValueSaver {
 
-    suspend fun <T> save(key: Preferences.Key<T>, value: T)
+    suspend fun <T> save(key: Preferences.Key<T>, value: T?)
 
     fun <T> get(key: Preferences.Key<T>): Flow<T?>
 

@@ -48,15 +48,15 @@ import com.brilatro.overlay.data.OverlayContentModel
 import com.brilatro.overlay.data.OverlayText
 import com.brilatro.overlay.ui.Overlay
 import com.brilatro.uicomponent.button.OnePassOutlinedButton
-import com.brilatro.uicomponent.foundation.sizing.getSizing048
-import com.brilatro.uicomponent.foundation.sizing.getSizing192
-import com.brilatro.uicomponent.foundation.sizing.getSizing8
-import com.brilatro.uicomponent.foundation.spacing.getSpacing1
-import com.brilatro.uicomponent.foundation.spacing.getSpacing16
-import com.brilatro.uicomponent.foundation.spacing.getSpacing24
-import com.brilatro.uicomponent.foundation.spacing.getSpacing8
-import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
-import com.brilatro.uicomponent.foundation.theme.getOnePassTypography
+import com.brilatro.uicomponent.foundation.sizing.sizing048
+import com.brilatro.uicomponent.foundation.sizing.sizing192
+import com.brilatro.uicomponent.foundation.sizing.sizing8
+import com.brilatro.uicomponent.foundation.spacing.spacing1
+import com.brilatro.uicomponent.foundation.spacing.spacing16
+import com.brilatro.uicomponent.foundation.spacing.spacing24
+import com.brilatro.uicomponent.foundation.spacing.spacing8
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassTypography
 import com.brilatro.uicomponent.topbar.TopBar
 import com.brilatro.utils.Util
 
@@ -90,16 +90,16 @@ fun SwitchDeviceErrorScreen(loginViewModel: AuthViewModel, onContactUsClick: () 
         bottomBar = {
             OnePassOutlinedButton(
                 modifier = Modifier
-                    .padding(getSpacing16())
+                    .padding(spacing16)
                     .fillMaxWidth()
-                    .height(getSizing048()),
+                    .height(sizing048),
                 onClick = { isHelpOverlayVisible.value = true },
             ) {
                 // A literal string, unlike the other labels on this screen, which come from string
                 // resources.
                 Text(
                     text = "Not you?",
-                    style = MaterialTheme.getOnePassTypography().bodySmallRegular
+                    style = MaterialTheme.onePassTypography.bodySmallRegular
                 )
             }
         }
@@ -110,7 +110,7 @@ fun SwitchDeviceErrorScreen(loginViewModel: AuthViewModel, onContactUsClick: () 
             Column(
                 modifier = Modifier
                     .padding(it)
-                    .padding(getSpacing16())
+                    .padding(spacing16)
                     .fillMaxSize(),
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
@@ -120,19 +120,19 @@ fun SwitchDeviceErrorScreen(loginViewModel: AuthViewModel, onContactUsClick: () 
                 Image(
                     painter = painterResource(id = R.drawable.lock),
                     contentDescription = "Can't login here",
-                    modifier = Modifier.size(getSizing192())
+                    modifier = Modifier.size(sizing192)
                 )
                 Text(
                     text = stringResource(id = R.string.cant_login),
-                    modifier = Modifier.padding(top = getSpacing24()),
-                    color = MaterialTheme.getOnePassColorsPalette().neutral900,
-                    style = MaterialTheme.getOnePassTypography().h4
+                    modifier = Modifier.padding(top = spacing24),
+                    color = MaterialTheme.onePassColorsPalette.neutral900,
+                    style = MaterialTheme.onePassTypography.h4
                 )
                 Text(
                     text = stringResource(id = R.string.cant_login_desc),
-                    modifier = Modifier.padding(top = getSpacing8()),
-                    color = MaterialTheme.getOnePassColorsPalette().neutral500,
-                    style = MaterialTheme.getOnePassTypography().bodyDefaultRegular,
+                    modifier = Modifier.padding(top = spacing8),
+                    color = MaterialTheme.onePassColorsPalette.neutral500,
+                    style = MaterialTheme.onePassTypography.bodyDefaultRegular,
                     textAlign = TextAlign.Center
                 )
                 // Modifier order matters. The outer vertical padding spaces the box from its
@@ -142,14 +142,14 @@ fun SwitchDeviceErrorScreen(loginViewModel: AuthViewModel, onContactUsClick: () 
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = getSpacing24())
+                        .padding(vertical = spacing24)
                         .border(
-                            width = getSpacing1(),
-                            color = MaterialTheme.getOnePassColorsPalette().neutral100,
+                            width = spacing1,
+                            color = MaterialTheme.onePassColorsPalette.neutral100,
                             shape = MaterialTheme.shapes.small
                         )
-                        .padding(getSpacing16())
-                        .background(MaterialTheme.getOnePassColorsPalette().shade10),
+                        .padding(spacing16)
+                        .background(MaterialTheme.onePassColorsPalette.shade10),
                     contentAlignment = Alignment.TopStart,
                 ) {
                     // Stacks the progress row above the remaining-days caption, left-aligned
@@ -174,10 +174,10 @@ fun SwitchDeviceErrorScreen(loginViewModel: AuthViewModel, onContactUsClick: () 
                                     (error.interval.toFloat() - error.left.toFloat()).div(100)
                                 },
                                 modifier = Modifier
-                                    .height(getSizing8())
+                                    .height(sizing8)
                                     .weight(1f),
-                                color = MaterialTheme.getOnePassColorsPalette().secondary300,
-                                trackColor = MaterialTheme.getOnePassColorsPalette().neutral100,
+                                color = MaterialTheme.onePassColorsPalette.secondary300,
+                                trackColor = MaterialTheme.onePassColorsPalette.neutral100,
                                 strokeCap = StrokeCap.Round,
                             )
                             // The first format argument is the elapsed-day count. With interval 30
@@ -190,9 +190,9 @@ fun SwitchDeviceErrorScreen(loginViewModel: AuthViewModel, onContactUsClick: () 
                                     error.interval.toInt() - error.left.toInt(),
                                     error.interval
                                 ),
-                                modifier = Modifier.padding(start = getSpacing16()),
-                                color = MaterialTheme.getOnePassColorsPalette().neutral700,
-                                style = MaterialTheme.getOnePassTypography().footnoteRegular
+                                modifier = Modifier.padding(start = spacing16),
+                                color = MaterialTheme.onePassColorsPalette.neutral700,
+                                style = MaterialTheme.onePassTypography.footnoteRegular
                             )
                         }
                         // Shows the raw `left` value, the number of days still to wait, centred
@@ -204,9 +204,9 @@ fun SwitchDeviceErrorScreen(loginViewModel: AuthViewModel, onContactUsClick: () 
                             ),
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(top = getSpacing8()),
-                            color = MaterialTheme.getOnePassColorsPalette().neutral500,
-                            style = MaterialTheme.getOnePassTypography().footnoteRegular,
+                                .padding(top = spacing8),
+                            color = MaterialTheme.onePassColorsPalette.neutral500,
+                            style = MaterialTheme.onePassTypography.footnoteRegular,
                             textAlign = TextAlign.Center
                         )
                     }
@@ -222,7 +222,7 @@ fun SwitchDeviceErrorScreen(loginViewModel: AuthViewModel, onContactUsClick: () 
         // between `background` and `title`.
         Overlay(
             content = OverlayContentModel(
-                background = OverlayBackground.Color(MaterialTheme.getOnePassColorsPalette().base),
+                background = OverlayBackground.Color(MaterialTheme.onePassColorsPalette.base),
                 false,
                 title = OverlayText(stringResource(id = R.string.switch_devices_history))
             ) {
@@ -269,11 +269,11 @@ private fun DevicesHistory(response: OneDeviceResponse?) {
             Text(
                 text = stringResource(id = R.string.login_you_re_logged_in_here),
                 modifier = Modifier.padding(
-                    top = getSpacing24(),
-                    start = getSpacing16()
+                    top = spacing24,
+                    start = spacing16
                 ),
-                color = MaterialTheme.getOnePassColorsPalette().neutral900,
-                style = MaterialTheme.getOnePassTypography().footnoteRegular
+                color = MaterialTheme.onePassColorsPalette.neutral900,
+                style = MaterialTheme.onePassTypography.footnoteRegular
             )
             // `getOrNull` keeps an empty history list from throwing; the row is simply omitted.
             // The row is also omitted when `formattedDateTime2` returns null for a sign-in time it
@@ -297,9 +297,9 @@ private fun DevicesHistory(response: OneDeviceResponse?) {
             Text(
                 text = stringResource(id = R.string.then_switched_to),
                 modifier = Modifier
-                    .padding(start = getSpacing16()),
-                color = MaterialTheme.getOnePassColorsPalette().neutral900,
-                style = MaterialTheme.getOnePassTypography().footnoteRegular
+                    .padding(start = spacing16),
+                color = MaterialTheme.onePassColorsPalette.neutral900,
+                style = MaterialTheme.onePassTypography.footnoteRegular
             )
 
             // Same handling as the first entry, applied to index 1. Any entries beyond the second
@@ -326,9 +326,9 @@ private fun DevicesHistory(response: OneDeviceResponse?) {
                 ),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(getSpacing8()),
-                color = MaterialTheme.getOnePassColorsPalette().primary500,
-                style = MaterialTheme.getOnePassTypography().footnoteRegular,
+                    .padding(spacing8),
+                color = MaterialTheme.onePassColorsPalette.primary500,
+                style = MaterialTheme.onePassTypography.footnoteRegular,
                 textAlign = TextAlign.Center,
             )
         }

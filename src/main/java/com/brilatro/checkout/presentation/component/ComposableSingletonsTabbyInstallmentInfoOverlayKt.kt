@@ -11,8 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.brilatro.R
-import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
-import com.brilatro.uicomponent.foundation.theme.getOnePassTypography
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassTypography
 
 internal object `ComposableSingletons$TabbyInstallmentInfoOverlayKt` {
 
@@ -23,9 +23,9 @@ internal object `ComposableSingletons$TabbyInstallmentInfoOverlayKt` {
             // surrounding theme.
             Text(
                 text = stringResource(R.string.got_it),
-                color = MaterialTheme.getOnePassColorsPalette().primary500,
+                color = MaterialTheme.onePassColorsPalette.primary500,
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.getOnePassTypography().bodySmallRegular,
+                style = MaterialTheme.onePassTypography.bodySmallRegular,
             )
         }
 }

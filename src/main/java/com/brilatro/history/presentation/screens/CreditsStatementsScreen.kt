@@ -40,7 +40,7 @@ import com.brilatro.uicomponent.foundation.sizing.sizing24
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.spacing.spacing32
 import com.brilatro.uicomponent.foundation.spacing.spacing8
-import com.brilatro.uicomponent.foundation.theme.OnePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.colors.OnePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.OnePassTypography
 import com.brilatro.uicomponent.topbar.TopBar
 

@@ -38,12 +38,8 @@ import com.brilatro.uicomponent.foundation.spacing.spacing20
 import com.brilatro.uicomponent.foundation.spacing.spacing32
 import com.brilatro.uicomponent.foundation.spacing.spacing4
 import com.brilatro.uicomponent.foundation.spacing.spacing48
-import com.brilatro.uicomponent.foundation.theme.footnoteRegular
-import com.brilatro.uicomponent.foundation.theme.neutral50
-import com.brilatro.uicomponent.foundation.theme.neutral700
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
-import com.brilatro.uicomponent.foundation.theme.primary50
 import com.brilatro.uicomponent.images.NetworkImage
 
 /**

@@ -23,11 +23,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import com.brilatro.R
 import com.brilatro.account.data.mappers.toDecimalString
-import com.brilatro.uicomponent.foundation.sizing.getSizing16
-import com.brilatro.uicomponent.foundation.sizing.getSizing32
-import com.brilatro.uicomponent.foundation.spacing.getSpacing2
-import com.brilatro.uicomponent.foundation.spacing.getSpacing4
-import com.brilatro.uicomponent.foundation.spacing.getSpacing8
+import com.brilatro.uicomponent.foundation.sizing.sizing16
+import com.brilatro.uicomponent.foundation.sizing.sizing32
+import com.brilatro.uicomponent.foundation.spacing.spacing2
+import com.brilatro.uicomponent.foundation.spacing.spacing4
+import com.brilatro.uicomponent.foundation.spacing.spacing8
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
 
@@ -39,21 +39,21 @@ fun CreditsInfo(modifier: Modifier = Modifier, credits: Double = 0.0) {
         modifier = modifier
             .background(
                 color = MaterialTheme.onePassColorsPalette.primary50,
-                shape = RoundedCornerShape(getSizing32())
+                shape = RoundedCornerShape(sizing32)
             )
             .padding(
-                horizontal = getSpacing8(),
-                vertical = getSpacing2()
+                horizontal = spacing8,
+                vertical = spacing2
             ),
         verticalAlignment = Alignment.CenterVertically,
-        horizontalArrangement = Arrangement.spacedBy(space = getSpacing4(), Alignment.Start)
+        horizontalArrangement = Arrangement.spacedBy(space = spacing4, Alignment.Start)
     ) {
         // Decorative icon: a null contentDescription keeps it out of accessibility, and the tint
         // replaces its own colors with the theme's secondary shade.
         Image(
             painter = painterResource(R.drawable.ic_coins),
             contentDescription = null,
-            modifier = Modifier.size(getSizing16()),
+            modifier = Modifier.size(sizing16),
             colorFilter = ColorFilter.tint(MaterialTheme.onePassColorsPalette.secondary400)
         )
         // The credits value is formatted before substitution, so callers pass the raw Double,

@@ -21,7 +21,7 @@ enum class CheckInErrorType(
         fun fromValue(value: String?): CheckInErrorType? {
             if (value == null) return null
             return values().firstOrNull {
-                it.value.toLowerCase(Locale.ROOT) == value.toLowerCase(Locale.ROOT)
+                it.value.lowercase(Locale.ROOT) == value.lowercase(Locale.ROOT)
             }
         }
     }

@@ -93,7 +93,7 @@ import com.brilatro.providerdetails.presentation.uistate.ProviderSideEffect
 import com.brilatro.providerdetails.presentation.uistate.ReportIssuesSideEffect
 import com.brilatro.providerdetails.presentation.viewmodel.PermissionState
 import com.brilatro.uicomponent.foundation.spacing.spacing128
-import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.topbar.collapsingtoolbar.CollapsingToolbar
 import com.brilatro.uicomponent.topbar.collapsingtoolbar.states.FixedScrollFlagState
 import com.brilatro.uicomponent.topbar.collapsingtoolbar.states.ToolbarState
@@ -365,17 +365,17 @@ private fun DetailsBodyContent(
                     { checkInHandler() }
                 },
                 shape = CircleShape,
-                containerColor = MaterialTheme.getOnePassColorsPalette().tertiary500
+                containerColor = MaterialTheme.onePassColorsPalette.tertiary500
             ) {
                 val rotateEnabled = isSmartCheckInSoftBehavior
-                val defaultColor = MaterialTheme.getOnePassColorsPalette().neutralsLightGrey
+                val defaultColor = MaterialTheme.onePassColorsPalette.neutralsLightGrey
 
                 // Smart entry uses the light grey tint with a rotating icon. Otherwise the
                 // primary20 tint is used with a static pending-check-ins icon.
                 val color = if (rotateEnabled) {
                     defaultColor
                 } else {
-                    MaterialTheme.getOnePassColorsPalette().primary20
+                    MaterialTheme.onePassColorsPalette.primary20
                 }
 
                 // The transition is created and runs whether or not rotation is enabled. Its value

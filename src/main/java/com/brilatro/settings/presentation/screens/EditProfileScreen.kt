@@ -66,14 +66,14 @@ import com.brilatro.settings.presentation.uiState.DeleteActionSheetType
 import com.brilatro.settings.presentation.uiState.EditProfileIntent
 import com.brilatro.uicomponent.button.OnePassButton
 import com.brilatro.uicomponent.button.OnePassOutlinedButton
-import com.brilatro.uicomponent.foundation.sizing.Sizing048
-import com.brilatro.uicomponent.foundation.sizing.Sizing1
-import com.brilatro.uicomponent.foundation.sizing.Sizing8
-import com.brilatro.uicomponent.foundation.spacing.Spacing12
-import com.brilatro.uicomponent.foundation.spacing.Spacing16
-import com.brilatro.uicomponent.foundation.spacing.Spacing24
-import com.brilatro.uicomponent.foundation.spacing.Spacing4
-import com.brilatro.uicomponent.foundation.spacing.Spacing8
+import com.brilatro.uicomponent.foundation.sizing.sizing048
+import com.brilatro.uicomponent.foundation.sizing.sizing1
+import com.brilatro.uicomponent.foundation.sizing.sizing8
+import com.brilatro.uicomponent.foundation.spacing.spacing12
+import com.brilatro.uicomponent.foundation.spacing.spacing16
+import com.brilatro.uicomponent.foundation.spacing.spacing24
+import com.brilatro.uicomponent.foundation.spacing.spacing4
+import com.brilatro.uicomponent.foundation.spacing.spacing8
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
 import com.brilatro.uicomponent.text.OutlinedTextField
@@ -181,9 +181,9 @@ fun EditProfileScreen(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(Spacing16),
+                        .padding(spacing16),
                     horizontalAlignment = Alignment.CenterHorizontally,
-                    verticalArrangement = Arrangement.spacedBy(Spacing8),
+                    verticalArrangement = Arrangement.spacedBy(spacing8),
                 ) {
                     // isUpdateProfileLoading drives both the spinner over the avatar and the Save
                     // button's loading state, so a single flag covers photo upload and profile
@@ -194,13 +194,13 @@ fun EditProfileScreen(
                         isImageUploading = isUpdateProfileLoading,
                         onChangePhotoClicked = { onIntent(EditProfileIntent.OnChangePhotoClicked) },
                     )
-                    Column(Modifier.padding(top = Spacing24)) {
+                    Column(Modifier.padding(top = spacing24)) {
                         SectionTitle(stringResource(R.string.personalInfo))
                         // Each keystroke writes straight into the saveable holder, and that write
                         // is what re-keys the isDataChanged calculation.
                         OutlinedTextField(
                             value = firstNameState.value,
-                            modifier = Modifier.padding(top = Spacing12),
+                            modifier = Modifier.padding(top = spacing12),
                             label = stringResource(R.string.registration_first_name),
                             isError = isFirstNameChanged,
                         ) { newValue ->
@@ -210,7 +210,7 @@ fun EditProfileScreen(
                         // from the account value.
                         OutlinedTextField(
                             value = lastNameState.value,
-                            modifier = Modifier.padding(vertical = Spacing12),
+                            modifier = Modifier.padding(vertical = spacing12),
                             label = stringResource(R.string.registration_last_name),
                             trailingIcon = if (isLastNameChanged) painterResource(R.drawable.components_close_circle) else null,
                             isError = isLastNameChanged,
@@ -230,7 +230,7 @@ fun EditProfileScreen(
                         // is still counted by isDataChanged.
                         OutlinedTextField(
                             value = nationalIdState.value,
-                            modifier = Modifier.padding(vertical = Spacing12),
+                            modifier = Modifier.padding(vertical = spacing12),
                             label = stringResource(R.string.national_id),
                         ) { newValue ->
                             nationalIdState.value = newValue
@@ -247,7 +247,7 @@ fun EditProfileScreen(
                         // applies no format check before the value is sent with Save.
                         OutlinedTextField(
                             value = emailState.value,
-                            modifier = Modifier.padding(vertical = Spacing12),
+                            modifier = Modifier.padding(vertical = spacing12),
                             label = stringResource(R.string.email),
                             placeholder = stringResource(R.string.registration_email_placeholder),
                             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email),
@@ -259,7 +259,7 @@ fun EditProfileScreen(
                         accountUiState.userInfo.companyEmail?.let { companyEmail ->
                             Text(
                                 text = stringResource(R.string.companyEmail),
-                                modifier = Modifier.padding(bottom = Spacing4),
+                                modifier = Modifier.padding(bottom = spacing4),
                                 color = MaterialTheme.onePassColorsPalette.neutral700,
                                 style = MaterialTheme.onePassTypography.footnoteBold,
                             )
@@ -267,12 +267,12 @@ fun EditProfileScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .wrapContentHeight()
-                                    .clip(RoundedCornerShape(Sizing8))
+                                    .clip(RoundedCornerShape(sizing8))
                                     .background(MaterialTheme.onePassColorsPalette.neutral100),
                             ) {
                                 Text(
                                     text = companyEmail,
-                                    modifier = Modifier.padding(Spacing12),
+                                    modifier = Modifier.padding(spacing12),
                                     color = MaterialTheme.onePassColorsPalette.neutral700,
                                     style = MaterialTheme.onePassTypography.bodySmallRegular,
                                 )
@@ -282,9 +282,9 @@ fun EditProfileScreen(
                         // handler receives the full edited record.
                         OnePassButton(
                             modifier = Modifier
-                                .padding(vertical = Spacing12)
+                                .padding(vertical = spacing12)
                                 .fillMaxWidth()
-                                .height(Sizing048),
+                                .height(sizing048),
                             onClick = {
                                 onIntent(
                                     EditProfileIntent.OnSaveClicked(
@@ -306,8 +306,8 @@ fun EditProfileScreen(
                         OnePassOutlinedButton(
                             modifier = Modifier
                                 .fillMaxWidth()
-                                .padding(bottom = Spacing24)
-                                .height(Sizing048),
+                                .padding(bottom = spacing24)
+                                .height(sizing048),
                             onClick = { onIntent(EditProfileIntent.OnDeleteClicked) },
                             content = { Text(text = stringResource(R.string.deleteAccount)) },
                             contentColor = MaterialTheme.onePassColorsPalette.error500,
@@ -365,13 +365,13 @@ fun ProfileHeader(
 ) {
     Column(
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(Spacing8),
+        verticalArrangement = Arrangement.spacedBy(spacing8),
     ) {
         // Children of the centered Box are stacked in order: the avatar, then the edit badge at
         // its top-end corner, then the spinner centered on top while uploading.
         Box(contentAlignment = Alignment.Center) {
             UserImage(
-                modifier = Modifier.padding(top = Spacing12, end = Spacing4),
+                modifier = Modifier.padding(top = spacing12, end = spacing4),
                 imageUrl = image,
                 gender = gender,
                 borderColor = MaterialTheme.onePassColorsPalette.neutral50,
@@ -381,9 +381,9 @@ fun ProfileHeader(
             Box(
                 modifier = Modifier
                     .align(Alignment.TopEnd)
-                    .border(Sizing1, MaterialTheme.onePassColorsPalette.neutral100, RoundedCornerShape(Spacing16))
+                    .border(sizing1, MaterialTheme.onePassColorsPalette.neutral100, RoundedCornerShape(spacing16))
                     .background(Color.White)
-                    .padding(Spacing4)
+                    .padding(spacing4)
                     .clickable(onClick = { onChangePhotoClicked() }),
                 contentAlignment = Alignment.TopStart,
             ) {
@@ -403,7 +403,7 @@ fun ProfileHeader(
 
         Text(
             text = stringResource(R.string.changePhoto),
-            modifier = Modifier.padding(top = Spacing12),
+            modifier = Modifier.padding(top = spacing12),
             color = MaterialTheme.onePassColorsPalette.neutral900,
             style = MaterialTheme.onePassTypography.h6,
             textAlign = TextAlign.Center,
@@ -418,26 +418,26 @@ fun ProfileHeader(
 @Composable
 fun Preferences(genderTypeLabel: String, city: String?, onPreferencesClicked: () -> Unit) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(Spacing8),
+        verticalArrangement = Arrangement.spacedBy(spacing8),
         horizontalAlignment = Alignment.Start,
     ) {
         Text(
             text = stringResource(R.string.my_preferences),
-            modifier = Modifier.padding(bottom = Spacing4),
+            modifier = Modifier.padding(bottom = spacing4),
             color = MaterialTheme.onePassColorsPalette.neutral700,
             style = MaterialTheme.onePassTypography.footnoteBold,
         )
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .border(Sizing1, MaterialTheme.onePassColorsPalette.neutral100, RoundedCornerShape(Spacing8))
+                .border(sizing1, MaterialTheme.onePassColorsPalette.neutral100, RoundedCornerShape(spacing8))
                 .background(Color.White)
-                .padding(Spacing4)
+                .padding(spacing4)
                 .clickable(onClick = { onPreferencesClicked() }),
             contentAlignment = Alignment.TopStart,
         ) {
             Row(
-                modifier = Modifier.padding(Spacing12),
+                modifier = Modifier.padding(spacing12),
                 horizontalArrangement = Arrangement.Start,
             ) {
                 // A null city leaves only the label; any non-null city, even an empty one, is
@@ -472,7 +472,7 @@ fun PhoneNumber(number: String, onPhoneNumberChanged: (String) -> Unit) {
     ) {
         Text(
             text = stringResource(R.string.phoneNumber),
-            modifier = Modifier.padding(bottom = Spacing4),
+            modifier = Modifier.padding(bottom = spacing4),
             color = MaterialTheme.onePassColorsPalette.neutral700,
             style = MaterialTheme.onePassTypography.footnoteBold,
         )
@@ -489,7 +489,7 @@ fun PhoneNumber(number: String, onPhoneNumberChanged: (String) -> Unit) {
                 prefix = { Text(text = "+") },
                 keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
                 singleLine = true,
-                shape = RoundedCornerShape(Spacing8),
+                shape = RoundedCornerShape(spacing8),
                 colors = OutlinedTextFieldDefaults.colors(
                     focusedTextColor = MaterialTheme.onePassColorsPalette.neutral900,
                     unfocusedTextColor = MaterialTheme.onePassColorsPalette.neutral900,

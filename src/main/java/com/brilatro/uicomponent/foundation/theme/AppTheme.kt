@@ -8,7 +8,7 @@ package com.brilatro.uicomponent.foundation.theme
 
 import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.isSystemInDarkTheme
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -26,9 +26,8 @@ fun AppTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit
 ) {
-    // Unbounded, so the ripple is not clipped to the pressed component's bounds; remembered so
-    // recompositions reuse one indication.
-    val indication = rememberRipple(
+    // Unbounded, so the ripple is not clipped to the pressed component's bounds.
+    val indication = ripple(
         bounded = false,
     )
 

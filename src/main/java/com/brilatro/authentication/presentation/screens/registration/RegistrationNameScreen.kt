@@ -42,13 +42,13 @@ import com.brilatro.overlay.data.OverlayContentModel
 import com.brilatro.overlay.data.OverlayText
 import com.brilatro.overlay.ui.Overlay
 import com.brilatro.uicomponent.button.OnePassButton
-import com.brilatro.uicomponent.foundation.sizing.getSizing048
-import com.brilatro.uicomponent.foundation.spacing.getSpacing16
-import com.brilatro.uicomponent.foundation.spacing.getSpacing24
-import com.brilatro.uicomponent.foundation.spacing.getSpacing8
+import com.brilatro.uicomponent.foundation.sizing.sizing048
+import com.brilatro.uicomponent.foundation.spacing.spacing16
+import com.brilatro.uicomponent.foundation.spacing.spacing24
+import com.brilatro.uicomponent.foundation.spacing.spacing8
 import com.brilatro.uicomponent.foundation.theme.AppTheme
-import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
-import com.brilatro.uicomponent.foundation.theme.getOnePassTypography
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassTypography
 import com.brilatro.uicomponent.progress.OnePassLinearProgressIndicator
 import com.brilatro.uicomponent.text.OutlinedTextField
 import com.brilatro.uicomponent.topbar.TopBar
@@ -88,12 +88,12 @@ internal fun RegistrationNameScreen(
                 // stays disabled, while "Ann" and "Lee" enables it.
                 OnePassButton(modifier = Modifier
                     .padding(
-                        start = getSpacing16(),
-                        end = getSpacing16(),
-                        bottom = getSpacing16()
+                        start = spacing16,
+                        end = spacing16,
+                        bottom = spacing16
                     )
                     .fillMaxWidth()
-                    .height(getSizing048()),
+                    .height(sizing048),
                     content = { Text(text = "Continue") },
                     enabled = firstName.isNotEmpty() && lastName.isNotEmpty(),
                     onClick = {
@@ -111,7 +111,7 @@ internal fun RegistrationNameScreen(
             Column(
                 modifier = Modifier
                     .padding(it)
-                    .padding(horizontal = getSpacing16(), vertical = getSpacing24())
+                    .padding(horizontal = spacing16, vertical = spacing24)
                     .verticalScroll(state = rememberScrollState()),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
@@ -126,28 +126,28 @@ internal fun RegistrationNameScreen(
 
                 Column(
                     modifier = Modifier
-                        .padding(top = getSpacing24()),
+                        .padding(top = spacing24),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
                         text = stringResource(id = R.string.registration_whats__your_name),
-                        color = MaterialTheme.getOnePassColorsPalette().neutral900,
-                        style = MaterialTheme.getOnePassTypography().h4
+                        color = MaterialTheme.onePassColorsPalette.neutral900,
+                        style = MaterialTheme.onePassTypography.h4
                     )
 
                     Text(
                         text = stringResource(id = R.string.registration_name_desc),
-                        color = MaterialTheme.getOnePassColorsPalette().neutral500,
-                        style = MaterialTheme.getOnePassTypography().bodyDefaultRegular,
-                        modifier = Modifier.padding(top = getSpacing8())
+                        color = MaterialTheme.onePassColorsPalette.neutral500,
+                        style = MaterialTheme.onePassTypography.bodyDefaultRegular,
+                        modifier = Modifier.padding(top = spacing8)
                     )
 
                     // Each keystroke stores the result of letters() applied to the whole new text
                     // rather than the raw input, so the field shows, and Continue later submits,
                     // that returned value.
                     OutlinedTextField(
-                        modifier = Modifier.padding(top = getSpacing24()),
+                        modifier = Modifier.padding(top = spacing24),
                         label = stringResource(id = R.string.registration_first_name),
                         placeholder = stringResource(id = R.string.registration_first_name_placeholder),
                         value = firstName,
@@ -158,7 +158,7 @@ internal fun RegistrationNameScreen(
                     // Handled the same way as the first name field; its vertical padding also
                     // leaves space below the last field at the end of the scrollable column.
                     OutlinedTextField(
-                        modifier = Modifier.padding(vertical = getSpacing16()),
+                        modifier = Modifier.padding(vertical = spacing16),
                         label = stringResource(id = R.string.registration_last_name),
                         placeholder = stringResource(id = R.string.registration_last_name_placeholder),
                         value = lastName,

@@ -19,8 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import com.brilatro.R
 import com.brilatro.uicomponent.foundation.spacing.spacing16
-import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
-import com.brilatro.uicomponent.foundation.theme.getOnePassTypography
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassTypography
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 

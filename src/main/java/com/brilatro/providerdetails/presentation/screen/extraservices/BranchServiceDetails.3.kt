@@ -22,7 +22,7 @@ import com.brilatro.overlay.data.OverlayContentModel
 import com.brilatro.overlay.data.Size
 import com.brilatro.overlay.ui.Overlay
 import com.brilatro.uicomponent.foundation.sizing.sizing0
-import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 
 // Near full-screen overlay that shows the class details for the current UI state.
 @Composable
@@ -45,7 +45,7 @@ private fun DetailsOverlyContent(
     Overlay(
         overlayContentModel = OverlayContentModel(
             overlayBackground = OverlayBackground.Color(
-                color = MaterialTheme.getOnePassColorsPalette().base
+                color = MaterialTheme.onePassColorsPalette.base
             ),
             false,
             overlayContent = {

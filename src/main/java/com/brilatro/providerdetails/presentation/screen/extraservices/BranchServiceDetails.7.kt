@@ -53,12 +53,12 @@ import com.brilatro.providerdetails.presentation.screen.extraservices.components
 import com.brilatro.providerdetails.presentation.screen.extraservices.components.ProviderCard
 import com.brilatro.uicomponent.button.OnePassOutlinedButton
 import com.brilatro.uicomponent.divider.DashedDivider
-import com.brilatro.uicomponent.foundation.sizing.getSizing1
-import com.brilatro.uicomponent.foundation.sizing.getSizing048
-import com.brilatro.uicomponent.foundation.spacing.getSpacing12
-import com.brilatro.uicomponent.foundation.spacing.getSpacing16
-import com.brilatro.uicomponent.foundation.spacing.getSpacing32
-import com.brilatro.uicomponent.foundation.spacing.getSpacing8
+import com.brilatro.uicomponent.foundation.sizing.sizing1
+import com.brilatro.uicomponent.foundation.sizing.sizing048
+import com.brilatro.uicomponent.foundation.spacing.spacing12
+import com.brilatro.uicomponent.foundation.spacing.spacing16
+import com.brilatro.uicomponent.foundation.spacing.spacing32
+import com.brilatro.uicomponent.foundation.spacing.spacing8
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
 import com.brilatro.uicomponent.text.HtmlText
@@ -104,9 +104,9 @@ fun BookingOptions(
     Column(
         modifier = Modifier
             .verticalScroll(rememberScrollState())
-            .padding(horizontal = getSpacing16())
-            .padding(bottom = getSpacing16()),
-        verticalArrangement = Arrangement.spacedBy(getSpacing12()),
+            .padding(horizontal = spacing16)
+            .padding(bottom = spacing16),
+        verticalArrangement = Arrangement.spacedBy(spacing12),
     ) {
         // The booked class summary appears only for booked classes and sits above the description.
         if (isBookedClass) BookedClassInfo(product)
@@ -132,11 +132,11 @@ fun BookingOptions(
                 style = MaterialTheme.onePassTypography.bodyDefaultRegular,
                 color = MaterialTheme.onePassColorsPalette.primary500,
                 modifier = Modifier
-                    .padding(bottom = getSpacing12())
+                    .padding(bottom = spacing12)
                     .clickable { showingMore = !showingMore }
             )
         }
-        DashedDivider(modifier = Modifier.fillMaxWidth(), thickness = getSizing1())
+        DashedDivider(modifier = Modifier.fillMaxWidth(), thickness = sizing1)
         // providerId is passed as null here; the arrow is hidden whenever any booked status is
         // present, not just for upcoming bookings.
         ProviderCard(
@@ -151,14 +151,14 @@ fun BookingOptions(
         // null status, show neither button.
         if (bookedStatus == BookedClassState.UPCOMING) {
             Row(
-                modifier = Modifier.padding(top = getSpacing8()),
-                horizontalArrangement = Arrangement.spacedBy(getSpacing12()),
+                modifier = Modifier.padding(top = spacing8),
+                horizontalArrangement = Arrangement.spacedBy(spacing12),
                 verticalAlignment = Alignment.Top,
             ) {
                 // Adds the class to the device calendar using the product's name, start and end
                 // dates, and the locale taken from Util.getLocale.
                 OnePassOutlinedButton(
-                    modifier = Modifier.height(getSizing048()),
+                    modifier = Modifier.height(sizing048),
                     onClick = {
                         addClassToCalender(
                             context,
@@ -182,7 +182,7 @@ fun BookingOptions(
                 // image otherwise.
                 OnePassOutlinedButton(
                     modifier = Modifier
-                        .height(getSizing048())
+                        .height(sizing048)
                         .weight(1f),
                     onClick = {
                         if (onCheckInClicked != null)
@@ -218,7 +218,7 @@ fun BookingOptions(
         if (bookedStatus == BookedClassState.UPCOMING && canCheckIn) Text(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(vertical = getSpacing16()),
+                .padding(vertical = spacing16),
             text = stringResource(id = R.string.check_in_will_be_available_at_the_class_start_time),
             color = MaterialTheme.onePassColorsPalette.neutral900,
             style = MaterialTheme.onePassTypography.caption2Regular,
@@ -228,20 +228,20 @@ fun BookingOptions(
         // bordered box below stays empty.
         Title(
             text = stringResource(R.string.extra_services_available_options),
-            modifier = Modifier.padding(top = getSpacing32())
+            modifier = Modifier.padding(top = spacing32)
         )
         // Padding before the border adds outer spacing, and padding after it insets the options
         // from the border line.
         Box(
             modifier = Modifier
-                .padding(vertical = getSpacing12())
+                .padding(vertical = spacing12)
                 .border(
-                    width = getSizing1(),
+                    width = sizing1,
                     color = MaterialTheme.onePassColorsPalette.neutral100,
                     shape = MaterialTheme.shapes.medium
                 )
                 .fillMaxWidth()
-                .padding(getSpacing16()),
+                .padding(spacing16),
             contentAlignment = Alignment.TopStart
         ) {
             // Remembered inside the box so the highlight survives recomposition; it starts as
@@ -293,8 +293,8 @@ fun BookingOptions(
                             Spacer(
                                 Modifier
                                     .fillMaxWidth()
-                                    .padding(vertical = getSpacing16())
-                                    .height(getSizing1())
+                                    .padding(vertical = spacing16)
+                                    .height(sizing1)
                                     .background(MaterialTheme.onePassColorsPalette.neutral100)
                             )
                     }
@@ -305,7 +305,7 @@ fun BookingOptions(
         cancellationPolicy?.let {
             Title(
                 text = stringResource(id = R.string.class_cancellation_policy),
-                modifier = Modifier.padding(vertical = getSpacing12())
+                modifier = Modifier.padding(vertical = spacing12)
             )
             // The policy is rendered as HTML rather than plain text, so markup in the string is
             // interpreted.
@@ -316,7 +316,7 @@ fun BookingOptions(
         arrivalCheckInInstructions?.let {
             Title(
                 text = stringResource(id = R.string.arrival_check_in),
-                modifier = Modifier.padding(vertical = getSpacing12())
+                modifier = Modifier.padding(vertical = spacing12)
             )
             HtmlText(htmlContent = it)
         }

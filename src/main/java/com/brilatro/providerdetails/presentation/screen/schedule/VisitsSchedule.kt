@@ -61,7 +61,7 @@ import com.brilatro.uicomponent.calender.horizontalcalender.CalendarUiModel
 import com.brilatro.uicomponent.calender.horizontalcalender.HorizontalCalender
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.theme.AppTheme
-import com.brilatro.uicomponent.foundation.theme.getOnePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.loading.LoadingScreen
 import com.brilatro.utils.TimeOfDay
 import com.brilatro.utils.toFormattedDate
@@ -449,7 +449,7 @@ fun VisitsScheduleBodyContent(
                     if (classesUiState is DataRetrieveUiState.LoadingUiState) {
                         // Show Loading Screen
                         LoadingScreen(
-                            color = MaterialTheme.getOnePassColorsPalette().base,
+                            color = MaterialTheme.onePassColorsPalette.base,
                         )
                     } else if (classesUiState is DataRetrieveUiState.SuccessUiState) {
                         // An empty success shows the no-availability notice instead of an empty

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import com.brilatro.R
 import com.brilatro.providerdetails.domain.entity.Workday
 import com.brilatro.uicomponent.foundation.spacing.spacing16
-import com.brilatro.uicomponent.foundation.theme.getOnePassTypography
+import com.brilatro.uicomponent.foundation.theme.onePassTypography
 import com.brilatro.uicomponent.text.ColoredMessageType
 import com.brilatro.uicomponent.text.RoundedColoredMessage
 
@@ -36,7 +36,7 @@ object ComposableSingletonsWorkingHours {
      * The RowScope receiver matches a button-style content slot.
      */
     internal val lambda_2: @Composable (RowScope.() -> Unit) = {
-        Text(text = stringResource(R.string.showFullWeek), style = MaterialTheme.getOnePassTypography().bodySmallRegular)
+        Text(text = stringResource(R.string.showFullWeek), style = MaterialTheme.onePassTypography.bodySmallRegular)
     }
 
     // Sample Sunday with two shifts

@@ -9,23 +9,23 @@ import androidx.compose.ui.unit.sp
 // Font sizes
 // ---------------------------------------------------------------------------
 
-val FontSize50   = 11.sp
-val FontSize100  = 12.sp
-val FontSize200  = 13.sp
-val FontSize250   = 14.sp
-val FontSize300  = 15.sp
-val FontSize400 = 16.sp
+val fontSize50   = 11.sp
+val fontSize100  = 12.sp
+val fontSize200  = 13.sp
+val fontSize250   = 14.sp
+val fontSize300  = 15.sp
+val fontSize400 = 16.sp
 
 /**
  * The scale rises by 1 sp from 11 to 17, then jumps by larger steps: 20, 22, 28, 34 and so on up
  * to 69.
  */
-val FontSize500  = 17.sp
-val FontSize600  = 20.sp
-val FontSize700  = 22.sp
-val FontSize800  = 28.sp
-val FontSize900  = 34.sp
-val FontSize1000 = 40.sp
-val FontSize1100 = 48.sp
-val FontSize1200 = 57.sp
-val FontSize1300 = 69.sp
+val fontSize500  = 17.sp
+val fontSize600  = 20.sp
+val fontSize700  = 22.sp
+val fontSize800  = 28.sp
+val fontSize900  = 34.sp
+val fontSize1000 = 40.sp
+val fontSize1100 = 48.sp
+val fontSize1200 = 57.sp
+val fontSize1300 = 69.sp
