@@ -1,6 +1,7 @@
 /*
  * Builds one shared Retrofit instance over a single OkHttp client, creating it lazily on the first
- * getClient call and reusing it afterwards.
+ * read of client and reusing it afterwards. The base URL is read from the system property
+ * brilatro.api.baseUrl when it is set (local runs and tests point it at the stand-in backend).
  */
 package com.brilatro.core.data.api
 
@@ -21,7 +22,7 @@ object ApiClient {
      * on the request when the logger and Chucker see it. Read and connect timeouts are both 60
      * seconds.
      */
-    private val client = OkHttpClient.Builder()
+    private val httpClient = OkHttpClient.Builder()
         .addInterceptor(AuthHeaderInterceptor())
         .readTimeout(60, TimeUnit.SECONDS)
         .connectTimeout(60, TimeUnit.SECONDS)
@@ -29,17 +30,16 @@ object ApiClient {
         .addInterceptor(ChuckerInterceptor(BrilaTroApplication.context))
         .build()
 
-    const val BASE_URL: String = "https://api.app-backend.example/api/"
+    val BASE_URL: String = System.getProperty("brilatro.api.baseUrl", "https://api.app-backend.example/api/")
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .client(client)
+            .client(httpClient)
             .baseUrl(BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 
-    fun getClient(): Retrofit {
-        return retrofit
-    }
+    val client: Retrofit
+        get() = retrofit
 
 }
