@@ -10,6 +10,7 @@ package com.brilatro.otherFeatures.booking
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.brilatro.otherFeatures.model.authResponse.PaymentPhases
 import com.google.gson.annotations.SerializedName
 
 data class DurationItem(

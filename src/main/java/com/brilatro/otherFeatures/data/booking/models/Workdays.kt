@@ -4,6 +4,7 @@
  */
 package com.brilatro.otherFeatures.data.booking.models
 
+import com.brilatro.providerdetails.data.model.Weekday
 import com.google.gson.annotations.SerializedName
 
 data class Workdays(
