@@ -219,9 +219,9 @@ interface ApiInterface {
     @GET("products/list")
     fun getPlans(
         @Query("filters[city_id]") city_id: Int,
-        @Query("filters[app_key]") appKey: String,
+        @Query("filters[app_key]") appKey: String?,
         @Query("load-durations") loadDurations: String,
-        @Query("filters[product_type_id]") product_type_id: String,
+        @Query("filters[product_type_id]") product_type_id: String?,
         @Query("filters[tags][]") tag: String,
         @Query("countonly") countOnly: String? = null
 

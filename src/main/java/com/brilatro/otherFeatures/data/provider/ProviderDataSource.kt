@@ -49,7 +49,7 @@ class ProviderDataSource private constructor() {
         providerRepositoryListener: ProviderRepositoryListener,
         productTypeId: String?
     ) {
-        var response: Call<PagingResponse<BranchResponse?>?>? = null
+        var response: Call<PagingResponse<BranchResponse>>? = null
         var sort: String? = null
         // Only one sort order is sent; top rated wins over most visited, which wins over newest
         if (topRated != null && topRated == 1) {
@@ -70,26 +70,26 @@ class ProviderDataSource private constructor() {
             val isLngDouble = lng?.toDouble()
 
             response = apiService?.getBranchesList(
-                name = searchQuery,
-                sort = sort,
-                isOpenNow = isOpenNowInt,
-                allow1pass = 1,
-                isActive = 1,
-                maxLevel = 100,
-                gender_id = genderId,
+                searchQuery = searchQuery,
+                sortBy = sort,
+                openNow = isOpenNowInt,
+                smartEntryCheck = 1,
+                canAccessCheck = 1,
+                limit = 100,
+                genderId = genderId,
                 cityId = cityId,
                 lat = isLatDouble,
                 lng = isLngDouble,
-                categoryIds = categoryId
+                categoriesId = categoryId?.filterNotNull()
             )
 
 
         }
 
-        response?.enqueue(object : Callback<PagingResponse<BranchResponse?>?> {
+        response?.enqueue(object : Callback<PagingResponse<BranchResponse>> {
             override fun onResponse(
-                call: Call<PagingResponse<BranchResponse?>?>,
-                response: Response<PagingResponse<BranchResponse?>?>
+                call: Call<PagingResponse<BranchResponse>>,
+                response: Response<PagingResponse<BranchResponse>>
             ) {
                 // Success needs both a 2xx status and a non-null body; a 2xx with no body falls to
                 // the else branch, where errorBody is null and the Throwable gets a null message.
@@ -105,7 +105,7 @@ class ProviderDataSource private constructor() {
 
             // Network errors and response conversion failures arrive here and are passed on
             // unchanged.
-            override fun onFailure(call: Call<PagingResponse<BranchResponse?>?>, throwable: Throwable) {
+            override fun onFailure(call: Call<PagingResponse<BranchResponse>>, throwable: Throwable) {
                 providerRepositoryListener.branchesList(Result.failure(throwable))
             }
         })
@@ -150,20 +150,18 @@ class ProviderDataSource private constructor() {
             val isOpenNowInt = if (openNow != null && openNow == 1) openNow else null
             val isLatDouble = lat?.toDouble()
             val  isLngDouble = lng?.toDouble()
-            // Sends enable1pass where the list request sends allow1pass; the other fixed values
-            // match.
             response = apiService?.fetchExploreBranches(
-                name = searchQuery,
-                sort = sort,
-                isOpenNow = isOpenNowInt,
-                enable1pass = 1,
-                isActive = 1,
-                maxLevel = 100,
-                gender_id = genderId,
+                searchQuery = searchQuery,
+                sortBy = sort,
+                openNow = isOpenNowInt,
+                smartEntryCheck = 1,
+                canAccessCheck = 1,
+                limit = 100,
+                genderId = genderId,
                 cityId = cityId,
                 lat = isLatDouble,
                 lng = isLngDouble,
-                categoryIds = categoryId
+                categoriesId = categoryId?.filterNotNull()
             )
         }
 
@@ -193,10 +191,10 @@ class ProviderDataSource private constructor() {
      */
     fun getActivitiesCategories(providerRepositoryListener: ProviderRepositoryListener) {
         val response = apiService.getCategories(50)
-        response.enqueue(object : Callback<PagingResponse<CategoriesResponse?>?> {
+        response.enqueue(object : Callback<PagingResponse<CategoriesResponse>> {
             override fun onResponse(
-                call: Call<PagingResponse<CategoriesResponse?>?>,
-                response: Response<PagingResponse<CategoriesResponse?>?>
+                call: Call<PagingResponse<CategoriesResponse>>,
+                response: Response<PagingResponse<CategoriesResponse>>
             ) {
                 // Only status 200 counts as success here, so other 2xx codes such as 204 take the
                 // failure branch.
@@ -223,7 +221,7 @@ class ProviderDataSource private constructor() {
             }
 
             override fun onFailure(
-                call: Call<PagingResponse<CategoriesResponse?>?>,
+                call: Call<PagingResponse<CategoriesResponse>>,
                 throwable: Throwable
             ) {
                 providerRepositoryListener.activitiesCategories(Result.failure(throwable))

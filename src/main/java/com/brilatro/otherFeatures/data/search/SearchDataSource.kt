@@ -61,12 +61,12 @@ class SearchDataSource private constructor() {
                     searchRepositoryCallback.branches(Result.success(content))
                 } else {
                     // The Throwable's message is the error body text, or null when there is none.
-                    searchRepositoryCallback.branches(Result.failure(Throwable(response.errorBody()?.string())))
+                    searchRepositoryCallback.branches(Result.failure<MutableLiveData<SearchResponse<Branch>>>(Throwable(response.errorBody()?.string())))
                 }
             }
 
             override fun onFailure(call: Call<SearchResponse<Branch>>, t: Throwable) {
-                searchRepositoryCallback.branches(Result.failure(t))
+                searchRepositoryCallback.branches(Result.failure<MutableLiveData<SearchResponse<Branch>>>(t))
             }
         })
     }

@@ -5,6 +5,9 @@
  */
 package com.brilatro.otherFeatures.data.search
 
+import androidx.lifecycle.MutableLiveData
+import com.brilatro.otherFeatures.data.search.model.Branch
+import com.brilatro.otherFeatures.data.search.model.SearchResponse
 import com.brilatro.otherFeatures.view.search.viewModel.SearchViewModelCallback
 
 class SearchRepository private constructor(private val searchDataSource: SearchDataSource) : SearchRepositoryCallback {
@@ -27,6 +30,7 @@ class SearchRepository private constructor(private val searchDataSource: SearchD
 
     override fun branches(result: Any?) {
         // Nothing happens if no search has set a callback.
-        this.searchViewModelCallback?.branches(result)
+        @Suppress("UNCHECKED_CAST")
+        this.searchViewModelCallback?.branches(result as Result<MutableLiveData<SearchResponse<Branch>>>)
     }
 }

@@ -36,12 +36,12 @@ class SettingsDataSource private constructor() {
                 } else {
                     // The failure message is the raw error body text, or null when there is no
                     // error body.
-                    settingsRepositoryListener.updateIcon(Result.failure(Throwable(response.errorBody()?.charStream()?.readText())))
+                    settingsRepositoryListener.updateIcon(Result.failure<Any?>(Throwable(response.errorBody()?.charStream()?.readText())))
                 }
             }
 
             override fun onFailure(call: Call<Any>, t: Throwable) {
-                settingsRepositoryListener.updateIcon(Result.failure(t))
+                settingsRepositoryListener.updateIcon(Result.failure<Any?>(t))
             }
 
         })
@@ -55,12 +55,12 @@ class SettingsDataSource private constructor() {
                 if (code == 200 && response.body() != null) {
                     settingsRepositoryListener.updatePersonalInfo(Result.success(response.body()!!))
                 } else {
-                    settingsRepositoryListener.updatePersonalInfo(Result.failure(Throwable(response.errorBody()?.charStream()?.readText())))
+                    settingsRepositoryListener.updatePersonalInfo(Result.failure<OldUserProfile>(Throwable(response.errorBody()?.charStream()?.readText())))
                 }
             }
 
             override fun onFailure(call: Call<OldUserProfile?>, t: Throwable) {
-                settingsRepositoryListener.updatePersonalInfo(Result.failure(t))
+                settingsRepositoryListener.updatePersonalInfo(Result.failure<OldUserProfile>(t))
             }
         })
     }
@@ -74,12 +74,12 @@ class SettingsDataSource private constructor() {
                 if (response.isSuccessful) {
                     settingsRepositoryListener.sendVerificationMail(Result.success(true))
                 } else {
-                    settingsRepositoryListener.sendVerificationMail(Result.failure(Throwable(response.errorBody()?.charStream()?.readText())))
+                    settingsRepositoryListener.sendVerificationMail(Result.failure<Boolean>(Throwable(response.errorBody()?.charStream()?.readText())))
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                settingsRepositoryListener.sendVerificationMail(Result.failure(t))
+                settingsRepositoryListener.sendVerificationMail(Result.failure<Boolean>(t))
             }
 
         })

@@ -44,44 +44,44 @@ class OnePassViewModel constructor(
      * postValue rather than setValue lets the repository call these overrides from a background
      * thread without crashing.
      */
-    override fun profile(result: Result<OldUserProfile>) {
-        profile.postValue(result)
+    override fun profile(result: Any?) {
+        profile.postValue(result as Result<OldUserProfile>)
     }
 
-    override fun credit(result: Result<CreditCard>) {
-        creditCard.postValue(result)
+    override fun credit(result: Any?) {
+        creditCard.postValue(result as Result<CreditCard>)
     }
 
-    override fun totalBookingPrice(result: Result<TotalBookingPrice>) {
-        totalBookingPrice.postValue(result)
+    override fun totalBookingPrice(result: Any?) {
+        totalBookingPrice.postValue(result as Result<TotalBookingPrice>)
     }
 
-    override fun promoCode(result: Result<PromoResult>) {
-        promo.postValue(result)
+    override fun promoCode(result: Any?) {
+        promo.postValue(result as Result<PromoResult>)
     }
 
-    override fun updatePersonalInfo(result: Result<OldUserProfile>) {
-        updatePersonalInfo.postValue(result)
+    override fun updatePersonalInfo(result: Any?) {
+        updatePersonalInfo.postValue(result as Result<OldUserProfile>)
     }
 
-    override fun defaultPaymentGateway(result: Result<DefaultPaymentGatewayResponse>) {
-        defaultPaymentGatewayResponse.postValue(result)
+    override fun defaultPaymentGateway(result: Any?) {
+        defaultPaymentGatewayResponse.postValue(result as Result<DefaultPaymentGatewayResponse>)
     }
 
-    override fun auth(result: Result<ApiResponse<UserProfile>>) {
-        authData.postValue(result)
+    override fun auth(result: Any?) {
+        authData.postValue(result as Result<ApiResponse<UserProfile>>)
     }
 
-    override fun payInstallment(result: Result<PayInstallmentResponse>) {
-        payInstallment.postValue(result)
+    override fun payInstallment(result: Any?) {
+        payInstallment.postValue(result as Result<PayInstallmentResponse>)
     }
 
     /**
      * Posts the installment status reply into paidInstallmentStatus, where observers receive it on
      * the main thread.
      */
-    override fun getPaidInstallmentStatus(result: Result<PayInstallmentStatusResponse>) {
-        paidInstallmentStatus.postValue(result)
+    override fun getPaidInstallmentStatus(result: Any?) {
+        paidInstallmentStatus.postValue(result as Result<PayInstallmentStatusResponse>)
     }
 
     fun getProfile() {

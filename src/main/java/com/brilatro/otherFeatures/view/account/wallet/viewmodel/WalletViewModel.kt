@@ -36,27 +36,27 @@ class WalletViewModel(
      * postValue hands the value to the main thread, so these callbacks may be called from any
      * thread. If several values arrive before delivery, observers see only the last one.
      */
-    override fun wallet(result: Result<WalletResponse?>) {
-        wallet.postValue(result)
+    override fun wallet(result: Any?) {
+        wallet.postValue(result as Result<WalletResponse?>)
     }
-    override fun savedCard(result: Result<SaveCardResponse?>) {
-        saveCard.postValue(result)
-    }
-
-    override fun deleteCard(result: Result<String?>) {
-        deleteCard.postValue(result)
+    override fun savedCard(result: Any?) {
+        saveCard.postValue(result as Result<SaveCardResponse?>)
     }
 
-    override fun userCards(result: Result<List<Card>?>) {
-        userCard.postValue(result)
+    override fun deleteCard(result: Any?) {
+        deleteCard.postValue(result as Result<String?>)
     }
 
-    override fun cardRegistrationStatus(result: Result<Card?>) {
-        registrationStatus.postValue(result)
+    override fun userCards(result: Any?) {
+        userCard.postValue(result as Result<List<Card>?>)
     }
 
-    override fun defaultPaymentGateway(result: Result<DefaultPaymentGatewayResponse?>) {
-        defaultPaymentGatewayResponse.postValue(result)
+    override fun cardRegistrationStatus(result: Any?) {
+        registrationStatus.postValue(result as Result<Card?>)
+    }
+
+    override fun defaultPaymentGateway(result: Any?) {
+        defaultPaymentGatewayResponse.postValue(result as Result<DefaultPaymentGatewayResponse?>)
     }
 
 
