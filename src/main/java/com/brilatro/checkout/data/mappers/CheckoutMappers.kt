@@ -33,23 +33,23 @@ fun SubscriptionCalculation.toCalculation(): CalculationSummary {
     // vatPercentage 15 gives 200 × 0.15 = 30. Missing wallet figures become 0.0, while other
     // optional fields pass through as null.
     return CalculationSummary(
-        amount               = this.amount,
+        price                = this.amount,
         discount             = this.discount,
-        amountWithoutVat     = this.amountWithoutVat,
-        finalAmount          = this.finalAmount,
+        totalPriceWithoutVat = this.amountWithoutVat,
+        totalPrice           = this.finalAmount,
         vatPercentage        = this.vatPercentage,
         vatAmount            = this.vatAmount ?: (this.amountWithoutVat * (this.vatPercentage / 100)),
-        walletCredit         = this.userWalletCreditsInfo?.walletAmount ?: 0.0,
-        walletToCredit       = this.usedWalletAmount ?: 0.0,
-        packageName = this.packageName,
-        validUntil = this.validUntil,
-        validUntilDurationInDays = this.validUntilDurationInDays,
-        packageId            = this.packageId,
+        walletAmount         = this.userWalletCreditsInfo?.walletAmount ?: 0.0,
+        usedWalletAmount     = this.usedWalletAmount ?: 0.0,
+        planName = this.packageName,
+        validUntilDate = this.validUntil,
+        validDurationInDays = this.validUntilDurationInDays,
+        planId               = this.packageId,
         promoCode            = this.promoCode,
         promoCodeId = this.promoCodeId,
-        creditBonus          = this.creditBonus?.toDouble(),
+        bonusCredits         = this.creditBonus?.toDouble(),
         paymentMethods      = this.paymentGateways?.toEntity(),
-        installmentSummary  = this.installmentsPrices?.let { InstallmentSummary(
+        installmentPaymentPrices = this.installmentsPrices?.let { InstallmentSummary(
             it.finalAmount, it.vatAmount ) }
     )
 }
@@ -69,9 +69,9 @@ fun List<PaymentGatewayModel>.toEntity(): List<PaymentMethod> {
  */
 fun SubscriptionResponse.toPaymentInfo(): CheckoutPaymentInfo {
     return CheckoutPaymentInfo(
-        paymentRedirectUrl = paymentRedirectUrl,
-        qrCodeUrl          = qrCodeUrl,
-        paymentGatewayName = paymentGatewayName
+        paymentUrl        = paymentRedirectUrl,
+        paymentQR         = qrCodeUrl,
+        paymentMethodName = paymentGatewayName
     )
 }
 
@@ -107,17 +107,17 @@ fun CheckoutData.toRequestBody(): SubscriptionRequestBody {
 
 // Converts the Data Card Model -> UI Entity
 fun Card.toEntity(): SavedCard {
-    // The id becomes the token, and month and year are joined as given, with no padding added.
+    // The id is kept, and month and year are joined as given, with no padding added.
     return SavedCard(
-        token = this.id,
+        id = this.id,
 
         // Masked number: 12 dots followed by the last 4 digits
-        displayName = "•".repeat(12) + this.last4Digits,
+        cardNumber = "•".repeat(12) + this.last4Digits,
 
         // Expiry as month/year
-        expiryLabel = "${this.expiryMonth}/${this.expiryYear}",
+        cardExpireDate = "${this.expiryMonth}/${this.expiryYear}",
 
-        isNewCard = false,
+        cardExpireStatus = false,
 
         // Card brand mapped to CardType
         cardType =  CardType.fromValue(this.brand)
@@ -126,6 +126,6 @@ fun Card.toEntity(): SavedCard {
 
 // Maps a saved-card response to the card id and redirect
 fun SaveCardResponse.toEntity(): AddCardInfo {
-    // Copies card_id and renames redirect to redirect_url.
-    return AddCardInfo(card_id = this.card_id, redirect_url = this.redirect)
+    // Copies card_id and takes redirect as the iframe URL.
+    return AddCardInfo(cardId = this.card_id, iframeUrl = this.redirect)
 }

@@ -45,7 +45,7 @@ class CheckoutRepoImpl(
         ) {
             SuccessCheckoutStatus(
                 message = it.message,
-                data = it.data?.toPaymentInfo(),
+                checkoutPaymentInfo = it.data?.toPaymentInfo(),
             )
         }
     }
@@ -79,7 +79,7 @@ class CheckoutRepoImpl(
     override suspend fun checkPaymentStatus(
         paymentId: Int,
         isAddCard: Boolean
-    ): NetworkState<PaymentStatus?> {
+    ): NetworkState<PaymentStatus> {
         // isAddCard picks the endpoint. Card checks read the status from the top-level response
         // and map it with CardStatus.fromValue, which must yield a PaymentStatus subtype for this
         // to type-check. Payment checks read the status from data.paymentTransaction, and a null

@@ -29,16 +29,16 @@ class CalculateCheckoutUseCase @Inject constructor(private val repo: CheckoutRep
         // credits = null is still priced, with an amount of 0.0, rather than failing here.
         val checkoutData = if (checkoutType == CheckoutType.TopUps) {
             TopUpsData(
-                amount = credits ?: 0.0,
+                credits = credits ?: 0.0,
                 promoCode = promoCode,
-                isUseWallet = useWallet,
-                paymentChannelId = paymentMethodId
+                useWallet = useWallet,
+                paymentMethodId = paymentMethodId
             )
         } else {
             SubscriptionData(
                 planId = planId ?: 0, promoCode = promoCode,
-                isUseWallet = useWallet,
-                paymentChannelId = paymentMethodId
+                useWallet = useWallet,
+                paymentMethodId = paymentMethodId
             )
         }
         return repo.checkoutCalculations(checkoutData)

@@ -30,18 +30,18 @@ class CheckoutUseCase @Inject constructor(val repo: CheckoutRepo) {
         // Null credits or planId are sent as 0.0 or 0.
         val checkoutData = if (checkoutType == CheckoutType.TopUps) {
             TopUpsData(
-                amount = credits ?: 0.0,
+                credits = credits ?: 0.0,
                 promoCode = promoCode,
-                isUseWallet = useWallet,
-                paymentChannelId = paymentMethodId,
+                useWallet = useWallet,
+                paymentMethodId = paymentMethodId,
                 savedCardId = savedCardId
 
             )
         } else {
             SubscriptionData(
                 planId = planId ?: 0, promoCode = promoCode,
-                isUseWallet = useWallet,
-                paymentChannelId = paymentMethodId,
+                useWallet = useWallet,
+                paymentMethodId = paymentMethodId,
                 savedCardId = savedCardId
             )
         }

@@ -16,6 +16,6 @@ class FreeTrialRepositoryImpl(
         val result = dataSource.activateFreeTrial()
         // The inherited mapper keeps the NetworkState outcome, and this lambda takes only the
         // message from the response payload.
-        return result.safeDataMapper { data -> data.message }
+        return safeDataMapper(result) { data -> data.message }
     }
 }

@@ -24,19 +24,19 @@ import com.brilatro.utils.toFormattedDate
 fun PlanHistoryModel.toEntity(): PlanHistory {
     return PlanHistory(
         id = this.id,
-        name = this.name,
-        image = this.image,
+        title = this.name,
+        imageUrl = this.image,
         type = PlanType.CreditPlan,
         status = PlanStatus.fromValue(this.status),
-        createdAt = this.createdAt.toFormattedDate(
+        date = this.createdAt.toFormattedDate(
             inputFormat = "yyyy-MM-dd HH:mm:ss",
             outputFormat = "EEE, MMM dd, yyyy"
         ) ?: this.createdAt,
-        amount = this.paymentSummary.amount,
-        discountAmount = this.paymentSummary.discount,
-        walletUsed = this.paymentSummary.walletAmount,
-        finalAmount = this.paymentSummary.finalAmount,
-        paymentMethod = this.paymentMethod?.toEntity()
+        subTotalPrice = this.paymentSummary.amount,
+        discount = this.paymentSummary.discount,
+        eWalletAmount = this.paymentSummary.walletAmount,
+        finalPrice = this.paymentSummary.finalAmount,
+        paymentInfo = this.paymentMethod?.toEntity()
     )
 }
 
@@ -47,13 +47,13 @@ fun PlanHistoryModel.toEntity(): PlanHistory {
 fun CreditTransactionModel.toEntity(): CreditStatementEntity {
     return CreditStatementEntity(
         id = this.id,
-        name = this.name,
+        title = this.name,
         date = this.date.toFormattedDate(
             inputFormat = "yyyy-MM-dd HH:mm:ss",
             outputFormat = "EEE, MMM dd, yyyy"
         ) ?: this.date,
-        statementType = CreditStatementType.fromValue(this.action),
-        amount = this.amount.toDecimalString()
+        type = CreditStatementType.fromValue(this.action),
+        credits = this.amount.toDecimalString()
     )
 }
 
@@ -64,7 +64,7 @@ fun PlanPaymentMethodModel.toEntity(): PlanPaymentInfo {
     return PlanPaymentInfo(
         name = this.name,
         image = this.image,
-        amount = this.amount,
+        finalPrice = this.amount,
         null
     )
 }

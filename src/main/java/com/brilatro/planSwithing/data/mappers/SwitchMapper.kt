@@ -10,7 +10,7 @@ import com.brilatro.planSwithing.domain.entity.SwitchToCreditsSummary
 import com.brilatro.plans.data.mappers.toCreditPlan
 
 /**
- * expectedCashback is always 30 here, and a missing planModel stays null instead of being mapped.
+ * validUntilInDays is always 30 here, and a missing planModel stays null instead of being mapped.
  */
 fun SwitchToCreditsModel.toSwitchNowSummary(): SwitchToCreditsSummary = SwitchToCreditsSummary(
     remainingDays,
@@ -18,8 +18,8 @@ fun SwitchToCreditsModel.toSwitchNowSummary(): SwitchToCreditsSummary = SwitchTo
     bonusCredits.toDecimalString(),
     bonusCreditsPercentage ?: 0,
     totalCreditsAfterSwitch.toDecimalString() ,
-    expectedCashback = 30,
+    validUntilInDays = 30,
     validUntilDate = validUntilDate ?: "",
-    planModel = planModel?.toCreditPlan()
+    plan = planModel?.toCreditPlan()
 
 )

@@ -13,8 +13,8 @@ import com.brilatro.planSwithing.domain.entity.TopProviderData
 fun TopProviders.toEntity(): TopProviderData {
     // A missing expected visit count becomes 0.
     return TopProviderData(
-        providers = this.providers.mapNotNull { it.toEntity() },
-        expectedVisits = this.expectedVisitsCount ?: 0
+        providerList = this.providers.mapNotNull { it.toEntity() },
+        expectedVisitsCount = this.expectedVisitsCount ?: 0
 
     )
 }

@@ -19,8 +19,8 @@ import com.brilatro.planSwithing.domain.repository.SwitchRepo
 class SwitchRepoImpl(
     private val dataSource: SwitchDataSource,private val preferences: SavedPreferencesRepo
 ) : BaseDataMapper(),SwitchRepo {
-    override suspend fun switchToCreditsSummaryData(planId: Int?): NetworkState<SwitchToCreditsSummary?> {
-        return dataSource.switchToCreditsSummaryData(planId).safeDataMapper {data->
+    override suspend fun switchToCreditsSummaryData(planId: Int?): NetworkState<SwitchToCreditsSummary> {
+        return safeDataMapper(dataSource.switchToCreditsSummaryData(planId)) {data->
             data.data?.toSwitchNowSummary()
         }
     }
@@ -30,13 +30,13 @@ class SwitchRepoImpl(
      * successful switch also writes the new subscription into saved preferences during mapping.
      */
     override suspend fun switchNowToCredits(): NetworkState<User>{
-        return dataSource.switchNowToCredits().safeDataMapper {
+        return safeDataMapper(dataSource.switchNowToCredits()) {
             it.data?.let { data -> preferences.updateUserSubscription(data) }
         }
     }
 
     override suspend fun topProviders(): NetworkState<TopProviderData>  {
-        return dataSource.topProviders().safeDataMapper {
+        return safeDataMapper(dataSource.topProviders()) {
             it.data?.toEntity()
         }
     }

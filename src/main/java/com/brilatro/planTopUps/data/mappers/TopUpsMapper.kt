@@ -12,10 +12,10 @@ import com.brilatro.planTopUps.domain.entity.TopUpData
 fun TopUpResponse.toTopUpsData(): TopUpData {
     // A missing overall maxCredits passes 0 as maxValue, which makes every tier inactive.
     return TopUpData(
-        maxCredits = maxCredits ?: 0,
-        minCredits = minCredits ?: 0,
-        defaultCreditPrice = defaultCreditPrice ?: 0.0,
-        configs = topUpConfigs.map { it.toCreditPricing(maxCredits ?: 0) }.toList()
+        maxValue = maxCredits ?: 0,
+        minValue = minCredits ?: 0,
+        pricePerCreditDefaultValue = defaultCreditPrice ?: 0.0,
+        creditPricing = topUpConfigs.map { it.toCreditPricing(maxCredits ?: 0) }.toList()
     )
 }
 

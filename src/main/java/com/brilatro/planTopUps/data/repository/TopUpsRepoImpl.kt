@@ -19,7 +19,7 @@ class TopUpsRepoImpl(
     override suspend fun getTopUpList(): NetworkState<TopUpData> {
         // The safe call keeps null data as null instead of converting it, so the mapper receives
         // null rather than throwing.
-        return topUpsDataSource.getTopUpList().safeDataMapper { response->
+        return safeDataMapper(topUpsDataSource.getTopUpList()) { response->
             response.data?.toTopUpsData()
         }
     }
@@ -27,7 +27,7 @@ class TopUpsRepoImpl(
     override suspend fun getTopUpsCreditsSummaryData(credits: Int): NetworkState<TopUpsCreditSummaryModel> {
         // The credit count goes straight to the data source, and the response's data model is
         // returned unchanged.
-        return topUpsDataSource.getTopUpsCreditsSummaryData(credits).safeDataMapper { response->
+        return safeDataMapper(topUpsDataSource.getTopUpsCreditsSummaryData(credits)) { response->
             response.data
         }
     }

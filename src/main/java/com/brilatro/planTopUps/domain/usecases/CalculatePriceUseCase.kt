@@ -27,7 +27,7 @@ class CalculatePriceUseCase @Inject constructor() {
             minCredits = 0,
             maxCredits = 0,
             pricePerCredit = pricePerCreditDefaultValue,
-            isUnlimited = false
+            isActive = false
         )
     }
 }

@@ -24,23 +24,23 @@ import com.brilatro.plans.domain.entity.PlanColors
 fun PlanModel.toCreditPlan(): CreditPlan {
     return CreditPlan(
         id = id,
-        name = name,
-        creditsAmount = creditsAmount,
+        title = name,
+        credits = creditsAmount,
         bonusCredits = bonusCredits ?: 0.0,
         durationInDays = durationInDays,
         price = price,
         oldPrice = oldPrice,
         rolloverPercentage = rolloverPercentage,
         isSuggested = isSuggested ?: false,
-        paymentMethods = availablePaymentMethods?.map { it.toPaymentMethod() },
-        isAuthenticatedUserPlan = isCurrentSubscription,
-        authenticatedUserPlan = currentSubscription?.toCurrentPlan(this.name),
-        expectedVisitsNumber = expectedVisitsCount,
-        planColors = PlanColors(
-            nameColor = nameColor ?: "#464d61",
-            bgColor = bgColor ?: "#f8f9fb",
-            creditsTxtColor = visitsNumTxtColor ?: "#003F69",
-            bgCreditsColor = visitsNumBgColor ?: "#ADDEFF",
+        availablePaymentMethods = availablePaymentMethods?.map { it.toPaymentMethod() },
+        isCurrentSubscribedPlan = isCurrentSubscription,
+        currentSubscribedPlanInfo = currentSubscription?.toCurrentPlan(this.name),
+        visitsNumPerMonth = expectedVisitsCount,
+        colors = PlanColors(
+            titleTxtHex = nameColor ?: "#464d61",
+            containerBgHex = bgColor ?: "#f8f9fb",
+            visitsNumTxtHex = visitsNumTxtColor ?: "#003F69",
+            visitsNumBgHex = visitsNumBgColor ?: "#ADDEFF",
         ),
         // Providers that cannot be mapped are skipped
         topProviders = topProviders?.mapNotNull { it.toEntity() }?.toList()
@@ -48,33 +48,33 @@ fun PlanModel.toCreditPlan(): CreditPlan {
 }
 
 /**
- * A missing image maps to an empty string, phase count to 1 and phase amount to 0.0. Card support
+ * A missing image maps to an empty string, phase count to 1 and phase amount to 0.0. The instruction flag
  * comes only from the id: 4 gives true, 3 gives false.
  */
 fun PaymentGatewayModel.toPaymentMethod(): PaymentMethod {
     return PaymentMethod(
         id = id,
         name = name,
-        image = image ?: "",
-        isInstallmentEnabled = isInstallmentEnabled,
-        paymentPhasesCount = paymentPhasesCount ?: 1,
-        paymentPhaseAmount = paymentPhaseAmount ?: 0.0,
-        isCreditCardEnabled = id == 4
+        imageUrl = image ?: "",
+        isInstallmentPayment = isInstallmentEnabled,
+        installmentPhasesCount = paymentPhasesCount ?: 1,
+        installmentPhasePrice = paymentPhaseAmount ?: 0.0,
+        hasInstruction = id == 4
     )
 }
 
 
 /**
- * Active only when status is exactly the lowercase "active"; creditsAmount is always 0.0 here.
+ * Active only when status is exactly the lowercase "active"; remainCredits is always 0.0 here.
  */
 fun SubscribedPlanModel.toCurrentPlan(title: String): SubscriptionCreditPlan {
     return SubscriptionCreditPlan(
         id = id,
-        title = title,
-        isActiveSubscription = status == "active",
-        isAutoRenew = isAutoRenew,
-        creditsAmount = 0.0,
-        validUntil = validUntil,
+        name = title,
+        isActive = status == "active",
+        isAutoRenewal = isAutoRenew,
+        remainCredits = 0.0,
+        validUntilDate = validUntil,
         gracePeriodEndDate = gracePeriodEndDate
     )
 }
@@ -89,5 +89,5 @@ fun CreditSummaryModel.toCreditsSummary() = CreditSummary(
     switchedCredits = switchedCredits ?: 0.0,
     bonusCredits = bonusCredits ?: 0.0,
     newBalanceCredits = newBalanceCredits,
-    validUntilDate = validUntilDate
+    nextRenewalDate = validUntilDate
 )

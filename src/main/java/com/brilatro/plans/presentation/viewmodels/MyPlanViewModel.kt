@@ -130,11 +130,11 @@ class MyPlanViewModel @Inject constructor(
         viewModelScope.launch {
 
 
-            // With no package subscription, the id sent is 0. desiredActiveStatus is the negation
-            // of isPaused, which is taken as false when there is no package.
+            // With no package subscription, the id sent is 0. pausePlan is the negation of
+            // isPaused, which is taken as false when there is no package.
             val changePlanStatusState = changePlanStatusUseCase(
-                currentSubId = userInfo?.subscriptionOldPackage?.subscriptionId ?: 0,
-                desiredActiveStatus = !(userInfo?.subscriptionOldPackage?.isPaused ?: false)
+                subscriptionId = userInfo?.subscriptionOldPackage?.subscriptionId ?: 0,
+                pausePlan = !(userInfo?.subscriptionOldPackage?.isPaused ?: false)
             )
 
             // The loading flag is cleared before the branches run, so it drops on success, error
@@ -176,8 +176,8 @@ class MyPlanViewModel @Inject constructor(
                     // The validity date comes from the old package plan and becomes an empty
                     // string when there is no such plan.
                     _creditPlansUiState.value = CreditPlansUiState.DataRetrievedState(
-                        lastPackageValidityDate = userInfo?.subscriptionOldPackage?.validUntilDate
-                            ?: "", creditPlans = networkState.data
+                        currentPlanExpireDate = userInfo?.subscriptionOldPackage?.validUntilDate
+                            ?: "", creditsPlans = networkState.data ?: emptyList()
                     )
                 }
 
@@ -185,7 +185,7 @@ class MyPlanViewModel @Inject constructor(
                     // A null error message becomes an empty string in the UI state, while the side
                     // effect still carries the raw, possibly null, value.
                     _creditPlansUiState.value = CreditPlansUiState.ErrorState(
-                        errorMessage = networkState.error ?: ""
+                        errorMsg = networkState.error ?: ""
                     )
                     _sideEffect.send(SideEffect.ShowMessage(networkState.error))
 
@@ -194,7 +194,7 @@ class MyPlanViewModel @Inject constructor(
                 else -> {
                     _sideEffect.send(SideEffect.ShowMessage())
                     _creditPlansUiState.value = CreditPlansUiState.ErrorState(
-                        errorMessage = "error"
+                        errorMsg = "error"
                     )
 
                 }
