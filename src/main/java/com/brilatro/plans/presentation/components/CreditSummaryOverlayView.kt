@@ -54,7 +54,7 @@ fun CreditSummaryOverlayView(
     // hidden, so leaving the overlay depends on its dismissible configuration, which routes to
     // onDismiss.
     Overlay(
-        content = OverlayContentModel(showCloseButton = false, content = {
+        overlayContentModel = OverlayContentModel(isCloseButtonVisible = false, extraElements = {
             BodyContent(
                 modifier = modifier,
                 title = title,
@@ -64,7 +64,7 @@ fun CreditSummaryOverlayView(
                 onProceedPaymentClick = onProceedPaymentClick
             )
         }),
-        configuration = OverlayConfiguration(true, true, false, Size.WRAP, dismissible = true),
+        overlayConfiguration = OverlayConfiguration(true, true, false, Size.WRAP),
         onDismiss = { onDismiss() }
     )
 }
@@ -96,7 +96,7 @@ private fun BodyContent(
             textAlign = TextAlign.Center
         )
         // The plan row is always emitted, even when planCredits is zero.
-        priceSummaryRow(label = stringResource(id = R.string.x_plan, planName), credits = summary.planCredits)
+        priceSummaryRow(label = stringResource(id = R.string.x_plan, planName), credits = summary.planCredits.toDouble())
         // The else-if makes the two rows mutually exclusive. For example, with switched 10 and
         // roll-over 5, only the switched row of 10 appears. The roll-over row appears only when
         // switchedCredits is zero or negative.
@@ -137,7 +137,7 @@ private fun BodyContent(
         OnePassButton(modifier = Modifier
             .fillMaxWidth()
             .padding(top = spacing32)
-            .height(sizing048), label = {
+            .height(sizing048), content = {
             Text(text = "Proceed to Payment")
         }, onClick = { onProceedPaymentClick() })
     }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -59,18 +60,16 @@ fun AutoRenewCancelOverlayView(
     // Scrolling at the overlay level is off because the body column applies its own
     // verticalScroll. Long messages can still be reached inside the fixed custom height.
     val configuration = OverlayConfiguration(
-        dimAmount = true,
-        clickOutsideClose = true,
-        enableScroll = false,
+        stopTouchOutside = false,
         size = Size.CUSTOM,
-        customHeight = bottomSheetHeight
+        overLayHeight = bottomSheetHeight
     )
 
     // With the close button hidden, the only exits are an outside tap, the primary button or the
     // cancel link. The caller's modifier is applied to the body column, not to the overlay.
     val content = OverlayContentModel(
-        showCloseButton = false,
-        bodyContent = {
+        isCloseButtonVisible = false,
+        extraElements = {
             BodyContent(
                 modifier = modifier,
                 validUntilDate = validUntilDate,
@@ -83,9 +82,9 @@ fun AutoRenewCancelOverlayView(
     // The same onDismiss is passed here and to the primary button, so an outside tap and a button
     // tap lead to the same result.
     Overlay(
-        content = content,
-        configuration = configuration,
-        onDismissRequest = onDismiss
+        overlayContentModel = content,
+        overlayConfiguration = configuration,
+        onDismiss = onDismiss
     )
 }
 
@@ -157,17 +156,15 @@ private fun BodyContent(
             style = MaterialTheme.onePassTypography.bodyDefaultRegular
         )
 
-        // This button only calls onDismiss and never calls onCancelAutoRenew. Its label comes from
-        // the text that OnePassButton passes into the content lambda.
+        // This button only calls onDismiss and never calls onCancelAutoRenew; it keeps
+        // auto-renewal switched on.
         OnePassButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = spacing32, bottom = spacing8)
                 .height(sizing048),
             onClick = onDismiss,
-            content = {
-                Text(it)
-            }
+            content = continueAutoRenewalButtonContent
         )
 
         // Cancel Auto Renewal Link
@@ -182,4 +179,14 @@ private fun BodyContent(
             style = MaterialTheme.onePassTypography.bodySmallRegular
         )
     }
+}
+
+// Label of the OnePassButton that keeps auto-renewal switched on
+internal val continueAutoRenewalButtonContent: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.continue_auto_renewal),
+        color = MaterialTheme.onePassColorsPalette.shade0,
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.onePassTypography.bodySmallRegular,
+    )
 }

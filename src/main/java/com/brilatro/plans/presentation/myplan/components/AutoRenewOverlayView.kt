@@ -21,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -59,23 +60,19 @@ fun AutoRenewOverlayView(
     onDismiss: () -> Unit = {},
     onConfirmClick: (plan: CreditPlan) -> Unit = {},
 ) {
-    // This is a constant true, so the overlay is shown whenever this function is composed and
-    // hidden only when the caller stops composing it.
-    val showOverlay = true
     // The height is taken from the current configuration in dp; for example, an 800dp screen gives
     // an overlay 736dp tall at the 0.92 factor below.
     val screenHeight = LocalConfiguration.current.screenHeightDp.dp
     val overlayConfiguration = OverlayConfiguration(
-        showOverlay = showOverlay,
-        dismissOnTouchOutside = true,
-        dimBackground = false,
+        stopTouchOutside = false,
         size = Size.CUSTOM,
-        height = screenHeight * 0.92f
+        overLayHeight = screenHeight * 0.92f,
+        backgroundAlpha = 0f
     )
     // With no close button, the content offers only Confirm and Later as exits, besides the
     // overlay's own dismissal. The caller's modifier goes to BodyContent's column, not to the
     // overlay.
-    val overlayContentModel = OverlayContentModel(showCloseButton = false, content = {
+    val overlayContentModel = OverlayContentModel(isCloseButtonVisible = false, extraElements = {
         BodyContent(
             modifier = modifier,
             plans = plans,
@@ -87,9 +84,9 @@ fun AutoRenewOverlayView(
     // dismissAction and the Later text call the same onDismiss, so the caller gets one callback
     // whichever way the user leaves.
     Overlay(
-        contentModel = overlayContentModel,
-        configuration = overlayConfiguration,
-        dismissAction = { onDismiss() }
+        overlayContentModel = overlayContentModel,
+        overlayConfiguration = overlayConfiguration,
+        onDismiss = { onDismiss() }
     )
 }
 
@@ -258,4 +255,14 @@ private fun CreditPlanItem(
             contentDescription = null
         )
     }
+}
+
+// Label of the OnePassButton that confirms auto-renewal without a payment
+internal val confirmNoPaymentButtonContent: @Composable RowScope.() -> Unit = {
+    Text(
+        text = stringResource(R.string.confirm_no_payment_required),
+        color = MaterialTheme.onePassColorsPalette.shade0,
+        textAlign = TextAlign.Center,
+        style = MaterialTheme.onePassTypography.bodySmallRegular,
+    )
 }

@@ -56,7 +56,7 @@ fun EnrollmentInfo(modifier: Modifier = Modifier, enrollmentCompany: EnrollmentC
     Column(modifier = modifier.fillMaxWidth()) {
         SectionHeader(
             modifier = Modifier.padding(horizontal = spacing16),
-            header = stringResource(R.string.enrolment)
+            title = stringResource(R.string.enrolment)
         )
 
         // Modifier order decides the layout. The first padding comes before the border, so it
@@ -86,7 +86,7 @@ fun EnrollmentInfo(modifier: Modifier = Modifier, enrollmentCompany: EnrollmentC
                         .width(sizing048)
                         .height(sizing048)
                         .clip(RoundedCornerShape(sizing12)),
-                    requestUrl = enrollmentCompany.imageUrl,
+                    url = enrollmentCompany.imageUrl,
                     contentDescription = null,
                     contentScale = ContentScale.FillBounds
                 )

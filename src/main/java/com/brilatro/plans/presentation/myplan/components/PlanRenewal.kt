@@ -68,7 +68,7 @@ fun PlanRenewal(
                 .fillMaxWidth()
                 .padding(horizontal = spacing16),
     ) {
-        SectionHeader(label = stringResource(sectionTitleResId))
+        SectionHeader(title = stringResource(sectionTitleResId))
         // An inactive plan gets plain text in place of the switch, so isPlanAutoRenewed,
         // isAutoRenewStatusLoading and onRenewalCheckChange are ignored in that case.
         if (!isActivePlan) {
@@ -80,8 +80,8 @@ fun PlanRenewal(
         } else {
             LoadableLabeledSwitch(
                 modifier = renewalModifier,
-                labelId = switchLabelResId,
-                checked = isPlanAutoRenewed,
+                labelResId = switchLabelResId,
+                isChecked = isPlanAutoRenewed,
                 isLoading = isAutoRenewStatusLoading,
                 onCheckedChange = onRenewalCheckChange,
             )

@@ -1,10 +1,12 @@
 /*
- * Holds a composable lambda that shows MyPlanScreen in its no-subscription state, with an event
+ * Holds a composable lambda that shows MyPlanScreen in its no-subscription state, with a side-effect
  * flow from a local buffered channel that nothing sends to, so it never emits.
  */
 package com.brilatro.plans.presentation.myplan.screens
 
 import androidx.compose.runtime.Composable
+import com.brilatro.core.presentation.uiStates.NavigationRoute
+import com.brilatro.core.presentation.uiStates.SideEffect
 import com.brilatro.plans.presentation.uiState.SubscriptionUiState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -17,9 +19,10 @@ internal object ComposableSingletons {
     // Sample content for MyPlanScreen with no subscription and a fresh event flow per composition
     val lambda1: @Composable () -> Unit = {
         MyPlanScreen(
-            uiState = SubscriptionUiState.NoSubscriptionState,
-            uiEvent = Channel<SubscriptionUiEvents>(Channel.BUFFERED).receiveAsFlow(),
-            onEvent = { }
+            subscriptionState = SubscriptionUiState.NoSubscriptionState,
+            sideEffect = Channel<SideEffect<NavigationRoute>>(Channel.BUFFERED).receiveAsFlow(),
+            onEventAction = { },
+            showBottomSheet = { }
         )
     }
 }

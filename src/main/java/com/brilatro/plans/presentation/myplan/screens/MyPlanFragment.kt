@@ -86,20 +86,20 @@ class MyPlanFragment : Fragment() {
                     // Read directly during composition, so employer data refreshes only when one
                     // of the collected states above causes a recomposition. A null user gives a
                     // null employer.
-                    val userInfo = accountViewModel.getUserInfo()
+                    val userInfo = accountViewModel.userInfo
                     val employerCompanyDto = userInfo?.employedCompany
 
                     MyPlanScreen(
-                        politeLabelsUiState = subscriptionUiState,
-                        employerCompanyDto = employerCompanyDto,
-                        planStatusChangeLoadingState = planStatusChangeLoadingState,
+                        subscriptionState = subscriptionUiState,
+                        enrollmentCompanyInfo = employerCompanyDto,
+                        planStateIsLoadingState = planStatusChangeLoadingState,
                         isAutoRenewLoadingState = isAutoRenewLoadingState,
-                        plansState = creditPlansUiState,
-                        creditSummaryLoadingState = creditSummaryLoadingState,
+                        creditPlansUiState = creditPlansUiState,
+                        earlyRenewDataUiState = creditSummaryLoadingState,
                         sideEffect = sideEffect,
                         onEventAction = this@MyPlanFragment::onEventAction,
                         showBottomSheet = { this@MyPlanFragment.showBottomSheet(it) },
-                        onBackNavigation = { parentFragmentManager.popBackStack() })
+                        onBackPressed = { parentFragmentManager.popBackStack() })
                 }
             }
         }
@@ -138,7 +138,7 @@ class MyPlanFragment : Fragment() {
             is MyPlanIntentEvent.OnProceedToPayment -> openCheckoutScreen(myPlanIntentEvent.planId, myPlanIntentEvent.checkoutType)
             MyPlanIntentEvent.OnRetrieveCreditPlansToRenew -> myPlanViewModel.onGetCreditPlansToRenew()
             MyPlanIntentEvent.OnTopUpCredit -> {
-                val userInfo = accountViewModel.getUserInfo()
+                val userInfo = accountViewModel.userInfo
                 // A missing user or credit amount opens top-ups with 0.0 credits.
                 val creditAmount = userInfo?.creditAmount ?: 0.00
                 openTopUpFragment(creditAmount)
@@ -188,7 +188,7 @@ class MyPlanFragment : Fragment() {
             // With no user, the statement fragment keeps its own defaults. With a user whose
             // creditAmount is null and who has no subscriptionCreditPlan, it gets credits 0.0,
             // isActive false and gracePeriodDate null.
-            accountViewModel.getUserInfo()?.let { user ->
+            accountViewModel.userInfo?.let { user ->
                 credits = user.creditAmount ?: 0.00
                 isActive = user.subscriptionCreditPlan?.isActive ?: false
 

@@ -116,7 +116,7 @@ fun MyPlanScreen(
     val onChangeAutoRenewStatus =
         { changeStatus: Boolean, plan: PlanBaseInfo ->
             if (changeStatus) {
-                if (plan.isCreditsPlan()) {
+                if (plan.isCreditsPlan) {
                     changeAutoRenewStatus(true, plan.id)
                 } else {
                     // The sheet is set before the plans are requested. Until creditPlansUiState
@@ -137,14 +137,14 @@ fun MyPlanScreen(
     Scaffold(
         topBar = {
             TopBar(
-                title = stringResource(R.string.my_1pass),
+                centerTitle = stringResource(R.string.my_1pass),
                 leftIcon = painterResource(R.drawable.arrow_left),
-                rightIcon1 = if (subscriptionState == SubscriptionUiState.NoSubscriptionState) null else
+                rightIcon = if (subscriptionState == SubscriptionUiState.NoSubscriptionState) null else
                     painterResource(R.drawable.clock_clockwise),
-                onClickLeftIcon = {
+                onLeftIconClick = {
                     onBackPressed()
                 },
-                onclickRight1 = {
+                onRightIconClick = {
                     onEventAction(MyPlanIntentEvent.OnPlansHistory)
                 },
             )
@@ -157,7 +157,7 @@ fun MyPlanScreen(
             is SubscriptionUiState.NoSubscriptionState -> {
                 NoSubscriptionScreen(
                     modifier = modifier.padding(it),
-                    onSeeAll = {
+                    onSubscribeNowClick = {
                         onEventAction(MyPlanIntentEvent.OnSeeAllPlans)
                     }
                 )
@@ -171,15 +171,15 @@ fun MyPlanScreen(
                         modifier = modifier.padding(it),
                         plan = subscriptionState.plan,
                         enrollmentCompanyInfo = enrollmentCompanyInfo,
-                        isLoading = isAutoRenewLoadingState,
-                        onTopUpClicked = {
+                        isAutoRenewLoadingState = isAutoRenewLoadingState,
+                        onTopUpClick = {
                             onEventAction(MyPlanIntentEvent.OnTopUpCredit)
                         },
                         onChangeAutoRenewStatus = onChangeAutoRenewStatus,
-                        onPaymentMethod = {
+                        onPaymentMethodsClick = {
                             onEventAction(MyPlanIntentEvent.OnPaymentMethods)
                         },
-                        onStatement = {
+                        onCreditStatementClicked = {
                             onEventAction(MyPlanIntentEvent.OnCreditStatement)
                         },
                     )
@@ -192,25 +192,25 @@ fun MyPlanScreen(
                         modifier = modifier.padding(it),
                         plan = subscriptionState.plan,
                         enrollmentCompanyInfo = enrollmentCompanyInfo,
-                        isLoading = isAutoRenewLoadingState,
+                        isAutoRenewStatusLoading = isAutoRenewLoadingState,
                         onChangeAutoRenewStatus = onChangeAutoRenewStatus,
-                        earlyRenewDataUiState = earlyRenewDataUiState,
-                        loadEarlyTopUpCreditSummary = {
+                        creditSummaryDataUiState = earlyRenewDataUiState,
+                        onLoadCreditSummary = {
                             onEventAction(MyPlanIntentEvent.OnLoadCreditsSummary(it))
                         },
-                        onRenewClicked = { planId, checkoutType ->
+                        onProceedPaymentClick = { planId, checkoutType ->
                             onEventAction(MyPlanIntentEvent.OnProceedToPayment(planId, checkoutType))
                         },
-                        onTopUpCredit = {
+                        onTopUpClick = {
                             onEventAction(MyPlanIntentEvent.OnTopUpCredit)
                         },
-                        onChangePlan = {
+                        onSeeAllPlansClick = {
                             onEventAction(MyPlanIntentEvent.OnSeeAllPlans)
                         },
-                        onPaymentMethod = {
+                        onPaymentMethodsClick = {
                             onEventAction(MyPlanIntentEvent.OnPaymentMethods)
                         },
-                        onStatement = {
+                        onCreditStatementClicked = {
                             onEventAction(MyPlanIntentEvent.OnCreditStatement)
                         },
                         showBottomSheet = showBottomSheet
@@ -225,13 +225,13 @@ fun MyPlanScreen(
                     modifier = modifier.padding(it),
                     plan = subscriptionState.plan,
                     enrollmentCompanyInfo = enrollmentCompanyInfo,
-                    isLoading = planStateIsLoadingState,
+                    planStateIsLoadingState = planStateIsLoadingState,
                     isAutoRenewLoadingState = isAutoRenewLoadingState,
-                    onSeeAllPlans = {
+                    onPackageChangeStateClick = {
                         onEventAction(MyPlanIntentEvent.OnChangePackagePlanState)
                     },
                     onChangeAutoRenewStatus = onChangeAutoRenewStatus,
-                    onPaymentMethod = {
+                    onPaymentMethodsClick = {
                         onEventAction(MyPlanIntentEvent.OnPaymentMethods)
                     }
                 )
@@ -250,15 +250,15 @@ fun MyPlanScreen(
                 // Cancelling clears the sheet, then turns auto-renew off for the plan stored in
                 // the sheet. Nevermind only clears the sheet.
                 AutoRenewCancelOverlayView(
-                    onCancelSubscription = {
+                    onCancelAutoRenew = {
                         currentSheet = null
                         changeAutoRenewStatus(false, sheetType.planInfo.id)
                     },
-                    onNevermind = {
+                    onDismiss = {
                         currentSheet = null
                     },
-                    renewalDate = sheetType.planInfo.validUntilDate,
-                    expoDate = sheetType.planInfo.gracePeriodEndDate
+                    validUntilDate = sheetType.planInfo.validUntilDate,
+                    gracePeriodEndDate = sheetType.planInfo.gracePeriodEndDate
                 )
             }
 
@@ -278,12 +278,12 @@ fun MyPlanScreen(
                         // toggled. For example, toggling package plan 12 and picking credits plan
                         // 7 sends OnAutoRenewChangeState(true, 7).
                         AutoRenewOverlayView(
-                            creditPlans = creditPlansUiState.creditsPlans,
-                            dataLoadedState = creditPlansUiState.currentPlanExpireDate,
-                            onClose = {
+                            plans = creditPlansUiState.creditsPlans,
+                            currentPlanExpireDate = creditPlansUiState.currentPlanExpireDate,
+                            onDismiss = {
                                 currentSheet = null
                             },
-                            onAutoRenewSubscription = {
+                            onConfirmClick = {
                                 currentSheet = null
                                 changeAutoRenewStatus(true, it.id)
                             },

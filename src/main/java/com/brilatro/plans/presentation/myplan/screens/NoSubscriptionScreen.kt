@@ -78,11 +78,11 @@ fun NoSubscriptionScreen(
         // The listener only calls onSubscribeNowClick, so the caller decides what subscribing
         // does.
         OnePassButton(
-            onClickListener = { onSubscribeNowClick() },
+            onClick = { onSubscribeNowClick() },
             modifier = Modifier
                 .fillMaxWidth()
                 .height(sizing048),
-            textContent = {
+            content = {
                 Text(
                     text = stringResource(R.string.subscribe_now),
                     style = MaterialTheme.onePassTypography.bodySmallRegular

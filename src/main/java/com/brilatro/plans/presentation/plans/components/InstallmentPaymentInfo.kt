@@ -58,7 +58,7 @@ fun InstallmentPaymentsInfo(
                         width = sizing32,
                         height = sizing14
                     ),
-                    imageUrl = it.imageUrl,
+                    url = it.imageUrl,
                     contentDescription = null,
                     contentScale = ContentScale.FillBounds,
                 )
@@ -104,7 +104,7 @@ fun InstallmentPaymentInfo(
                 width = sizing32,
                 height = sizing24
             ),
-            imageUrl = paymentMethod.imageUrl,
+            url = paymentMethod.imageUrl,
             contentDescription = null,
             contentScale = ContentScale.FillBounds,
         )

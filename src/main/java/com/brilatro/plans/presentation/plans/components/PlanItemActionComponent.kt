@@ -64,9 +64,9 @@ fun PlanItemActionComponent(
         else -> null
     }
 
-    val isCurrentSubscribedPlan = plan.isCurrentSubscribedPlan()
-    // The null check short-circuits, so isActive is called only when a credit plan exists.
-    val hasAnyActivePlan = subscriptionPlan != null && subscriptionPlan.isActive()
+    val isCurrentSubscribedPlan = plan.isCurrentSubscribedPlan
+    // The null check short-circuits, so isActive is read only when a credit plan exists.
+    val hasAnyActivePlan = subscriptionPlan != null && subscriptionPlan.isActive
     Row(
         modifier = modifier,
         horizontalArrangement = Arrangement.spacedBy(spacing8),

@@ -76,7 +76,7 @@ inline fun PlanItemContainer(
     // reports itself as current but has null info falls through to the suggested check. Because
     // this test runs first, a plan that is both current and suggested gets the current-plan header
     // and never the Best Value banner.
-    if (plan.isCurrentSubscribedPlan() && plan.currentSubscribedPlanInfo != null) {
+    if (plan.isCurrentSubscribedPlan && plan.currentSubscribedPlanInfo != null) {
         // The reads below take isActive and validUntilDate from this local without safe calls.
         val currentSubscribedPlanInfo = plan.currentSubscribedPlanInfo
         // One colour feeds both the border and the header background, so card and header always
@@ -161,7 +161,7 @@ inline fun PlanItemContainer(
             // Column-specific modifiers.
             content()
         }
-    } else if (plan.isSuggested()) {
+    } else if (plan.isSuggested) {
         // The suggested-plan look uses the same card shell as the current look, but with a fixed
         // tertiary500 border instead of a status-dependent colour.
         Column(

@@ -32,7 +32,7 @@ internal class PlansCreditsContent(
                         )
                     ),
                     isActive = subscriptionUiState.plan.isActive,
-                    remainCredits = subscriptionUiState.plan.remainCredits
+                    credits = subscriptionUiState.plan.remainCredits
                 )
             }
 

@@ -67,18 +67,18 @@ internal class PlansFragment : Fragment() {
                 // states above emits a new value.
                 triggerPlanScreenOpeningEvent()
                 AppTheme {
-                    // The screen gets two channels back to this code: effectSender forwards
+                    // The screen gets two channels back to this code: onEventIntent forwards
                     // intents to PlansViewModel.handleIntent, and handleScreenNav receives
                     // navigation routes.
                     PlansScreen(
                         accountUiState = accountUiState,
                         plansUiState = plansUiState,
                         subscriptionUiState = subscriptionUiState,
-                        creditSummaryLoadingState = creditSummaryLoadingState,
-                        effect = viewModel.effect,
-                        effectSender = viewModel::handleIntent,
+                        isLoadingState = creditSummaryLoadingState,
+                        sideEffect = viewModel.effect,
+                        onEventIntent = viewModel::handleIntent,
                         handleScreenNav = ::handleScreenNav,
-                        onShowBottomSheet = { modal ->
+                        showBottomSheet = { modal ->
                             showBottomSheet(modal)
                         }
                     )
@@ -99,6 +99,8 @@ internal class PlansFragment : Fragment() {
                 onSubscribeProceedPaymentClick(navRoute.planId)
             PlansNavRoute.SwitchToCredits -> openSwitchNowFragment()
             PlansNavRoute.TopUpCredits -> openTopUpFragment()
+            // Bottom sheets are opened by PlansSideEffectHandler and never reach this handler.
+            is PlansNavRoute.BottomSheet -> {}
         }
     }
 

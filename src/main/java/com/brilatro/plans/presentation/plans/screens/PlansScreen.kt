@@ -35,6 +35,27 @@ import com.brilatro.plans.presentation.uiState.SubscriptionUiState
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.spacing.spacing20
 import com.brilatro.uicomponent.topbar.TopBar
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
+import com.brilatro.account.data.mappers.toDecimalString
+import com.brilatro.plans.domain.entity.CreditPlan
+import com.brilatro.plans.presentation.plans.components.CurrentPlanInfoMessage
+import com.brilatro.plans.presentation.plans.components.InstallmentPaymentInfo
+import com.brilatro.plans.presentation.plans.components.PlanInfoMessage
+import com.brilatro.plans.presentation.plans.components.PlanItemActionComponent
+import com.brilatro.plans.presentation.plans.components.PlanItemContainer
+import com.brilatro.plans.presentation.plans.components.PlanShimmerItem
+import com.brilatro.uicomponent.foundation.spacing.spacing12
+import com.brilatro.uicomponent.foundation.spacing.spacing4
+import com.brilatro.uicomponent.foundation.spacing.spacing8
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassTypography
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
@@ -60,20 +81,19 @@ fun PlansScreen(
     // cancels a handler that is still running when a newer effect arrives.
     LaunchedEffect(Unit) {
         sideEffect.collectLatest { sideEffect ->
-            handleSideEffect(
+            PlansSideEffectHandler(
                 context = context,
                 showBottomSheet = showBottomSheet,
                 handleScreenNav = handleScreenNav,
-                onEventIntent = onEventIntent,
-                sideEffect = sideEffect
-            )
+                onEventIntent = onEventIntent
+            )(sideEffect)
         }
     }
     Scaffold(
         topBar = {
             TopBar(
-                actions = {plansTopBarActions(subscriptionUiState,onEventIntent)},
-                title = stringResource(R.string.str_plans)
+                rightContent = { PlansCreditsContent(subscriptionUiState, onEventIntent)() },
+                centerTitle = stringResource(R.string.str_plans)
             )
         }
     ) { paddingValues ->
@@ -110,12 +130,12 @@ fun PlansScreen(
             }
 
             is PlansUiState.PlansErrorState -> {
-                // The trailing lambda is the retry handler, which sends RetryAction so the caller
+                // The trailing lambda is the retry handler, which sends OnReloadData so the caller
                 // can reload the plans.
                 ErrorScreen(
                     errorMsg = plansUiState.errorMsg
                 ) {
-                    onEventIntent(PlansEventAction.RetryAction)
+                    onEventIntent(PlansEventAction.OnReloadData)
                 }
             }
 
@@ -154,5 +174,102 @@ private fun PlansShimmerLoading(modifier: Modifier, values: PaddingValues) {
     ) {
         plansShimmerLoadingItems()
 
+    }
+}
+
+/**
+ * Adds the plan rows: the current-plan message first, then one card per plan. A guest's subscribe
+ * tap asks for login; a signed-in user's loads the plan's credit summary first.
+ */
+private fun LazyListScope.plansListContent(
+    plansUiState: PlansUiState.PlansDataRetrievedState,
+    subscriptionUiState: SubscriptionUiState,
+    onEventIntent: (PlansEventAction) -> Unit,
+    accountUiState: AccountUiState,
+) {
+    item {
+        CurrentPlanInfoMessage(
+            modifier = Modifier.padding(horizontal = spacing16, vertical = spacing8),
+            subscriptionUiState = subscriptionUiState
+        )
+    }
+    items(plansUiState.plans, key = { it.id }) { plan ->
+        PlanItemContainer(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = spacing16, vertical = spacing8)
+                .clickable { onEventIntent(PlansEventAction.OnPlanTopProviders(plan)) },
+            plan = plan
+        ) {
+            PlanItemDetails(plan = plan)
+            PlanInfoMessage(
+                plan = plan,
+                isCurrentPlanAutoRenewal = (subscriptionUiState as? SubscriptionUiState.CreditSubscriptionState)
+                    ?.plan?.isAutoRenewal ?: false
+            )
+            plan.availablePaymentMethods?.filter { it.isInstallmentPayment }?.firstOrNull()?.let {
+                InstallmentPaymentInfo(paymentMethod = it)
+            }
+            PlanItemActionComponent(
+                modifier = Modifier.padding(start = spacing16, end = spacing16, top = spacing12),
+                plan = plan,
+                subscriptionUiState = subscriptionUiState,
+                onSwitchNowClick = { onEventIntent(PlansEventAction.OnSwitchNowClick(it)) },
+                onSubscribeClick = {
+                    if (accountUiState is AccountUiState.GuestUserState) {
+                        onEventIntent(PlansEventAction.GuestUserSubscribe)
+                    } else {
+                        onEventIntent(PlansEventAction.LoadPlanCreditSummary(plan))
+                    }
+                },
+                onMangeClick = { onEventIntent(PlansEventAction.OnMangePlan) },
+                onTopUpClick = {
+                    onEventIntent(
+                        PlansEventAction.OnTopUpClick(plan.currentSubscribedPlanInfo?.isActive ?: false)
+                    )
+                },
+            )
+        }
+    }
+}
+
+/**
+ * Title in the plan's own colour, then its credits (with any bonus) and its price.
+ */
+@Composable
+private fun PlanItemDetails(plan: CreditPlan) {
+    Column(
+        modifier = Modifier.padding(horizontal = spacing16, vertical = spacing12),
+        verticalArrangement = Arrangement.spacedBy(spacing4)
+    ) {
+        Text(
+            text = plan.title,
+            color = Color(android.graphics.Color.parseColor(plan.colors.titleTxtHex)),
+            style = MaterialTheme.onePassTypography.h4
+        )
+        Text(
+            text = stringResource(R.string.credits_value, plan.credits.toDecimalString()) +
+                if (plan.bonusCredits > 0.0) " + " + stringResource(R.string.bonus_credits) + " " +
+                    plan.bonusCredits.toDecimalString() else "",
+            color = MaterialTheme.onePassColorsPalette.neutral700,
+            style = MaterialTheme.onePassTypography.bodyDefaultRegular
+        )
+        Text(
+            text = stringResource(
+                R.string.plan_per_month,
+                stringResource(R.string.x_sar, plan.price.toDecimalString())
+            ),
+            color = MaterialTheme.onePassColorsPalette.neutral900,
+            style = MaterialTheme.onePassTypography.bodyDefaultBold
+        )
+    }
+}
+
+/**
+ * Three placeholder cards while the plans load.
+ */
+private fun LazyListScope.plansShimmerLoadingItems() {
+    items(3) {
+        PlanShimmerItem()
     }
 }

@@ -31,27 +31,27 @@ internal class PlansSheetContent(
                     description = stringResource(R.string.credit_summary_desc_msg),
                     creditSummary = sheet.creditSummary,
                     planName = sheet.planName,
-                    onSubscribeClick = CreditsSummarySubscribeAction(
+                    onProceedPaymentClick = CreditsSummarySubscribeAction(
                         onDismiss, onEventIntent, sheet
                     ),
-                    onDismissClick = CreditsSummaryDismissAction(onDismiss)
+                    onDismiss = CreditsSummaryDismissAction(onDismiss)
                 )
             }
 
             // TopUp carries no data, so it is matched by equality rather than by a type check.
             sheet == PlansSheetType.TopUp -> {
                 TopUpsSelectionOverlayView(
-                    onAddMoreTopUpClick = TopUpAddAction(onDismiss, onEventIntent),
+                    onAddTopUpsClick = TopUpAddAction(onDismiss, onEventIntent),
                     onManagePlanClick = TopUpManagePlanAction(onDismiss, onEventIntent),
-                    onDismissClick = TopUpDismissAction(onDismiss)
+                    onDismiss = TopUpDismissAction(onDismiss)
                 )
             }
 
             sheet is PlansSheetType.TopProviders -> {
                 TopProvidersOverlayView(
-                    providers = sheet.providers,
-                    showDetails = true,
-                    onDismissClick = onDismiss
+                    branches = sheet.providers,
+                    isStandaloneOverlay = true,
+                    onDismiss = onDismiss
                 )
             }
         }

@@ -83,7 +83,6 @@ private fun SwitchedToCreditsPlanActions(
         text = topUpText,
         icon = R.drawable.plus,
         textColor = Color.White,
-        enabled = true,
         onClick = onTopUpClick
     )
 }
@@ -116,7 +115,6 @@ private fun SubscribedPlanActions(
             text = topUpText,
             icon = R.drawable.plus,
             textColor = Color.White,
-            enabled = true,
             onClick = onTopUpClick
         )
 
@@ -132,14 +130,15 @@ private fun SubscribedPlanActions(
                 containerColor = MaterialTheme.onePassColorsPalette.shade0,
                 disabledContainerColor = MaterialTheme.onePassColorsPalette.neutral200,
                 disabledContentColor = MaterialTheme.onePassColorsPalette.neutral700,
-            )
-        ) {
-            Text(
-                text = stringResource(R.string.early_renewal),
-                style = MaterialTheme.onePassTypography.caption2Medium,
-                color = MaterialTheme.onePassColorsPalette.black
-            )
-        }
+            ),
+            content = {
+                Text(
+                    text = stringResource(R.string.early_renewal),
+                    style = MaterialTheme.onePassTypography.caption2Medium,
+                    color = MaterialTheme.onePassColorsPalette.black
+                )
+            }
+        )
     }
 
     // Unlike the first row, this row and the link row add their own end padding of spacing16 and

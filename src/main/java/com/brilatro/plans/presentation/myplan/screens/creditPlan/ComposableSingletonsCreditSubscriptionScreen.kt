@@ -9,20 +9,21 @@ import androidx.compose.runtime.Composable
 import com.brilatro.account.domain.entity.SubscriptionCreditPlan
 
 /**
- * The sample plan is active but not current, with a price that is not a whole number.
+ * The sample plan is active but not auto-renewing, with a credit balance that is not a whole
+ * number.
  */
 object `ComposableSingletons$CreditSubscriptionScreenKt` {
   // Sample screen content for an active credit plan.
   internal var `lambda-1`: @Composable () -> Unit = {
     CreditSubscriptionScreen(
       plan = SubscriptionCreditPlan(
-        planId = 1,
+        id = 1,
         name = "40-credits",
-        price = 130.3,
-        isCurrent = false,
+        remainCredits = 130.3,
+        isAutoRenewal = false,
         isActive = true,
-        expiryDate = "2025-02-20",
-        lastPurchaseDate = "2025-02-23",
+        validUntilDate = "2025-02-20",
+        gracePeriodEndDate = "2025-02-23",
       ),
     )
   }

@@ -34,8 +34,8 @@ fun CreditPlanInfo(
         InActiveCreditPlanInfo(
             modifier = modifier.padding(start = spacing16, top = spacing16, end = spacing16),
             plan = plan,
-            isLoading = planStatusIsLoadingState,
-            onReActiveClick = { onPlanUpdateStatusClick(CreditsSummaryBottomSheetType.Reactivate) },
+            isReactivateLoading = planStatusIsLoadingState,
+            onReactivateClick = { onPlanUpdateStatusClick(CreditsSummaryBottomSheetType.Reactivate) },
             onSeeAllPlansClick = onSeeAllPlansClick,
             onCreditStatementClicked = onCreditStatementClicked,
         )
@@ -45,9 +45,9 @@ fun CreditPlanInfo(
         ActiveCreditPlanInfo(
             modifier = modifier.padding(start = spacing16, top = spacing16, end = spacing16),
             plan = plan,
-            isLoading = planStatusIsLoadingState,
+            isEarlyRenewLoading = planStatusIsLoadingState,
             onTopUpClick = onTopUpClick,
-            onEarlyRenewClick = { onPlanUpdateStatusClick(CreditsSummaryBottomSheetType.EarlyRenew) },
+            onEarlyRenewalClick = { onPlanUpdateStatusClick(CreditsSummaryBottomSheetType.EarlyRenew) },
             onSeeAllPlansClick = onSeeAllPlansClick,
             onCreditStatementClicked = onCreditStatementClicked,
         )

@@ -100,10 +100,10 @@ fun CreditSubscriptionScreen(
                     showBottomSheet { dismiss ->
                         CreditSummaryOverlayView(
                             title = stringResource(id = R.string.credit_summary),
-                            message = stringResource(id = R.string.credit_summary_desc_msg),
+                            description = stringResource(id = R.string.credit_summary_desc_msg),
                             creditSummary = creditSummaryDataUiState.creditSummary,
                             planName = creditSummaryDataUiState.planName,
-                            onProceedClick = {
+                            onProceedPaymentClick = {
                                 currentSheet.value = null
                                 dismiss()
                                 onProceedPaymentClick(
@@ -130,10 +130,10 @@ fun CreditSubscriptionScreen(
                     showBottomSheet { dismiss ->
                         CreditSummaryOverlayView(
                             title = stringResource(id = R.string.early_renewal_title),
-                            message = stringResource(id = R.string.early_renewal_desc_msg),
+                            description = stringResource(id = R.string.early_renewal_desc_msg),
                             creditSummary = creditSummaryDataUiState.creditSummary,
                             planName = creditSummaryDataUiState.planName,
-                            onProceedClick = {
+                            onProceedPaymentClick = {
                                 currentSheet.value = null
                                 dismiss()
                                 onProceedPaymentClick(
@@ -176,14 +176,14 @@ fun CreditSubscriptionScreen(
         // arrives.
         CreditPlanInfo(
             plan = plan,
-            isLoading = creditSummaryDataUiState is CreditSummaryDataUiState.LoadingState,
-            onLoadCreditSummary = {
+            planStatusIsLoadingState = creditSummaryDataUiState is CreditSummaryDataUiState.LoadingState,
+            onPlanUpdateStatusClick = {
                 currentSheet.value = it
                 onLoadCreditSummary(plan.planId ?: plan.id)
             },
             onTopUpClick = onTopUpClick,
             onSeeAllPlansClick = onSeeAllPlansClick,
-            onCreditStatementClick = onCreditStatementClicked
+            onCreditStatementClicked = onCreditStatementClicked
         )
 
         // The banner exists only when rolloverPercentage is non-null, and inside it `it` is that
@@ -234,7 +234,7 @@ fun CreditSubscriptionScreen(
         enrollmentCompanyInfo?.let {
             // The corporate enrollment block appears only when the caller supplies company info.
             EnrollmentInfo(
-                company = it
+                enrollmentCompany = it
             )
         }
 
@@ -242,13 +242,13 @@ fun CreditSubscriptionScreen(
         // caller knows which plan to update. isAutoRenewStatusLoading comes straight from the
         // caller.
         PlanRenewal(
-            planRenewalLabelRes = R.string.plan_renewal,
-            autoRenewPlanRes = R.string.auto_renew_plan,
-            isActive = plan.isActive,
-            enableAutoRenewal = plan.isAutoRenewal,
-            nextPayment = plan.nextPaymentInfo,
-            isLoading = isAutoRenewStatusLoading,
-            onChangeAutoRenewStatus = { onChangeAutoRenewStatus(it, plan.toPlanInfo()) },
+            sectionTitleResId = R.string.plan_renewal,
+            switchLabelResId = R.string.auto_renew_plan,
+            isActivePlan = plan.isActive,
+            isPlanAutoRenewed = plan.isAutoRenewal,
+            autoRenewInfo = plan.nextPaymentInfo,
+            isAutoRenewStatusLoading = isAutoRenewStatusLoading,
+            onRenewalCheckChange = { onChangeAutoRenewStatus(it, plan.toPlanInfo()) },
             onPaymentMethodsClick = onPaymentMethodsClick
         )
     }

@@ -206,7 +206,7 @@ fun InActiveCreditPlanInfo(
                 onReactivateClick.invoke()
             },
             isLoading = isReactivateLoading,
-            text = {
+            content = {
                 Text(
                     text = stringResource(id = R.string.reactivate_plan),
                     style = MaterialTheme.onePassTypography.bodySmallBold,

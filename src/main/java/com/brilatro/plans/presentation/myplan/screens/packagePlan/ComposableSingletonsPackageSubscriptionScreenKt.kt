@@ -6,6 +6,6 @@ import com.brilatro.account.domain.entity.SubscriptionOldPackage
 // Sample content that renders the package subscription screen with a fixed package.
 internal val packageSubscriptionPreviewContent: @Composable () -> Unit = {
     PackageSubscriptionScreen(
-        subscriptionPackage = SubscriptionOldPackage(1, 121, "1Pass Silver (Men)", "", "2025-02-22", 15, false),
+        plan = SubscriptionOldPackage(1, 121, "1Pass Silver (Men)", "", "2025-02-22", 15, false),
     )
 }

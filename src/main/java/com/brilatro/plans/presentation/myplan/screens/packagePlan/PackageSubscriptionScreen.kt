@@ -138,7 +138,6 @@ fun PackageSubscriptionScreen(
                         stringResource(if (plan.isPaused) R.string.resume else R.string.pause),
                         if (plan.isPaused) R.drawable.ic_resume else R.drawable.ic_pause,
                         onClick = onPackageChangeStateClick,
-                        enabled = true,
                         isLoading = planStateIsLoadingState,
                     )
                     Spacer(modifier = Modifier.width(spacing12))
@@ -154,7 +153,7 @@ fun PackageSubscriptionScreen(
             // The enrollment section is drawn only when company info is passed in. With the
             // default null, it is left out.
             if (enrollmentCompanyInfo != null) {
-                EnrollmentInfo(company = enrollmentCompanyInfo)
+                EnrollmentInfo(enrollmentCompany = enrollmentCompanyInfo)
             }
             // With auto-renewal off, the whole renewal section also becomes clickable and asks to
             // turn renewal on. With it on, a plain Modifier is used, so only the component's own
@@ -166,19 +165,21 @@ fun PackageSubscriptionScreen(
                     Modifier
                         .clickable(onClick = { onAutoRenewClick(true) })
                 },
-                titleRes = R.string.subscription_renewal,
-                autoRenewTitleRes = R.string.auto_renew_subscription,
-                showPaymentMethods = true,
-                isAutoRenewEnabled = plan.isAutoRenewal,
-                nextPaymentInfo = plan.nextPaymentInfo,
-                onAutoRenewClick = onAutoRenewClick,
-                isLoading = isAutoRenewLoadingState,
+                sectionTitleResId = R.string.subscription_renewal,
+                switchLabelResId = R.string.auto_renew_subscription,
+                isPlanAutoRenewed = plan.isAutoRenewal,
+                autoRenewInfo = plan.nextPaymentInfo,
+                onRenewalCheckChange = onAutoRenewClick,
+                isAutoRenewStatusLoading = isAutoRenewLoadingState,
                 onPaymentMethodsClick = onPaymentMethodsClick
             )
         }
     }
 }
 
+
+// Sample package for the preview.
+private val sOldPackage = SubscriptionOldPackage(1, 121, "1Pass Silver (Men)", "", "2025-02-22", 15, false)
 
 /**
  * The preview passes only the required plan. All callbacks are therefore no-ops, both loading

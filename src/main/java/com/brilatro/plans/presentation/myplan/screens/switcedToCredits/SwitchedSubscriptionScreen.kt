@@ -153,13 +153,13 @@ fun SwitchedSubscriptionScreen(
         // isLoading comes from the caller, who is expected to set it while a change is in
         // progress.
         PlanRenewal(
-            renewalTitleResId = R.string.plan_renewal,
-            autoRenewalTitleResId = R.string.auto_renew_plan,
-            displayRenewalToggle = true,
-            isAutoRenewalChecked = plan.isAutoRenewal,
-            endDate = plan.nextPaymentInfo,
-            isLoading = isAutoRenewLoadingState,
-            onAutoRenewalToggleChange = { checked ->
+            sectionTitleResId = R.string.plan_renewal,
+            switchLabelResId = R.string.auto_renew_plan,
+            isActivePlan = true,
+            isPlanAutoRenewed = plan.isAutoRenewal,
+            autoRenewInfo = plan.nextPaymentInfo,
+            isAutoRenewStatusLoading = isAutoRenewLoadingState,
+            onRenewalCheckChange = { checked ->
                 onChangeAutoRenewStatus(checked, plan.toPlanInfo())
             },
             onPaymentMethodsClick = onPaymentMethodsClick,
