@@ -1,7 +1,7 @@
 /*
  * Wraps each CheckInApi call in safeApiCall, inherited from BaseApiResponse, so that every method
  * returns a NetworkState instead of the raw response. Pending check-ins and check-in confirmation
- * also pass a parserInterface lambda that rebuilds their response types from raw JSON text.
+ * also pass a parsing lambda that rebuilds their response types from raw JSON text.
  * Check-in options and code generation use safeApiCall without a parser.
  */
 package com.brilatro.checkin.data.datasource
@@ -33,14 +33,14 @@ class CheckInDataSourceImpl(
         // getBoolean and get throw JSONException if any key is missing. "data" is turned back into
         // JSON text with toString so that Utils.convertJsonToObject can decode it as
         // CheckInErrorData.
-        return safeApiCall(parserInterface = { value ->
+        return safeApiCall(parsing = { value ->
             val responseObject = JSONObject(value);
 
             val responseMessage = responseObject.getString("message");
             val success = responseObject.getBoolean("success");
             val data = Utils.convertJsonToObject<CheckInErrorData>(responseObject.get("data").toString())
 
-            return@safeApiCall PendingCheckInsApiResponse(success = success, message = responseMessage, data = data)
+            return@safeApiCall PendingCheckInsApiResponse(success = success, message = responseMessage, errorData = data)
         }) {
             // This trailing lambda is the request block that safeApiCall runs.
             api.getPendingCheckIns(branchId, scannedText)
@@ -59,14 +59,14 @@ class CheckInDataSourceImpl(
     override suspend fun confirmCheckIn(body: CheckInRequestBody): NetworkState<CheckInApiResponse> {
         // This parser has the same shape as the one in fetchPendingCheckIns, but it builds a
         // CheckInApiResponse instead.
-        return safeApiCall(parserInterface = { value ->
+        return safeApiCall(parsing = { value ->
             val responseObject = JSONObject(value);
 
             val responseMessage = responseObject.getString("message");
             val success = responseObject.getBoolean("success");
             val data = Utils.convertJsonToObject<CheckInErrorData>(responseObject.get("data").toString())
 
-            return@safeApiCall CheckInApiResponse(success = success, message = responseMessage, data = data)
+            return@safeApiCall CheckInApiResponse(success = success, message = responseMessage, errorData = data)
         }) {
             api.confirmCheckIn(body)
         }

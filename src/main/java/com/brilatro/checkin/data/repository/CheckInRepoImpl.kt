@@ -34,10 +34,10 @@ class CheckInRepoImpl(
         return safeDataMapper(
             dataSource.confirmCheckIn(
                 CheckInRequestBody(
-                    qrCode = qrCode,
-                    isSoftCheckIn = isSoftCheckIn,
-                    itemId = bookingItem?.itemId,
-                    classId = bookingItem?.classId
+                    qrText = qrCode,
+                    isSoft = isSoftCheckIn,
+                    bookingItemId = bookingItem?.itemId,
+                    bookedClassId = bookingItem?.classId
                 )
             )
         ) {
@@ -48,7 +48,7 @@ class CheckInRepoImpl(
     override suspend fun generateCheckInCode(
         branchId: Int,
         bookingItem: PendingBookingModel?
-    ): NetworkState<CheckInGeneratedCode?> {
+    ): NetworkState<CheckInGeneratedCode> {
         return safeDataMapper(
             dataSource.generateCheckInCode(
                 branchId = branchId,
@@ -68,8 +68,8 @@ class CheckInRepoImpl(
     ): NetworkState<PendingCheckInsState> {
         return safeDataMapper(
             dataSource.fetchPendingCheckIns(
-                branch_id = branchId,
-                user_code = scannedText
+                branchId = branchId,
+                scannedText = scannedText
             )
         ) {
             it.toEntity()
@@ -79,11 +79,11 @@ class CheckInRepoImpl(
     override suspend fun getCheckInOptionInfo(
         branchId: Int?,
         scannedText: String?
-    ): NetworkState<CheckInOptionStatus?> {
+    ): NetworkState<CheckInOptionStatus> {
         return safeDataMapper(
             dataSource.fetchCheckInOptions(
                 branchId = branchId,
-                userCode = scannedText
+                scannedText = scannedText
             )
         ) {
             // As with code generation, a missing data field maps to null.

@@ -35,8 +35,8 @@ import com.brilatro.utils.Util
  */
 fun CheckInApiResponse.toEntity(isSoftCheckIn: Boolean): CheckInState =
     CheckInState(
-        success = success == true && errorData == null,
-        checkInBookingInfo = data?.let {
+        successBooked = success == true && errorData == null,
+        checkInBookInfo = data?.let {
             // Booking info is built only when data is present; otherwise it stays null.
             CheckInBookingInfo(
                 id = it.id,
@@ -44,11 +44,11 @@ fun CheckInApiResponse.toEntity(isSoftCheckIn: Boolean): CheckInState =
                 checkedInAt = it.checkedInAt,
                 name = it.name,
                 providerBranchId = it.providerBranchId,
-                branch = it.branch,
+                branchInfo = it.branch,
                 isSoftCheckIn = isSoftCheckIn
             )
         },
-        errorData = errorData?.toEntity()
+        checkInBookError = errorData?.toEntity()
     )
 
 /**
@@ -56,9 +56,9 @@ fun CheckInApiResponse.toEntity(isSoftCheckIn: Boolean): CheckInState =
  * the same rule as a check-in response.
  */
 fun PendingCheckInsApiResponse.toEntity() = PendingCheckInsState(
-    success = success == true && errorData == null,
-    bookedClassModel = data ?: emptyList(),
-    errorData = errorData?.toEntity()
+    isSuccess = success == true && errorData == null,
+    pendingBookingModel = data ?: emptyList(),
+    checkInBookError = errorData?.toEntity()
 )
 
 /**
@@ -68,10 +68,10 @@ fun PendingCheckInsApiResponse.toEntity() = PendingCheckInsState(
 fun CheckInOptionsResponse.toEntity(): CheckInOptionStatus {
     return CheckInOptionStatus(
         canCheckIn = canCheckIn,
-        checkInOptionInfo = CheckInOptionInfo(
+        info = CheckInOptionInfo(
             title = messages.title,
-            subTitle = messages.subTitle,
-            bottomInfo = when {
+            desc = messages.subTitle,
+            type = when {
                 // Any booked gym access or service takes priority over the schedule check, so one
                 // booked service with todayClassesCount 0 still yields HasUpcomingBook.
                 bookedGymAccess.isNullOrEmpty().not() || bookedServices.isNullOrEmpty().not() ->
@@ -81,7 +81,7 @@ fun CheckInOptionsResponse.toEntity(): CheckInOptionStatus {
                 else -> CheckInNoBookedType.NoBooking
             },
             branchInfo = branchInfo,
-            checkInOption = when {
+            providerBookingType = when {
                 // Branch order matters: both flags true gives Both, gym access alone gives
                 // GymAccess, and everything else, including neither flag, falls to Classes.
                 branchInfo.showGymAccess && branchInfo.hasClasses -> BookingType.Both
@@ -89,19 +89,19 @@ fun CheckInOptionsResponse.toEntity(): CheckInOptionStatus {
                 else -> BookingType.Classes
             },
             creditsSummary = CheckInCreditsSummary(
-                creditAmount = pricing.creditAmount,
-                classDurationInMinutes = classDurationInMinutes,
-                userCurrentCredits = pricing.userCurrentCredits,
-                userNewCreditsBalance = pricing.userNewCreditsBalance,
+                softCheckInCredits = pricing.creditAmount,
+                durationInMinutes = classDurationInMinutes,
+                userCreditsBalance = pricing.userCurrentCredits,
+                newCreditsBalance = pricing.userNewCreditsBalance,
             ),
-            upcomingGymAccessBooking = bookedGymAccess?.firstOrNull()?.run { toEntity() },
-            upcomingClassBooking = bookedServices?.firstOrNull()?.run { toEntity() }
+            gymAccessUpcomingBooking = bookedGymAccess?.firstOrNull()?.run { toEntity() },
+            classUpcomingBooking = bookedServices?.firstOrNull()?.run { toEntity() }
         ),
-        errorData = CheckInError(
+        checkInBookError = CheckInError(
             canCheckIn = canCheckIn,
-            errorKey = checkInErrorKey,
-            title = checkInTitle,
-            message = checkInMessage
+            checkInErrorKey = checkInErrorKey,
+            checkInTitle = checkInTitle,
+            checkInMessage = checkInMessage
         )
     )
 }
@@ -111,10 +111,10 @@ fun CheckInOptionsResponse.toEntity(): CheckInOptionStatus {
  */
 fun CheckInErrorData.toEntity(): CheckInError = CheckInError(
     canCheckIn = canCheckIn,
-    title = checkInTitle,
-    message = checkInMessage,
-    errorKey = checkInErrorKey,
-    imageUrl = image
+    checkInTitle = checkInTitle,
+    checkInMessage = checkInMessage,
+    checkInErrorKey = checkInErrorKey,
+    image = image
 )
 
 /**

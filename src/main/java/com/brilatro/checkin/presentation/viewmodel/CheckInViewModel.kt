@@ -116,7 +116,7 @@ class CheckInViewModel @Inject constructor(
                 }
                 is NetworkState.Error -> _sideEffect.send(
                     CheckInSideEffect.ShowDialog(
-                        CheckInDialogType.FailureCheckIn(CheckInError(bookError = result.error))
+                        CheckInDialogType.FailureCheckIn(CheckInError(checkInMessage = result.error))
                     )
                 )
                 else -> _sideEffect.send(
@@ -137,7 +137,7 @@ class CheckInViewModel @Inject constructor(
             )
             // Any result type other than Success, ErrorWithBody or Error falls to the final branch
             // with a default error.
-            when (val result = getPendingCheckInsUseCase(qrCode = qrCode)) {
+            when (val result = getPendingCheckInsUseCase(scannedText = qrCode)) {
                 is NetworkState.Success -> {
                     val pendingBookingModels = result.data as PendingCheckInsState
                     if (pendingBookingModels.isSuccess)
@@ -178,7 +178,7 @@ class CheckInViewModel @Inject constructor(
                 }
                 is NetworkState.Error -> _sideEffect.send(
                     CheckInSideEffect.ShowDialog(
-                        CheckInDialogType.FailureCheckIn(CheckInError(bookError = result.error))
+                        CheckInDialogType.FailureCheckIn(CheckInError(checkInMessage = result.error))
                     )
                 )
                 else -> _sideEffect.send(
@@ -195,7 +195,7 @@ class CheckInViewModel @Inject constructor(
             _sideEffect.send(CheckInSideEffect.ShowLoading)
             // Only Success and Error are matched here, so an ErrorWithBody result reaches the else
             // branch and shows a default error instead of any error in its body.
-            when (val result = getCheckInInfoUseCase(qrCode = qrCode)) {
+            when (val result = getCheckInInfoUseCase(scannedText = qrCode)) {
                 is NetworkState.Success -> {
                     // The options info from the response goes into the dialog unchanged.
                     val options = result.data as CheckInOptionStatus
@@ -209,7 +209,7 @@ class CheckInViewModel @Inject constructor(
                 }
                 is NetworkState.Error -> _sideEffect.send(
                     CheckInSideEffect.ShowDialog(
-                        CheckInDialogType.FailureCheckIn(CheckInError(bookError = result.error))
+                        CheckInDialogType.FailureCheckIn(CheckInError(checkInMessage = result.error))
                     )
                 )
                 else -> _sideEffect.send(

@@ -29,41 +29,41 @@ import com.brilatro.utils.Util
 
 /**
  * Maps one booked class list item, taking the owner fields from its branch and provider.
- * classExpire keeps the raw endsAt, but classExpireLabel is built from startsAt. If the
+ * classEndDateTime keeps the raw endsAt, but formattedDate is built from startsAt. If the
  * coordinates list has fewer than two entries, the latitude is null.
  */
 fun BookedClassModel.toEntity(): BookedClass {
     return BookedClass(
         id = id,
-        ownerName = name,
-        ownerId = branch.id,
-        ownerLogoUrl = branch.provider.logo,
-        ownerCity = branch.city.name,
-        ownerBranchName = branch.name,
-        ownerParentName = branch.provider.name,
+        className = name,
+        branchId = branch.id,
+        providerLogo = branch.provider.logo,
+        providerCity = branch.city.name,
+        branchName = branch.name,
+        providerName = branch.provider.name,
         // Coordinates are ordered as [longitude, latitude]
-        ownerLocationLat = branch.location.coordinates.getOrNull(1)?.toString(),
-        ownerLocationLng = branch.location.coordinates.getOrNull(0)?.toString(),
-        ownerPhoneNumber = branch.telephony,
-        ownerWhatsAppNumber = branch.whatsapp,
+        lat = branch.location.coordinates.getOrNull(1)?.toString(),
+        lng = branch.location.coordinates.getOrNull(0)?.toString(),
+        telephone = branch.telephony,
+        whatsapp = branch.whatsapp,
         description = if (description.isNullOrEmpty())
             "" else Util.getTextFromHTML(description),
-        classExpire = endsAt,
-        classExpireLabel = Util.formattedDateTime2(
+        classEndDateTime = endsAt,
+        formattedDate = Util.formattedDateTime2(
             "yyyy-MM-dd HH:mm:ss",
             "MMM dd, yyyy",
             startsAt,
             BrilaTroApplication.context
         ),
-        classDate = startsAt,
-        classTime = Util.formattedDateTime2(
+        classStartDateTime = startsAt,
+        startTime = Util.formattedDateTime2(
             "yyyy-MM-dd HH:mm:ss",
             "h:mm a",
             startsAt,
             BrilaTroApplication.context
         ),
-        classEndTime = endsAt?.let {
-            // This label is formatted only when endsAt is present; otherwise classEndTime stays
+        endTime = endsAt?.let {
+            // This label is formatted only when endsAt is present; otherwise endTime stays
             // null. Under "h:mm a", an end of 18:30:00 reads 6:30 PM.
             Util.formattedDateTime2(
                 "yyyy-MM-dd HH:mm:ss",
@@ -73,12 +73,12 @@ fun BookedClassModel.toEntity(): BookedClass {
             )
         },
         canCheckIn = canCheckIn,
-        classState = BookedClassState.fromValue(statusKey),
-        bookingType = BookedClassType.fromValue(bookType),
+        status = BookedClassState.fromValue(statusKey),
+        type = BookedClassType.fromValue(bookType),
         canCheckAfterTwoHours = canCheckAfterTwoHours,
-        minutesTillStart = minutesTillStart ?: 0,
-        smartEntryCodeType = branch.smartEntryCodeType?.let { GeneratedCodeType.fromValue(it) },
-        smartEntry = branch.smartEntry,
+        remainingMinutesTillStart = minutesTillStart ?: 0,
+        generatedCodeType = branch.smartEntryCodeType?.let { GeneratedCodeType.fromValue(it) },
+        isSmart = branch.smartEntry,
     )
 }
 
@@ -92,66 +92,66 @@ fun BookedClassDetailsResponse.toEntity(): BookedClassDetails {
     val type = BookedClassType.fromValue(bookType)
     return BookedClassDetails(
         type = type,
-        bookedClass = if (type == BookedClassType.Class) this.bookedClassInfo() else null,
-        bookedService = if (type == BookedClassType.Service) this.bookedServiceInfo() else null,
-        bookedClassState = BookedClassState.fromValue(statusKey),
+        classItem = if (type == BookedClassType.Class) this.bookedClassInfo() else null,
+        serviceItem = if (type == BookedClassType.Service) this.bookedServiceInfo() else null,
+        status = BookedClassState.fromValue(statusKey),
         providerName = branch.provider.name,
         providerLogo = branch.provider.logo,
         branchId = branch.id,
         branchName = branch.name,
-        classCancellationPolicy = classCancellationPolicy ?: branch.classCancellationPolicy,
-        info = ClassCheckInInfo(
+        cancellationPolicy = classCancellationPolicy ?: branch.classCancellationPolicy,
+        checkInInfo = ClassCheckInInfo(
             canCheckIn = canCheckIn,
-            smartEntry = branch.smartEntry,
-            smartEntryCodeType = branch.smartEntryCodeType?.let { GeneratedCodeType.fromValue(it) }
+            isSmartEntry = branch.smartEntry,
+            generatedCodeType = branch.smartEntryCodeType?.let { GeneratedCodeType.fromValue(it) }
         ),
-        classCancellationInfo = cancellation.toEntity(),
-        telephony = branch.telephony,
+        cancellationInfo = cancellation.toEntity(),
+        telephone = branch.telephony,
         whatsapp = branch.whatsapp,
     )
 }
 
 
 /**
- * Builds the class view of a details response. serverDate and serverTime split startsAt into
- * separate date and time strings. classState is BOOKED only when alreadyCheckedIn is true, and
+ * Builds the class view of a details response. classDate and classTime split startsAt into
+ * separate date and time strings. status is BOOKED only when alreadyCheckedIn is true, and
  * DEFAULT otherwise.
  */
 fun BookedClassDetailsResponse.bookedClassInfo() = BranchClass(
     id = id,
     name = name,
-    image = null,
+    imageUrl = null,
     description = description,
-    coach = staffName,
-    serverDate = Util.formattedDateTime2(
+    trainerName = staffName,
+    classDate = Util.formattedDateTime2(
         "yyyy-MM-dd HH:mm:ss",
         "yyyy-MM-dd",
         startsAt,
         BrilaTroApplication.context,
         false
     ),
-    serverTime = Util.formattedDateTime2(
+    classTime = Util.formattedDateTime2(
         "yyyy-MM-dd HH:mm:ss",
         "HH:mm:ss",
         startsAt,
         BrilaTroApplication.context,
         false
     ),
-    classShortDate = Util.formattedDateTime2(
+    formattedDate = Util.formattedDateTime2(
         "yyyy-MM-dd HH:mm:ss",
         "MMM dd, yyyy",
         startsAt,
         BrilaTroApplication.context
     ),
-    startTime = startsAt,
-    classTime = Util.formattedDateTime2(
+    startDate = startsAt,
+    startTime = Util.formattedDateTime2(
         "yyyy-MM-dd HH:mm:ss",
         "h:mm a",
         startsAt,
         BrilaTroApplication.context
     ),
-    endTime = endsAt,
-    classEndTime = endsAt?.let {
+    endDate = endsAt,
+    endTime = endsAt?.let {
         Util.formattedDateTime2(
             "yyyy-MM-dd HH:mm:ss",
             "h:mm a",
@@ -167,39 +167,39 @@ fun BookedClassDetailsResponse.bookedClassInfo() = BranchClass(
         )
     } ?: 0L,
     timeOfDay = startsAt.toTimeOfDay(),
-    creditsAmount = creditsAmount,
-    classState = if (alreadyCheckedIn) ClassState.BOOKED else ClassState.DEFAULT,
+    credits = creditsAmount,
+    status = if (alreadyCheckedIn) ClassState.BOOKED else ClassState.DEFAULT,
 )
 
 /**
  * Builds the service view of a details response. The image is the URL of the first picture of the
- * option's service, and it is null if any link in that chain is missing or empty. serviceOptions
+ * option's service, and it is null if any link in that chain is missing or empty. options
  * is a one-item list, or null when there is no option.
  */
 fun BookedClassDetailsResponse.bookedServiceInfo() = BranchServiceProduct(
     id = id,
     name = name,
-    image = serviceOption?.service?.pictures?.firstOrNull()?.url,
+    imageUrl = serviceOption?.service?.pictures?.firstOrNull()?.url,
     description = description,
-    creditsAmount = creditsAmount,
-    serviceOptions = serviceOption?.let { listOf(it.toServiceOption()) },
-    classStat = if (alreadyCheckedIn) ClassState.BOOKED else ClassState.DEFAULT,
-    classShortDate = Util.formattedDateTime2(
+    credits = creditsAmount,
+    options = serviceOption?.let { listOf(it.toServiceOption()) },
+    bookingStatus = if (alreadyCheckedIn) ClassState.BOOKED else ClassState.DEFAULT,
+    formattedDate = Util.formattedDateTime2(
         "yyyy-MM-dd HH:mm:ss",
         "MMM dd, yyyy",
         startsAt,
         BrilaTroApplication.context
     ),
-    classDateTime = startsAt,
-    classStartTime = Util.formattedDateTime2(
+    startDate = startsAt,
+    startTime = Util.formattedDateTime2(
         "yyyy-MM-dd HH:mm:ss",
         "h:mm a",
         startsAt,
         BrilaTroApplication.context
     ),
-    classEndDateTime = endsAt,
-    classTime = endsAt?.let {
-        // classTime holds the formatted end time, and it is null without endsAt; classStartTime
+    endDate = endsAt,
+    endTime = endsAt?.let {
+        // endTime holds the formatted end time, and it is null without endsAt; startTime
         // holds the start.
         Util.formattedDateTime2(
             "yyyy-MM-dd HH:mm:ss",
@@ -208,7 +208,7 @@ fun BookedClassDetailsResponse.bookedServiceInfo() = BranchServiceProduct(
             BrilaTroApplication.context
         )
     },
-    providerName = staffName
+    trainerName = staffName
 )
 
 /**
@@ -217,39 +217,39 @@ fun BookedClassDetailsResponse.bookedServiceInfo() = BranchServiceProduct(
 fun BookedClassCancellation.toEntity() = ClassCancellationInfo(
     canCancel = canCancel,
     penaltyPercentage = penaltyPercentage ?: 0.0,
-    penaltyCredits = penaltyCreditsAmount ?: 0.0,
+    creditsAmountPaid = penaltyCreditsAmount ?: 0.0,
     message = message
 )
 
 /**
  * Maps an active-pass service to the same BookedClass used for classes, always as PurchasedService
- * with check-in allowed. The owner name joins the product and duration names with a space. The
- * expiry label comes from expiresAt.
+ * with check-in allowed. The class name joins the product and duration names with a space. The
+ * valid-until label comes from expiresAt.
  */
 fun BookedServices.toEntity(): BookedClass {
     return BookedClass(
         id = this.id,
-        ownerName = this.duration.product.name + " " + this.duration.name,
-        ownerId = branch.id,
-        ownerParentName = branch.provider?.name ?: "",
-        ownerLogoUrl = branch.provider?.let {
+        className = this.duration.product.name + " " + this.duration.name,
+        branchId = branch.id,
+        providerName = branch.provider?.name ?: "",
+        providerLogo = branch.provider?.let {
             // Uses the provider's logo, then logo_url.x3, then an empty string; a missing provider
             // also yields an empty string.
             it.logo ?: it.logo_url.x3 ?: ""
         } ?: "",
-        ownerCity = branch.city?.name,
-        classExpireLabel = Util.formattedDateTime2(
+        providerCity = branch.city?.name,
+        validUntilDate = Util.formattedDateTime2(
             "yyyy-MM-dd HH:mm:ss",
             "EEE, MMM dd, yyyy hh:mm a",
             this.expiresAt,
             BrilaTroApplication.context
         ),
-        ownerLocationLat = branch.location?.coordinates?.getOrNull(1)?.toString(),
-        ownerLocationLng = branch.location?.coordinates?.getOrNull(0)?.toString(),
-        ownerWhatsAppNumber = branch.whatsapp,
-        ownerPhoneNumber = branch.telephone,
-        bookingType = BookedClassType.PurchasedService,
+        lat = branch.location?.coordinates?.getOrNull(1)?.toString(),
+        lng = branch.location?.coordinates?.getOrNull(0)?.toString(),
+        whatsapp = branch.whatsapp,
+        telephone = branch.telephone,
+        type = BookedClassType.PurchasedService,
         canCheckIn = true,
-        ownerBranchName = branch.name,
+        branchName = branch.name,
     )
 }

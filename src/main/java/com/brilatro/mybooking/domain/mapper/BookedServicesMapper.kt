@@ -24,38 +24,37 @@ class BookedServicesMapper @Inject constructor(){
         // strings for both parts. Coordinates are read as longitude at index 0 and latitude at
         // index 1.
         return BookedClass(
-            serviceProviderId = bookedServices.branch.service_provider_id,
-            classId = bookedServices.bookingId,
-            id_ = bookedServices.branch.id,
-            venueServiceName = bookedServices.branch.name,
-            classServiceProviderTitle = bookedServices.branch.provider!!.name,
-            classVenueLogo = bookedServices.branch.provider!!.logo_url.x1,
-            cityTitle = bookedServices.branch.city?.name,
-            expiresAt = Util.formattedDateTime2(
+            id = bookedServices.id,
+            bookingId = bookedServices.bookingId,
+            branchId = bookedServices.branch.id,
+            branchName = bookedServices.branch.name,
+            providerName = bookedServices.branch.provider!!.name,
+            providerLogo = bookedServices.branch.provider!!.logo_url.x1,
+            providerCity = bookedServices.branch.city?.name,
+            validUntilDate = Util.formattedDateTime2(
                 "yyyy-MM-dd HH:mm:ss","EEE, MMM dd, yyyy hh:mm a", bookedServices.expiresAt,
                 BrilaTroApplication.context
             ),
-            checkInInDate = if (bookedServices.checkedInAt != "")
+            checkedInAtDate = if (bookedServices.checkedInAt != "")
                 Util.formattedDateTime2(
                     "yyyy-MM-dd HH:mm:ss",
                     "EEE, MMM dd, yyyy",
                     bookedServices.checkedInAt.toString(),
                     BrilaTroApplication.context
             ) else "",
-            checkInInTime = if (bookedServices.checkedInAt != "")
+            checkedInAtTime = if (bookedServices.checkedInAt != "")
                 Util.formattedDateTime2(
                     "yyyy-MM-dd HH:mm:ss",
                     "hh:mm a",
                     bookedServices.checkedInAt.toString(),
                     BrilaTroApplication.context
             ) else "",
-            bookedClassState = BookedClassState.fromValue(bookedServices.statusKey),
-            latitude = bookedServices.branch.location?.coordinates?.let { it[1].toString() },
-            longitude = bookedServices.branch.location?.coordinates?.let { it[0].toString() },
-            classType = BookedClassType.Service,
+            status = BookedClassState.fromValue(bookedServices.statusKey),
+            lat = bookedServices.branch.location?.coordinates?.let { it[1].toString() },
+            lng = bookedServices.branch.location?.coordinates?.let { it[0].toString() },
+            type = BookedClassType.Service,
             telephone = bookedServices.branch.telephone,
-            whatsapp = bookedServices.branch.whatsapp,
-            showAddEventButton = true
+            whatsapp = bookedServices.branch.whatsapp
         )
     }
 }

@@ -76,24 +76,24 @@ fun BookingsNavHost(
             // matching the parameter order of MyBookingsScreen. A successful booking reloads
             // bookings with the value it reports and also reloads the profile.
             MyBookingsScreen(
-                accountUiState = userProfile,
-                city = city,
-                onRefreshUpcomingClasses = viewModel::loadUserBookings,
+                accountState = userProfile,
+                currentCity = city,
+                loadBookedClasses = viewModel::loadUserBookings,
                 upcomingClasses,
-                bookedClassesResponse = bookedServicesResponse,
-                showProgressIndicator = refreshing,
-                onBookingSuccess = {
+                bookedServices = bookedServicesResponse,
+                isRefreshing = refreshing,
+                onRefresh = {
                     viewModel.loadUserBookings(it)
                     accountViewModel.loadUserProfile()
                 },
-                onViewAllClicked = {
+                onHistoryClicked = {
                     bookingsNavController.navigate(
                         BookingsNavigationItem.HISTORY.route
                     )
                 },
                 onItemCheckInClicked,
-                onGenerateCheckInCode = viewModel::generateCheckInCode,
-                generatedCheckInCode = generatedCheckInCode,
+                onItemSmartCheckIn = viewModel::generateCheckInCode,
+                checkInCodeUiState = generatedCheckInCode,
                 onDirectionClicked = onDirectionClicked,
                 onCallClicked = onCallClicked,
                 onWhatsappClicked = onWhatsappClicked,
@@ -101,10 +101,10 @@ fun BookingsNavHost(
                 onSupportClicked = onSupportClicked,
                 onExploreClicked = onExploreClicked,
                 onProviderCardClicked = onProviderCardClicked,
-                onLoginClicked = onLoginClicked,
+                onLogInRegisterClicked = onLoginClicked,
                 onTopUpNowClicked = onTopUpNowClicked,
                 canCheckIn = canCheckIn,
-                onCheckInClick = onCheckInClick,
+                onScanCheckInClick = onCheckInClick,
                 showBottomSheet = showBottomSheet
             )
 
@@ -125,17 +125,17 @@ fun BookingsNavHost(
             // when the context is not an Activity.
             BookingsHistory(
                 bookedClasses = bookingsHistory,
-                showProgressIndicator = appRefreshing,
-                onRefreshBookingHistory = {
+                isRefreshing = appRefreshing,
+                onRefresh = {
                     viewModel.getBookingsHistory(true)
                 },
                 showCredits = showCredits,
-                onLoginClicked = onLoginClicked,
+                onLogInRegisterClicked = onLoginClicked,
                 onTopUpNowClicked = onTopUpNowClicked,
                 onProviderCardClicked = onProviderCardClicked,
                 onExploreClicked = onExploreClicked,
                 showBottomSheet = showBottomSheet,
-                onBackClicked = {
+                onBackPressed = {
                     if (!bookingsNavController.popBackStack()) {
                         // If there's no more back stack entries, close the activity
                         (context as? Activity)?.finish()

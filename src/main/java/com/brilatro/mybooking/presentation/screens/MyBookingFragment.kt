@@ -50,7 +50,7 @@ import im.crisp.client.ChatActivity
 import im.crisp.client.Crisp
 
 @AndroidEntryPoint
-class MyBookingFragment : Fragment() {
+class MyBookingFragment : Hilt_MyBookingFragment() {
 	private val bookingsViewModel: BookingsViewModel by viewModels()
 	/**
 	 * activityViewModels returns the activity-scoped instance, so this state is shared with other
@@ -79,15 +79,15 @@ class MyBookingFragment : Fragment() {
 				// false.
 				val subscriptionState by accountViewModel.subscriptionUiState.collectAsStateWithLifecycle()
 				BookingsNavHost(
-					bookingsViewModel = bookingsViewModel,
+					viewModel = bookingsViewModel,
 					accountViewModel = accountViewModel,
-					isPackageSubscribed = subscriptionState is SubscriptionUiState.PackageSubscriptionState,
-					isCreditSubscribed = subscriptionState is SubscriptionUiState.CreditSubscriptionState,
-					openCheckInFragment = { openCheckInFragment() },
+					canCheckIn = subscriptionState is SubscriptionUiState.PackageSubscriptionState,
+					showCredits = subscriptionState is SubscriptionUiState.CreditSubscriptionState,
+					onCheckInClick = { openCheckInFragment() },
 					showBottomSheet = {
 						showBottomSheet(it)
 					},
-					addToCalender = { title, startTime, endTime ->
+					onAddToCalenderClicked = { title, startTime, endTime ->
 						context?.let {
 							// Skipped entirely when the fragment is detached and context is null.
 							addClassToCalender(
@@ -99,15 +99,15 @@ class MyBookingFragment : Fragment() {
 							)
 						}
 					},
-					openHelp = { openHelpCenter() },
-					openExplore = { openExplore() },
-					openProviderDetailsFragment = { openProviderDetailsFragment(it) },
-					openLogin = { openLogin() },
-					openTopUpFragment = { openTopUpFragment() },
-					onCheckInClick = { item -> openCheckInFragment(item.id, item.type) },
-					openMap = { lat, long -> openLocationOnMap(lat, long) },
-					callProvider = { callProvider(it) },
-					openWhatsApp = { openWhatsApp(it) }
+					onSupportClicked = { openHelpCenter() },
+					onExploreClicked = { openExplore() },
+					onProviderCardClicked = { openProviderDetailsFragment(it) },
+					onLoginClicked = { openLogin() },
+					onTopUpNowClicked = { openTopUpFragment() },
+					onItemCheckInClicked = { item -> openCheckInFragment(item.id, item.type) },
+					onDirectionClicked = { lat, long -> openLocationOnMap(lat, long) },
+					onCallClicked = { callProvider(it) },
+					onWhatsappClicked = { openWhatsApp(it) }
 				)
 			}
 		}

@@ -125,8 +125,8 @@ class BookingsViewModel @Inject constructor(
         viewModelScope.launch {
             _generatedCheckInCode.value = DataRetrieveUiState.LoadingUiState
             // Only bookedClassId is set on the request model sent with the branch id.
-            val code = PendingBookingModel(bookedClassId = bookedClassId)
-            val apiResult = generateCheckInCodeUseCase.invoke(branchId, pendingBookingModel = code)
+            val code = PendingBookingModel(classId = bookedClassId)
+            val apiResult = generateCheckInCodeUseCase.invoke(branchId, bookingItem = code)
             when (apiResult) {
                 is NetworkState.Success -> {
                     _generatedCheckInCode.value =
@@ -134,7 +134,7 @@ class BookingsViewModel @Inject constructor(
                 }
                 is NetworkState.Error -> {
                     _generatedCheckInCode.value =
-                        DataRetrieveUiState.ErrorUiState(message = apiResult.error)
+                        DataRetrieveUiState.ErrorUiState(errorMsg = apiResult.error)
                 }
                 else -> {
                     // Any NetworkState other than Success or Error ends in an error state with no
@@ -155,7 +155,7 @@ class BookingsViewModel @Inject constructor(
             }
             is NetworkState.Error -> {
                 _bookedServicesUiState.value =
-                    DataRetrieveUiState.ErrorUiState(message = apiResult.error)
+                    DataRetrieveUiState.ErrorUiState(errorMsg = apiResult.error)
             }
             else -> {
                 _bookedServicesUiState.value = DataRetrieveUiState.ErrorUiState()

@@ -23,7 +23,7 @@ interface SearchApi {
      */
     @GET("v2/branches")
     suspend fun getTrendingBranches(
-        @Query("sort_by") sortBy: String = SortType.Trending.getValue(),
+        @Query("sort_by") sortBy: String = SortType.Trending.value,
         @Query("filters[tags][]") genderId: Int? = 1,
         @Query("filters[city_id]") cityId: Int?,
         @Query("location[lat]") lat: Double?,

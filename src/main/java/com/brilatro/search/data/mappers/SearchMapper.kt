@@ -17,12 +17,12 @@ import com.brilatro.search.domain.entity.SearchFilterTab
 import com.brilatro.search.domain.entity.SearchResultData
 
 /**
- * branchClasses and branchService are null when their list is null or empty.
+ * branchClass and product are null when their list is null or empty.
  */
 fun SearchBranchModel.toEntity(): SearchResultData = SearchResultData(
-    gymData = toGymData(this),
-    branchClasses = classes?.firstOrNull()?.toBranchClass(),
-    branchService = products?.firstOrNull()?.toBranchService()
+    branchData = toGymData(this),
+    branchClass = classes?.firstOrNull()?.toBranchClass(),
+    product = products?.firstOrNull()?.toBranchService()
 )
 
 /**
@@ -31,19 +31,19 @@ fun SearchBranchModel.toEntity(): SearchResultData = SearchResultData(
  * as in "Gym, ".
  */
 fun toGymData(model: SearchBranchModel) = BranchData(
-    id = model.id ?: 0,
+    gymId = model.id ?: 0,
     image = model.provider?.image ?: "",
-    logo = model.provider?.logo ?: "",
+    providerLogo = model.provider?.logo ?: "",
     providerName = model.provider?.name ?: "",
-    name = model.name ?: "",
-    mainCategoryName = model.categories?.firstOrNull()?.name ?: "",
-    allCategoriesName = model.categories?.takeIf { it.isNotEmpty() }
+    branchName = model.name ?: "",
+    type = model.categories?.firstOrNull()?.name ?: "",
+    categories = model.categories?.takeIf { it.isNotEmpty() }
         ?.joinToString(separator = ", ") { it.name ?: "" } ?: "",
-    avgRating = model.avgRating ?: 0.0,
+    rate = model.avgRating ?: 0.0,
     ratingsCount = model.ratingsCount,
-    isFixedVisitCredit = model.fixedVisitCredit,
-    todayClassesCount = model.todayClassesCount,
-    servicesCount = model.servicesCount,
+    credits = model.fixedVisitCredit,
+    classes = model.todayClassesCount,
+    services = model.servicesCount,
     canAccess = model.canAccess,
     smartEntry = model.smartEntry,
     maxMonthlyVisits = model.maxMonthlyVisits,
@@ -75,5 +75,5 @@ fun CategoryTypeModel.toEntity(): SearchFilterTab = SearchFilterTab(
 fun CategoryModel.toEntity(): FilterCategory = FilterCategory(
     id = id,
     name = name,
-    image = image
+    imageUrl = image
 )

@@ -31,7 +31,7 @@ class SearchRepositoryImpl(
     override suspend fun getTrendingProviders(
         lat: Double?,
         lng: Double?
-    ): NetworkState<List<BranchData>?> {
+    ): NetworkState<List<BranchData>> {
         return safeDataMapper(
             dataSource.getTrendingBranches(
                 preferencesRepo.userPrefGenderType.value,
@@ -44,7 +44,7 @@ class SearchRepositoryImpl(
         }
     }
 
-    override suspend fun getCategoryTypes(): NetworkState<List<SearchFilterTab>?> {
+    override suspend fun getCategoryTypes(): NetworkState<List<SearchFilterTab>> {
         return safeDataMapper(dataSource.getCategoryTypes()) { data ->
             data.data?.toEntity()
         }
@@ -60,7 +60,7 @@ class SearchRepositoryImpl(
             preferencesRepo.updateRecentlySearch(newSearchTxt, true)
     }
 
-    override suspend fun updateRecentlySearches(newSearchTxt: String?): List<String> {
+    override suspend fun updateRecentlySearches(newSearchTxt: String): List<String> {
         return preferencesRepo.updateRecentlySearch(newSearchTxt)
     }
 
@@ -73,27 +73,27 @@ class SearchRepositoryImpl(
      * call fails.
      */
     override suspend fun getSearchResult(
-        searchKey: String?,
+        searchKey: String,
         categoryTypeId: Int?,
-        categoryId: List<Int>?,
+        categoryId: List<Int>,
         filterInfo: SearchFilterInfo?
-    ): NetworkState<List<SearchResultData>?> {
+    ): NetworkState<List<SearchResultData>> {
         //save search keyword
         updateRecentlySearches(searchKey)
         return safeDataMapper(
             dataSource.getSearchResult(
                 searchKey = searchKey,
-                gender = preferencesRepo.userPrefGenderType.value,
+                genderId = preferencesRepo.userPrefGenderType.value,
                 cityId = preferencesRepo.getSelectedCityId(),
                 categoryTypeId = categoryTypeId,
-                categoryIds = categoryId,
+                categoryId = categoryId,
                 sortBy = filterInfo?.sortType?.value,
-                isOpenNow = if (filterInfo?.isOpenNowOnly == true) 1 else null,
+                openNow = if (filterInfo?.isOpenNowOnly == true) 1 else null,
                 date = filterInfo?.date,
                 timeFrom = filterInfo?.timeFrom?.let { formatToServerTime(it.toInt()) },
                 timeTo = filterInfo?.timeTo?.let { formatToServerTime(it.toInt()) },
-                minPrice = filterInfo?.minCredits,
-                maxPrice = filterInfo?.maxCredits
+                minCredits = filterInfo?.getMinCredits(),
+                maxCredits = filterInfo?.getMaxCredits()
             )
         ) { data ->
             data.data?.branches?.map { branch ->

@@ -18,7 +18,7 @@ interface SearchRepository {
      * Update and delete both hand back a List<String>, so callers get a list from every change.
      */
     suspend fun updateRecentlySearches(newSearchTxt: String): List<String>
-    suspend fun deleteRecentlySearches(newSearchTxt: String): List<String>
+    suspend fun deleteRecentlySearches(newSearchTxt: String?): List<String>
 
     /**
      * categoryId must be a list, possibly empty, while categoryTypeId and filterInfo may be null.

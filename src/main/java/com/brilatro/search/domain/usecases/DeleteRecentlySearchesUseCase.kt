@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class DeleteRecentlySearchesUseCase @Inject constructor(
     private val repo: SearchRepository
 ) {
-    suspend operator fun invoke(searchTxt: String): List<String> = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(searchTxt: String?): List<String> = withContext(Dispatchers.IO) {
         repo.deleteRecentlySearches(searchTxt)
     }
 }

@@ -69,6 +69,7 @@ fun SearchNavHost(
             SearchRouteContent(
                 genderCityInfo = genderCityInfo,
                 searchPartialReference = viewModel::getSearchResults,
+                onDeleteRecentlySearch = viewModel::deleteRecentSearch,
                 onGymClicked = onGymClicked,
                 onLogInRegisterClicked = onLogInRegisterClicked,
                 onTopUpNowClicked = onTopUpNowClicked,
@@ -90,19 +91,20 @@ fun SearchNavHost(
         composable(
             route =
                 "${SearchNavigationItem.ServiceOptionSlots.route}" +
-                    "?branchId={branchId}&branchName={branchName}&providerName={providerName}&providerLogo={providerLogo}",
+                    "?branchId={branchId}&branchName={branchName}&providerName={providerName}&providerLogo={providerLogo}&optionId={optionId}",
             arguments =
                 listOf(
                     navArgument("branchId") { type = NavType.IntType },
                     navArgument("branchName") { type = NavType.StringType },
                     navArgument("providerName") { type = NavType.StringType },
                     navArgument("providerLogo") { type = NavType.StringType },
-                    navArgument("optionId") { type = NavType.IntType },
+                    navArgument("optionId") { type = NavType.IntType; defaultValue = 0 },
                 ),
         ) {
             // Receives the same accountViewModel whose subscription state the search screen reads.
             ServiceOptionSlotsContent(
                 onLogInRegisterClicked = onLogInRegisterClicked,
+                onTopUpNowClicked = onTopUpNowClicked,
                 onBackPressed = onBackPressed,
                 accountViewModel = accountViewModel,
                 navController = navController,
@@ -121,7 +123,7 @@ fun SearchNavHost(
                     navArgument("branchName") { type = NavType.StringType },
                     navArgument("providerName") { type = NavType.StringType },
                     navArgument("providerLogo") { type = NavType.StringType },
-                    navArgument("optionId") { type = NavType.IntType },
+                    navArgument("optionId") { type = NavType.IntType; defaultValue = 0 },
                 ),
         ) {
             // Gets the same providerServicesViewModel as the search screen, not a new one scoped
@@ -130,6 +132,7 @@ fun SearchNavHost(
                 providerServicesViewModel = providerServicesViewModel,
                 onBackPressed = onBackPressed,
                 onLogInRegisterClicked = onLogInRegisterClicked,
+                onTopUpNowClicked = onTopUpNowClicked,
                 navController = navController,
             )
         }

@@ -40,13 +40,13 @@ class FilterBodyApplyFilterAction(
             // floats.
             onApplyFilterClicked.invoke(
                 SearchFilterInfo(
-                    sort = selectedSort.value,
-                    credits = selectedCreditsOptions.value,
-                    isAvailableNow = isAvailableNow.value,
+                    sortType = selectedSort.value,
+                    creditsFilter = selectedCreditsOptions.value,
+                    isOpenNowOnly = isAvailableNow.value,
                     date = dateValue.value
                         .format(DateTimeFormatter.ofPattern("yyyy-MM-dd")),
-                    timeStart = startHour.value,
-                    timeEnd = endHour.value
+                    timeFrom = startHour.value,
+                    timeTo = endHour.value
                 )
             )
         }

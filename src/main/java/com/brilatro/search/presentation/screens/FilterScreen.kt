@@ -143,7 +143,7 @@ fun FilterBodyContent(
     // "dd/MM/yyyy" text, shown in DateSection and parsed back on Apply. Both are updated together
     // in onDateSelected.
     val dateValue = remember {
-        mutableStateOf(filterInfo?.date ?: LocalDate.now())
+        mutableStateOf(filterInfo?.getLocalDate() ?: LocalDate.now())
     }
     // The text is created with the same pattern that Apply uses to parse it. If the two patterns
     // drift apart, LocalDate.parse on Apply would throw.
@@ -271,7 +271,7 @@ fun FilterBodyContent(
                                 date = LocalDate.parse(
                                     date.value,
                                     DateTimeFormatter.ofPattern("dd/MM/yyyy")
-                                )
+                                ).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                             )
                         )
                         onDismiss()

@@ -30,7 +30,7 @@ import com.brilatro.uicomponent.foundation.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SearchFragment : Fragment() {
+class SearchFragment : Hilt_SearchFragment() {
     private val viewModel: SearchViewModel by viewModels()
     /**
      * Activity-scoped, so its state is shared with other fragments in the same activity;
@@ -56,17 +56,17 @@ class SearchFragment : Fragment() {
                         viewModel = viewModel,
                         accountViewModel = accountViewModel,
                         providerServicesViewModel = providerServicesViewModel,
-                        onProviderClicked = { providerID ->
+                        onGymClicked = { providerID ->
                             ProviderDetailsActivity.startActivity(
                                 providerID, requireContext()
                             )
                         },
-                        openLoginScreen = { openLogin() },
-                        openTopUpScreen = { openTopUpFragment() },
-                        onShowBottomSheet = { content ->
+                        onLogInRegisterClicked = { openLogin() },
+                        onTopUpNowClicked = { openTopUpFragment() },
+                        showBottomSheet = { content ->
                             showBottomSheet(content)
                         },
-                        onBackClick = { parentFragmentManager.popBackStack() }
+                        onBackPressed = { parentFragmentManager.popBackStack() }
                     )
                 }
             }

@@ -147,7 +147,7 @@ class SearchViewModel @Inject constructor(
                 getSearchResultUseCase.invoke(
                     searchTxt.trim(),
                     categoryTypeId,
-                    categoryId,
+                    categoryId.orEmpty(),
                     filterInfo
                 )) {
                 is NetworkState.Success -> {
