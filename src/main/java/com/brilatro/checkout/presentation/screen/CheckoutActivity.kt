@@ -29,7 +29,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CheckoutActivity : ComponentActivity() {
+class CheckoutActivity : Hilt_CheckoutActivity() {
 
     private val viewModel: CheckoutViewModel by viewModels()
 
@@ -43,7 +43,7 @@ class CheckoutActivity : ComponentActivity() {
             context: Context,
             planId: Int? = null,
             credits: Double? = null,
-            checkoutType: CheckoutType,
+            type: CheckoutType,
         ) {
             val intent = Intent(context, CheckoutActivity::class.java)
             // A null planId or credits is stored as a null extra, so onCreate's getIntExtra and
@@ -51,7 +51,7 @@ class CheckoutActivity : ComponentActivity() {
             intent.putExtra(PLAN_ID, planId)
             intent.putExtra(CREDITS, credits)
             // The enum travels as its name and is rebuilt with valueOf in onCreate.
-            intent.putExtra(CHECKOUT_TYPE, checkoutType.name)
+            intent.putExtra(CHECKOUT_TYPE, type.name)
             context.startActivity(
                 intent,
                 ActivityOptions.makeCustomAnimation(
@@ -86,7 +86,7 @@ class CheckoutActivity : ComponentActivity() {
                     planId = planId,
                     credits = credits,
                     checkoutType = checkoutType ?: CheckoutType.Subscribe,
-                    onClickCheckout = { subscriptionResponse ->
+                    onSuccessCheckout = { subscriptionResponse ->
                         if (subscriptionResponse == null) {
                             openSuccessCheckout()
                             // This receives the raw nullable type, not the Subscribe fallback, so
@@ -98,13 +98,13 @@ class CheckoutActivity : ComponentActivity() {
                             )
                         }
                     },
-                    onClickAddCard = {
+                    onAddNewCard = {
                         openPaymentView(
                             paymentUrl = it.iframeUrl,
                             requestCode = ADD_CARD_REQUEST_CODE
                         )
                     },
-                    onClickBack = {
+                    onBackPressed = {
                         finish()
                     }
                 )

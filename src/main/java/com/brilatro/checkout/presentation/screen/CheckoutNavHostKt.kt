@@ -36,8 +36,8 @@ import com.brilatro.core.presentation.screen.NavHostAnimated
 import com.brilatro.core.presentation.uiStates.DataRetrieveUiState
 
 /**
- * planId and credits may be null and are forwarded unchanged as sportId and price to every
- * summary, promo-removal and checkout call.
+ * planId and credits may be null and are forwarded unchanged to every summary, promo-removal and
+ * checkout call.
  */
 @Composable
 fun CheckoutNavHost(
@@ -82,36 +82,36 @@ fun CheckoutNavHost(
             // as the summary.
             CheckoutScreen(
                 checkoutType = checkoutType,
-                summaryUIState = calculationSummary.value,
-                paymentMethod = paymentMethod.value,
-                savedCard = savedCard.value,
-                checkoutUIState = checkoutUiState.value,
+                calculationSummary = calculationSummary.value,
+                selectedPaymentMethod = paymentMethod.value,
+                selectedSavedCard = savedCard.value,
+                checkoutUiState = checkoutUiState.value,
                 onSuccessCheckout = { onSuccessCheckout(it) },
-                onFailedCheckout = { viewModel.clearCheckoutUiState() },
-                canBeReferred = canBeReferred,
-                onAddReferral = {
+                clearCheckoutState = { viewModel.clearCheckoutUiState() },
+                canApplyReferral = canBeReferred,
+                onReferralClick = {
                     navController.navigate(CheckoutNavigationItem.REFERRAL_CODE.route)
                 },
-                onRemovePromo = {
+                onRemovePromoClick = {
                     viewModel.onRemovePromo(
                         checkoutType = checkoutType,
-                        sportId = planId,
-                        price = credits
+                        planId = planId,
+                        credits = credits
                     )
                 },
-                onAddPromo = { navController.navigate(CheckoutNavigationItem.PROMO_CODE.route) },
-                onSwitchWallet = {
-                    viewModel.setUseUseWallet(it)
+                onAddPromoCodeClick = { navController.navigate(CheckoutNavigationItem.PROMO_CODE.route) },
+                onChangeWalletUsageStatus = {
+                    viewModel.useUseWallet = it
                     viewModel.loadCalculationSummary(checkoutType, planId, credits)
                 },
-                onChangePaymentMethod = {
+                onChangePaymentMethodClick = {
                     navController.navigate(CheckoutNavigationItem.PAYMENT_METHODS.route)
                 },
-                onCheckout = {
+                onCheckoutClick = {
                     viewModel.startCheckout(
                         checkoutType = checkoutType,
-                        sportId = planId,
-                        price = credits
+                        planId = planId,
+                        credits = credits
                     )
                 },
                 onBackPressed = onBackPressed
@@ -146,24 +146,24 @@ fun CheckoutNavHost(
             // pop back to checkout. A newly added card goes to onAddNewCard before the add-card
             // state is cleared.
             PaymentMethodScreen(
-                paymentMethods = paymentMethods,
-                selectedPaymentMethod = paymentMethod.value,
-                savedCards = cards,
-                selectedSavedCard = selectedCard.value,
-                onAddCard = { viewModel.addNewCard() },
-                onFailedAddNewCard = { viewModel.clearAddCardUiState() },
-                onSuccessAddNewCard = {
+                paymentMethodList = paymentMethods,
+                method = paymentMethod.value,
+                savedCardList = cards,
+                card = selectedCard.value,
+                onAddCardClicked = { viewModel.addNewCard() },
+                clearAddCardUiState = { viewModel.clearAddCardUiState() },
+                onAddCardSuccessRedirect = {
                     onAddNewCard(it)
                     viewModel.clearAddCardUiState()
                 },
                 addCardUiState = addCardUiState.value,
-                onSavedCardClick = { card ->
+                onCardSelected = { card ->
                     viewModel.updatePaymentMethod(savedCard = card)
                     if (paymentMethod.value != null)
                         viewModel.loadCalculationSummary(checkoutType, planId, credits)
                     navController.popBackStack()
                 },
-                onPaymentMethodClick = { method ->
+                onPaymentMethodSelect = { method ->
                     viewModel.updatePaymentMethod(method)
                     viewModel.loadCalculationSummary(checkoutType, planId, credits)
                     navController.popBackStack()
@@ -180,15 +180,15 @@ fun CheckoutNavHost(
             // applied, and the state is cleared before popping so a later visit does not replay
             // the success.
             PromoCodeScreen(
-                validateCodeUiState = validateCodeUiState.value,
-                onVerifyClick = { code ->
+                promoCodeUiState = validateCodeUiState.value,
+                onAddPromoCodeClick = { code ->
                     viewModel.validateCode(
                         code = code,
                         codeType = ValidateCodeType.PromoCode
                     )
                 },
-                onFailedVerification = { viewModel.clearValidateCodeUiState() },
-                onSuccessVerification = { code ->
+                clearUiState = { viewModel.clearValidateCodeUiState() },
+                onSuccessCodeValidate = { code ->
                     viewModel.loadCalculationSummary(checkoutType, planId, credits, code)
                     viewModel.clearValidateCodeUiState()
                     navController.popBackStack()
@@ -201,15 +201,15 @@ fun CheckoutNavHost(
             // On success the user's referral is refreshed so canBeReferred is recomputed, and the
             // summary is reloaded without a code argument before moving to the success screen.
             ReferralCodeScreen(
-                validateCodeUiState = validateCodeUiState.value,
-                onVerifyClick = { code ->
+                referralCodeUiState = validateCodeUiState.value,
+                onAddReferralClick = { code ->
                     viewModel.validateCode(
                         code = code,
                         codeType = ValidateCodeType.ReferralCode
                     )
                 },
-                onFailedVerification = { viewModel.clearValidateCodeUiState() },
-                onSuccessVerification = {
+                clearUiState = { viewModel.clearValidateCodeUiState() },
+                onSuccessApplyReferral = {
                     accountViewModel.updateUserReferral()
                     viewModel.loadCalculationSummary(checkoutType, planId, credits)
                     viewModel.clearValidateCodeUiState()

@@ -10,10 +10,10 @@ import androidx.compose.runtime.Composable
 internal object ComposableSingletonsFreeTrialScreenKt {
     internal val lambda_1: @Composable () -> Unit = {
         FreeTrialScreen(
-            credits = 19.0,
-            days = 3,
-            showModalSheet = false,
-            onIntent = {}
+            creditsAmount = 19.0,
+            durationInDays = 3,
+            openBottomSheet = false,
+            onEventIntent = {}
         )
     }
 }

@@ -100,11 +100,11 @@ class FreeTrialActivity : Hilt_FreeTrialActivity() {
                 // The method reference lets the screen send intents without holding the view
                 // model.
                 FreeTrialScreen(
-                    uiState = uiState.value,
-                    credits = credits,
-                    days = days,
-                    showModalSheet = showModalSheet.value,
-                    onIntent = viewModel::handleIntent
+                    state = uiState.value,
+                    creditsAmount = credits,
+                    durationInDays = days,
+                    openBottomSheet = showModalSheet.value,
+                    onEventIntent = viewModel::handleIntent
                 )
             }
         }

@@ -27,24 +27,24 @@ fun FreeTrialBottomSheet(
     // button does not close the overlay unless the caller's handler also does.
     Overlay(
         overlayContentModel = OverlayContentModel(
-            icon = R.mipmap.success,
+            imageResId = R.mipmap.success,
             title = OverlayText(
                 text = stringResource(
                     R.string.WelcomeTo1PassTrial,
                     creditsAmount.toDecimalString()
                 ),
             ),
-            textDesc = OverlayText(
+            description = OverlayText(
                 text = stringResource(
                     R.string.WelcomeTo1PassTrialDesc,
                     durationInDays
                 ),
             ),
-            overlayButtons = listOf(
+            listOfButtons = listOf(
                 OverlayButton(
                     text = stringResource(R.string.lets_go),
                     buttonType = ButtonType.POSITIVE,
-                    onClick = { onStartExploringClicked() }
+                    action = { onStartExploringClicked() }
                 )
             )
         ), onDismiss = { onDismiss() }

@@ -152,10 +152,10 @@ internal fun FreeTrialScreen(
         // It is composed after the Scaffold, so it overlays the whole screen. It gets the same
         // credit amount and duration as the body card, so the two texts agree.
         FreeTrialBottomSheet(
-            onDismissRequest = { onEventIntent(FreeTrialIntentEvent.ConfirmBottomSheet(false)) },
+            onDismiss = { onEventIntent(FreeTrialIntentEvent.ConfirmBottomSheet(false)) },
             creditsAmount = creditsAmount,
             durationInDays = durationInDays,
-            onClick = {
+            onStartExploringClicked = {
                 onEventIntent(FreeTrialIntentEvent.OnExploreClick)
             },
         )

@@ -64,7 +64,8 @@ fun PlanHistoryItem(
         ) {
             NetworkImage(
                 modifier = Modifier.size(sizing32),
-                imageUrl = planHistory.imageUrl
+                url = planHistory.imageUrl,
+                contentDescription = null
             )
             // Weight 1f gives the text column all width left after the fixed-size image and the
             // button, which keeps the arrow button pinned to the trailing edge even for short
@@ -99,7 +100,7 @@ fun PlanHistoryItem(
                     )
                     // The label appears only when the status reports cancelled; otherwise the row
                     // shows just date and price.
-                    if(planHistory.status.isCancelled) {
+                    if(planHistory.status.isCancelled()) {
                         Text(
                             modifier = Modifier.padding(top = spacing4),
                             text = stringResource(R.string.canceled),
@@ -111,7 +112,7 @@ fun PlanHistoryItem(
             }
             // The arrow button reuses the row's callback, so both taps lead to the same action.
             NextRoundedButton(
-                painter = painterResource(R.drawable.arrow_right_gray),
+                icon = painterResource(R.drawable.arrow_right_gray),
                 onClick = { onPlanHistoryClicked() }
             )
         }

@@ -1,9 +1,9 @@
 /*
  * Shows a credit statement screen: a Scaffold whose top bar calls onBackPressed, wrapping a paged
- * column of statement entries. Each non-null entry is passed through WrapToDate and drawn by
- * PostedItem. A header card always sits above the list, with the credit balance, a label that
- * depends on whether the plan is active, and an optional reactivation hint. The empty state and
- * the error state both show the same empty view.
+ * column of statement entries. Each entry is passed through WrapToDate and drawn by
+ * CreditStatementItem. A header card always sits above the list, with the credit balance, a label that
+ * depends on whether the plan is active, and an optional reactivation hint. An empty list shows
+ * the empty view.
  */
 package com.brilatro.history.presentation.screens
 
@@ -40,8 +40,9 @@ import com.brilatro.uicomponent.foundation.sizing.sizing24
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.spacing.spacing32
 import com.brilatro.uicomponent.foundation.spacing.spacing8
-import com.brilatro.uicomponent.foundation.theme.colors.OnePassColorsPalette
-import com.brilatro.uicomponent.foundation.theme.OnePassTypography
+import com.brilatro.history.presentation.components.CreditStatementItem
+import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.onePassTypography
 import com.brilatro.uicomponent.topbar.TopBar
 
 /**
@@ -68,8 +69,8 @@ fun CreditsStatementsScreen(
 		modifier = Modifier.fillMaxWidth(),
 		topBar = {
 			TopBar(
-				title = stringResource(id = R.string.credit_Statment),
-				onNavigationPressed = { onBackPressed() }
+				centerTitle = stringResource(id = R.string.credit_Statment),
+				onLeftIconClick = { onBackPressed() }
 			)
 		},
 	) { paddingValues ->
@@ -77,34 +78,30 @@ fun CreditsStatementsScreen(
 		val isEmpty = creditsTransactions.itemCount == 0
 
 		// isEmpty is read from itemCount on each recomposition, so it changes as pages load.
-		// Because errorContent reuses CreditsEmptyView, a failed load looks the same as having no
-		// history.
 		PagingColumn(
 			modifier = Modifier
 				.padding(paddingValues)
 				.padding(horizontal = spacing16),
-			pagingItems = creditsTransactions,
-			headerContent = {
+			dataItems = creditsTransactions,
+			topItem = {
 				HeaderSectionContent(
 					credits = credits,
 					isActive = isActive,
 					gracePeriodDate = gracePeriodDate
 				)
 			},
-			isEmpty = isEmpty,
-			emptyContent = {
+			canShowEmptyState = isEmpty,
+			emptyScreen = {
 				CreditsEmptyView()
 			},
-			errorContent = {
-				CreditsEmptyView()
+			loadingScreen = {
+				CreditsStatementsShimmer()
 			}
 		) {
-			// Paging can hand out null placeholders; returning from the PagingColumn lambda draws
-			// nothing for that slot instead of passing null on.
 			WrapToDate(
-				item = it ?: return@PagingColumn,
+				item = it,
 				content = { item ->
-					PostedItem(item = item)
+					CreditStatementItem(item)
 				}
 			)
 		}
@@ -112,13 +109,23 @@ fun CreditsStatementsScreen(
 }
 
 @Composable
-private fun CreditsEmptyView() {
-	// Both the empty and error branches land here, with a fixed literal message and the coin
-	// drawable.
+internal fun CreditsEmptyView() {
+	// The empty state shows a fixed literal message and the coin drawable.
 	EmptyScreen(
-		drawable = R.drawable.ic_coin,
-		message = "No Credits Statement History"
+		imgResId = R.drawable.ic_coin,
+		emptyMessage = "No Credits Statement History"
 	)
+}
+
+/**
+ * Draws one statement entry through content.
+ */
+@Composable
+private fun WrapToDate(
+	item: CreditStatementEntity,
+	content: @Composable (CreditStatementEntity) -> Unit
+) {
+	content(item)
 }
 
 @Composable
@@ -136,7 +143,7 @@ private fun HeaderSectionContent(
 			.padding(top = spacing8, bottom = spacing32)
 			.height(sizing156)
 			.background(
-				color = MaterialTheme.OnePassColorsPalette.primary50,
+				color = MaterialTheme.onePassColorsPalette.primary50,
 				shape = RoundedCornerShape(sizing12)
 			)
 			.padding(horizontal = spacing16),
@@ -153,9 +160,9 @@ private fun HeaderSectionContent(
 				// The balance is formatted by toDecimalString and coloured primary500 when the
 				// plan is active, neutral500 otherwise.
 				Text(
-					text = toDecimalString(credits),
-					style = MaterialTheme.OnePassTypography.mega1,
-					color = if (isActive) MaterialTheme.OnePassColorsPalette.primary500 else MaterialTheme.OnePassColorsPalette.neutral500
+					text = credits.toDecimalString(),
+					style = MaterialTheme.onePassTypography.mega1,
+					color = if (isActive) MaterialTheme.onePassColorsPalette.primary500 else MaterialTheme.onePassColorsPalette.neutral500
 				)
 
 				// The label picks credits_left for an active plan and credits_on_hold for an
@@ -167,8 +174,8 @@ private fun HeaderSectionContent(
 						else
 							R.string.credits_on_hold
 					),
-					style = MaterialTheme.OnePassTypography.footnoteRegular,
-					color = MaterialTheme.OnePassColorsPalette.neutral500
+					style = MaterialTheme.onePassTypography.footnoteRegular,
+					color = MaterialTheme.onePassColorsPalette.neutral500
 				)
 
 			}
@@ -193,9 +200,9 @@ private fun HeaderSectionContent(
 			// visibility check already requires a date.
 			Text(
 				text = stringResource(R.string.reactivate_your_plan_, gracePeriodDate ?: ""),
-				style = MaterialTheme.OnePassTypography.footnoteRegular,
+				style = MaterialTheme.onePassTypography.footnoteRegular,
 				textAlign = TextAlign.Center,
-				color = MaterialTheme.OnePassColorsPalette.neutral500
+				color = MaterialTheme.onePassColorsPalette.neutral500
 			)
 		}
 	}

@@ -77,8 +77,8 @@ internal fun PlanHistoryDetailsScreen(
     onDismiss: () -> Unit,
 ) {
     // Overlay invokes the stored content lambda, so the body is composed inside the overlay's
-    // container rather than here. With includePadding false, spacing around the body comes only
-    // from the body's own Box, column and button padding.
+    // container rather than here. Spacing around the body comes from the body's own Box, column
+    // and button padding.
     val overlayModel =
         OverlayContentModel(
             background =
@@ -86,8 +86,7 @@ internal fun PlanHistoryDetailsScreen(
                 backgroundColor =
                 MaterialTheme.onePassColorsPalette.shade0,
             ),
-            includePadding = false,
-            content = {
+            extraElements = {
                 PlanHistoryDetailsBodyContent(
                     planHistoryDetails,
                     onDownloadInvoiceClick,
@@ -96,19 +95,16 @@ internal fun PlanHistoryDetailsScreen(
                 )
             },
         )
-    // The height bounds run from 0 dp up to the screen height read from LocalConfiguration, so the
-    // overlay is never configured taller than the screen. Content beyond that height depends on
-    // the body's vertical scroll.
+    // The height is the screen height read from LocalConfiguration, so the overlay is never
+    // configured taller than the screen. Content beyond that height depends on the body's
+    // vertical scroll.
     Overlay(
-        model = overlayModel,
-        configuration =
+        overlayContentModel = overlayModel,
+        overlayConfiguration =
         OverlayConfiguration(
-            backButtonVisibility = true,
-            fitContent = true,
-            withGradient = false,
+            isBackClickable = true,
             size = Size.CUSTOM,
-            maxHeight = LocalConfiguration.current.screenHeightDp.dp,
-            minHeight = 0.dp,
+            overLayHeight = LocalConfiguration.current.screenHeightDp.dp,
         ),
         onDismiss = { onDismiss() },
     )
@@ -129,9 +125,9 @@ fun PlanHistoryDetailsBodyContent(
     Scaffold(
         topBar = {
             TopBar(
-                navigationIcon = painterResource(R.drawable.arrow_left),
-                onNavigationClick = onDismiss::invoke,
-                title = stringResource(R.string.details),
+                leftIcon = painterResource(R.drawable.arrow_left),
+                onLeftIconClick = onDismiss::invoke,
+                centerTitle = stringResource(R.string.details),
             )
         },
         content = {
@@ -161,7 +157,7 @@ fun PlanHistoryDetailsBodyContent(
                         // so it is the same for every plan and every locale.
                         NetworkImage(
                             modifier = Modifier.size(size = sizing76),
-                            imageUrl = planHistoryDetails.imageUrl,
+                            url = planHistoryDetails.imageUrl,
                             contentDescription = "planImage",
                         )
                         // A Spacer with padding on all sides has no content, so it measures twice
@@ -188,15 +184,13 @@ fun PlanHistoryDetailsBodyContent(
                     // When the status is not cancelled, the label takes no space and the payment
                     // summary title follows the spacer directly.
                     AnimatedVisibility(
-                        visible = planHistoryDetails.status.isCancelled,
-                        content = {
-                            LabelContent(R.string.cancelled, Icons.Cacnelled, Status.Cancelled)
-                        },
+                        visible = planHistoryDetails.status.isCancelled(),
+                        content = `ComposableSingletons$PlanHistoryDetailsScreenKt`.lambda_1,
                     )
-                    SectionTitle(sectionTitle = stringResource(R.string.payment_summary))
+                    SectionTitle(text = stringResource(R.string.payment_summary))
                     PaymentSummary(planHistoryDetails)
                     Spacer(Modifier.padding(spacing16))
-                    SectionTitle(sectionTitle = stringResource(R.string.method))
+                    SectionTitle(text = stringResource(R.string.method))
                     // The method card is drawn only when paymentInfo is non-null. The Method
                     // section title above is drawn in either case, so a null paymentInfo leaves
                     // the heading with nothing beneath it.
@@ -392,7 +386,7 @@ fun Method(paymentInfo: PlanPaymentInfo) {
                 // image.
                 NetworkImage(
                     modifier = Modifier.width(sizing32),
-                    imageUrl = paymentInfo.image,
+                    url = paymentInfo.image,
                     contentDescription = "payment method",
                 )
                 Spacer(Modifier.padding(top = spacing4))

@@ -31,7 +31,7 @@ import im.crisp.client.ChatActivity
 import im.crisp.client.Crisp
 
 @AndroidEntryPoint
-internal class PlansHistoryFragment: Fragment() {
+internal class PlansHistoryFragment: Hilt_PlansHistoryFragment() {
     private val viewModel: PlansHistoryViewModel by viewModels()
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -40,23 +40,23 @@ fun PlansHistoryScreen(
         modifier = Modifier.fillMaxWidth(),
         topBar = {
             TopBar(
-                title = stringResource(R.string.plans_History),
-                onNavigationIconClick = { onBackPressed() }
+                centerTitle = stringResource(R.string.plans_History),
+                onLeftIconClick = { onBackPressed() }
             )
         }
     ) {
         PagingColumn(
-            pagingItems = plansHistory,
+            dataItems = plansHistory,
             modifier = Modifier
                 .padding(it)
                 .padding(horizontal = spacing16, vertical = spacing16),
-            isEmpty = plansHistory.itemCount == 0,
+            canShowEmptyState = plansHistory.itemCount == 0,
             emptyScreen = {
                 PlansEmptyView()
             },
             loadingScreen = {}
         ) { item ->
-            PlanHistoryItem(historyItem = item) {
+            PlanHistoryItem(planHistory = item) {
                 selectedHistoryItem.value = item
             }
         }
@@ -66,10 +66,10 @@ fun PlansHistoryScreen(
     // selection rather than calling onBackPressed.
     selectedHistoryItem.value?.let {
         PlanHistoryDetailsScreen(
-            planHistory = it,
-            onCopyClicked = {},
+            planHistoryDetails = it,
+            onDownloadInvoiceClick = {},
             onGetHelpClicked = onGetHelpClicked,
-            onBackPressed = {
+            onDismiss = {
                 selectedHistoryItem.value = null
             }
         )
@@ -77,10 +77,10 @@ fun PlansHistoryScreen(
 }
 
 @Composable
-private fun PlansEmptyView() {
+internal fun PlansEmptyView() {
     // Passed to PagingColumn as the view for an empty history.
     EmptyScreen(
-        title = "No Plan History",
-        imageRes = R.mipmap.credit_plan_coin
+        emptyMessage = "No Plan History",
+        imgResId = R.mipmap.credit_plan_coin
     )
 }

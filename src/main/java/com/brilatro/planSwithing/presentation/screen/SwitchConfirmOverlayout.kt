@@ -62,8 +62,8 @@ fun SwitchConfirmOverlayView(
     // The caller's onDismiss is wired both to the overlay's own dismissal and to the "not now"
     // button, so both routes reach the caller through the same callback.
     Overlay(
-        model = OverlayContentModel(
-            bodyContent = {
+        overlayContentModel = OverlayContentModel(
+            extraElements = {
                 BodyContent(
                     totalCredits = switchToCreditsSummary.totalCreditsAfterSwitch,
                     totalCreditsValidInDays = switchToCreditsSummary.remainingDays,
@@ -75,7 +75,7 @@ fun SwitchConfirmOverlayView(
                 )
             }
         ),
-        configuration = OverlayConfiguration(
+        overlayConfiguration = OverlayConfiguration(
             true,
             true,
             false,
@@ -228,7 +228,7 @@ private fun BodyContent(
                 .height(sizing048),
             onClick = onConfirm,
             isLoading = isSwitchLoading,
-            label = {
+            content = {
                 Text(
                     text = stringResource(R.string.switch_now),
                     style = MaterialTheme.onePassTypography.bodyDefaultSemiBold
@@ -242,13 +242,13 @@ private fun BodyContent(
                 .fillMaxWidth()
                 .height(sizing048),
             onClick = onCancel,
-            label = {
+            content = {
                 Text(
                     text = stringResource(R.string.not_now),
                     style = MaterialTheme.onePassTypography.bodyDefaultSemiBold
                 )
             },
-            strokeColor = MaterialTheme.onePassColorsPalette.error500
+            contentColor = MaterialTheme.onePassColorsPalette.error500
         )
     }
 }

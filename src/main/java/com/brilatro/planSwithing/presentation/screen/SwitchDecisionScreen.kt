@@ -104,15 +104,15 @@ fun SwitchDecisionScreen(
     // provider preview row inside BodyContent and the provider overlay below.
     val topProvider =
         (topProvidersUiState as? DataRetrieveUiState.SuccessUiState<TopProviderData>)?.data
-    // Both icon variants send the same OnBackClicked event. Only the drawable differs, so the
+    // Both icon variants send the same GoBack event. Only the drawable differs, so the
     // caller decides what back means in each mode.
     Scaffold(
         modifier = Modifier
             .fillMaxSize(),
         topBar = {
             TopBar(
-                trailingIcon = painterResource(if (showProgressTrack) R.drawable.arrow_left else R.drawable.components_close),
-                trailingIconAction = { onEventIntent(SwitchNowIntentEvent.OnBackClicked) },
+                leftIcon = painterResource(if (showProgressTrack) R.drawable.arrow_left else R.drawable.components_close),
+                onLeftIconClick = { onEventIntent(SwitchNowIntentEvent.GoBack) },
             )
         }) { padding ->
         Column(
@@ -139,7 +139,7 @@ fun SwitchDecisionScreen(
             else if (switchNowUiState is SwitchNowUiState.SwitchNowErrorState)
                 // The error message is shown in place of the body, and the screen gives no retry
                 // path of its own.
-                ErrorScreen(errorMessage = switchNowUiState.errorMsg)
+                ErrorScreen(errorMsg = switchNowUiState.errorMsg)
             else if (switchNowUiState is SwitchNowUiState.SwitchNowSuccessState)
                 // The switch button and the "view gyms" action only flip local flags, so tapping
                 // switch never starts a switch directly; it goes through the confirmation overlay.
@@ -152,7 +152,7 @@ fun SwitchDecisionScreen(
                     currentPlanValidUntilDate = currentPlanValidUntil,
                     data = topProvider,
                     onViewGymsClicked = { showTopProvides.value = true },
-                    openFaqsScreen = { onEventIntent(SwitchNowIntentEvent.OpenFaqs) },
+                    openFaqsScreen = { onEventIntent(SwitchNowIntentEvent.ShowFAQs) },
                     onKeepPlanClicked = { onEventIntent(SwitchNowIntentEvent.KeepCurrentPlan) }
                 )
 
@@ -435,7 +435,7 @@ private fun BodyContent(
                 contentAlignment = Alignment.Center,
             ) {
                 if (actionLoadingState) DotsLoading(
-                    tintColor = MaterialTheme.onePassColorsPalette.shade0
+                    color = MaterialTheme.onePassColorsPalette.shade0
                 )
                 else Text(
                     modifier = Modifier.align(Alignment.Center),
@@ -564,14 +564,15 @@ private fun BodyContent(
                     .fillMaxWidth()
                     .padding(spacing16)
                     .height(sizing048),
-                onClick = onKeepPlanClicked
-            ) {
-                Text(
-                    text = stringResource(R.string.btn_keep_x_plan, currentPlanName),
-                    color = MaterialTheme.onePassColorsPalette.primary500,
-                    style = MaterialTheme.onePassTypography.bodySmallRegular
-                )
-            }
+                onClick = onKeepPlanClicked,
+                content = {
+                    Text(
+                        text = stringResource(R.string.btn_keep_x_plan, currentPlanName),
+                        color = MaterialTheme.onePassColorsPalette.primary500,
+                        style = MaterialTheme.onePassTypography.bodySmallRegular
+                    )
+                }
+            )
         }
 
     }

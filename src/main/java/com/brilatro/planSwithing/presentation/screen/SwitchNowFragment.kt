@@ -38,7 +38,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class SwitchNowFragment : Fragment() {
+class SwitchNowFragment : Hilt_SwitchNowFragment() {
     /**
      * Scoped to the host activity, so the user updated after a switch is seen by other screens
      * sharing that activity.
@@ -112,10 +112,10 @@ class SwitchNowFragment : Fragment() {
                     }
 
                     SwitchNowScreen(
-                        creditsSummaryState = creditsSummaryState,
+                        switchNowUiState = creditsSummaryState,
                         actionLoadingState = actionLoadingState,
-                        topProviderUiState = topProviderUiState,
-                        onIntent = viewModel::handleIntent,
+                        topProvidersUiState = topProviderUiState,
+                        onEventIntent = viewModel::handleIntent,
                     )
                 }
             }

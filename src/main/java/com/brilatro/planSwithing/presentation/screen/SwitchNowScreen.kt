@@ -117,8 +117,8 @@ fun SwitchNowScreen(modifier: Modifier = Modifier,
                         .height(sizing048),
                     onClick = { if (!actionLoadingState) showConfirmSheet.value = true },
                     content = { Text(text = stringResource(R.string.switch_now)) },
-                    buttonSize = PaddingValues(start = spacing12, end = spacing12),
-                    loading = actionLoadingState
+                    contentPadding = PaddingValues(start = spacing12, end = spacing12),
+                    isLoading = actionLoadingState
                 )
             }
         }
@@ -145,8 +145,8 @@ fun SwitchNowScreen(modifier: Modifier = Modifier,
                     summary = switchNowUiState.switchToCreditsSummary,
                     data = topProviders,
                     onViewGymsClicked = {showTopProvides.value = true},
-                    openFaqsScreen = {onEventIntent(SwitchNowIntentEvent.SwitchToCredits)},
-                    onBackPressed = {onEventIntent(SwitchNowIntentEvent.SwitchToCredits)}
+                    openFaqsScreen = {onEventIntent(SwitchNowIntentEvent.ShowFAQs)},
+                    onBackPressed = {onEventIntent(SwitchNowIntentEvent.GoBack)}
                 )
             }
             else -> {}
@@ -158,8 +158,8 @@ fun SwitchNowScreen(modifier: Modifier = Modifier,
     // sheet stays open until cancel clears the flag or the state stops being success.
     if(showConfirmSheet.value && switchNowUiState is SwitchNowUiState.SwitchNowSuccessState){
         SwitchConfirmOverlayView(switchNowUiState.switchToCreditsSummary, actionLoadingState,
-            onConfirmBtnClicked = { onEventIntent(SwitchNowIntentEvent.SwitchToCredits) },
-            onCancelBtnClicked = {showConfirmSheet.value = false} )
+            onSwitchNowClick = { onEventIntent(SwitchNowIntentEvent.SwitchToCredits) },
+            onDismiss = {showConfirmSheet.value = false} )
     }
     // Requires a loaded provider list as well as the flag. If the list later becomes null, the
     // overlay disappears while the flag stays true, so it can reappear when data returns.
@@ -253,21 +253,21 @@ private fun BodyContent(modifier: Modifier = Modifier,
             ) {
                 // The bonus percentage is formatted into the string resource, so the tag text
                 // depends on summary.bonusCreditsPercentage.
-                IconTextTag(drawableResId = R.drawable.ic_switch_gift,
-                    message = stringResource(R.string.switch_bonus_note, summary.bonusCreditsPercentage),
+                IconTextTag(icon = R.drawable.ic_switch_gift,
+                    text = stringResource(R.string.switch_bonus_note, summary.bonusCreditsPercentage),
                     backgroundColor = MaterialTheme.onePassColorsPalette.warning100,
-                    contentColor = MaterialTheme.onePassColorsPalette.warning700)
+                    textColor = MaterialTheme.onePassColorsPalette.warning700)
 
-                IconTextTag(drawableResId = R.drawable.ic_switch_access_opened,
-                    message = stringResource(R.string.switch_access_note),
+                IconTextTag(icon = R.drawable.ic_switch_access_opened,
+                    text = stringResource(R.string.switch_access_note),
                     backgroundColor = MaterialTheme.onePassColorsPalette.warning100,
-                    contentColor = MaterialTheme.onePassColorsPalette.warning700)
+                    textColor = MaterialTheme.onePassColorsPalette.warning700)
 
                 // Reuses the same icon as the access tag above; only the message differs.
-                IconTextTag(drawableResId = R.drawable.ic_switch_access_opened,
-                    message = stringResource(R.string.access_to_special_classes_activities),
+                IconTextTag(icon = R.drawable.ic_switch_access_opened,
+                    text = stringResource(R.string.access_to_special_classes_activities),
                     backgroundColor = MaterialTheme.onePassColorsPalette.warning100,
-                    contentColor = MaterialTheme.onePassColorsPalette.warning700)
+                    textColor = MaterialTheme.onePassColorsPalette.warning700)
             }
             HorizontalDivider(modifier = Modifier.padding(top = spacing12),
                 thickness = sizing1, color = MaterialTheme.onePassColorsPalette.neutral100)

@@ -72,17 +72,17 @@ fun TopProvidersOverlayView(
     // Overlay gets a lambda that forwards to onDismiss, and BodyContent gets onDismiss itself, so
     // both dismissal paths reach the caller.
     Overlay(
-        model = OverlayContentModel(
-            OverlayBackground.Color(background = Color.White),
+        overlayContentModel = OverlayContentModel(
+            OverlayBackground.Color(backgroundColor = Color.White),
             false,
-            bodyContent = {
+            extraElements = {
                 BodyContent(
                     branches = branches,
                     onDismiss = onDismiss
                 )
             }
         ),
-        configuration = OverlayConfiguration(true, true, false, Size.WRAP, isStandaloneOverlay = isStandaloneOverlay),
+        overlayConfiguration = OverlayConfiguration(true, true, false, Size.WRAP, isStandaloneOverlay = isStandaloneOverlay),
         onDismiss = { onDismiss() }
     )
 }
@@ -157,7 +157,7 @@ private fun BodyContent(modifier: Modifier = Modifier, branches: List<ProviderDa
                 .padding(horizontal = spacing8, vertical = spacing16)
                 .height(sizing048),
             content = {
-                Text(text = stringResource(muvx.modules.planswithing.R.string.plan_switching_got_it))
+                Text(text = stringResource(R.string.plan_switching_got_it))
             }
         )
     }

@@ -9,6 +9,6 @@ import com.brilatro.planTopUps.data.models.TopUpsCreditSummaryModel
 import com.brilatro.planTopUps.domain.entity.TopUpData
 
 interface TopUpsRepo {
-    suspend fun getTopUpList(): NetworkState<TopUpData?>
+    suspend fun getTopUpList(): NetworkState<TopUpData>
     suspend fun getTopUpsCreditsSummaryData(credits: Int): NetworkState<TopUpsCreditSummaryModel>
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class GetTopUpListUseCase @Inject constructor(
     private val repo: TopUpsRepo
 ) {
-    suspend operator fun invoke(): NetworkState<TopUpData?> = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(): NetworkState<TopUpData> = withContext(Dispatchers.IO) {
         repo.getTopUpList()
     }
 }

@@ -101,20 +101,20 @@ import kotlinx.coroutines.launch
 /**
  * Switches the middle area on the list state (error text, spinner, or stepper) and shows the
  * button, max-amount note and pricing row only in the success state. Summary errors are shown once
- * as a toast and then handed back through clearErrorAction, so the same error state does not toast
- * again after a recomposition. onProceedToPayment receives the credit count from the loaded
+ * as a toast and then handed back through onClearTopUpErrorState, so the same error state does not toast
+ * again after a recomposition. openCheckOutScreen receives the credit count from the loaded
  * summary rather than the value currently in the stepper.
  */
 @Composable
 fun TopUpScreen(
     viewModel: TopUpsViewModel,
-    creditsAmount: Double = 0.0,
-    topUpsListUiState: TopUpsListUiState,
-    creditsSummaryState: TopUpsCreditSummaryUiState = TopUpsCreditSummaryUiState.IdleState,
-    onLoadCreditsSummary: (Int) -> Unit = {},
-    onProceedToPayment: (Double) -> Unit = {},
-    clearErrorAction: () -> Unit = {},
-    onBackPressed: () -> Unit = {}
+    userCredits: Double = 0.0,
+    uiState: TopUpsListUiState,
+    creditSummaryState: TopUpsCreditSummaryUiState = TopUpsCreditSummaryUiState.IdleState,
+    onCreditSummaryStateChanged: (Int) -> Unit = {},
+    openCheckOutScreen: (Double) -> Unit = {},
+    onClearTopUpErrorState: () -> Unit = {},
+    backAction: () -> Unit = {}
 ) {
     // Set when the add-credits button is tapped and cleared by either overlay callback; it alone
     // does not show the overlay, which also waits for DataRetrievedState.
@@ -144,17 +144,17 @@ fun TopUpScreen(
     }
 
     // Show a toast for credits summary errors
-    LaunchedEffect(creditsSummaryState) {
-        when (creditsSummaryState) {
+    LaunchedEffect(creditSummaryState) {
+        when (creditSummaryState) {
             is TopUpsCreditSummaryUiState.ErrorState -> {
                 // A null message from the error state falls back to the generic localized string,
                 // so the toast never shows empty text.
-                val errorMsg = creditsSummaryState.errorMsg
+                val errorMsg = creditSummaryState.errorMsg
                     ?: context.getString(R.string.something_went_wrong_try_again)
                 Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show()
                 // Resets the summary state after the toast; without it the error would stay, and a
                 // later tap that produced the same error object might not retrigger this effect.
-                clearErrorAction()
+                onClearTopUpErrorState()
             }
 
             else -> {}
@@ -189,10 +189,10 @@ fun TopUpScreen(
             horizontalAlignment = Alignment.Start
         ) {
             TopBar(
-                title = stringResource(R.string.buy_one_time_credits),
-                onBackPressed = { onBackPressed() },
-                content = {
-                    UserCredits(Modifier, true, creditsAmount)
+                centerTitle = stringResource(R.string.buy_one_time_credits),
+                onLeftIconClick = { backAction() },
+                rightContent = {
+                    UserCredits(Modifier, true, userCredits)
                 }
             )
             // Holds whichever view matches the current list state; other states draw nothing here.
@@ -202,7 +202,7 @@ fun TopUpScreen(
                     .fillMaxWidth(),
                 contentAlignment = Alignment.TopStart,
             ) {
-                when (topUpsListUiState) {
+                when (uiState) {
                     is TopUpsListUiState.TopUpsErrorState -> {
                         // Show error message
                         Box(
@@ -212,7 +212,7 @@ fun TopUpScreen(
                             // Uses the server message when present, otherwise the generic retry
                             // text.
                             Text(
-                                text = topUpsListUiState.errorMsg
+                                text = uiState.errorMsg
                                     ?: stringResource(R.string.something_went_wrong_try_again),
                                 color = MaterialTheme.onePassColorsPalette.neutral700,
                                 style = MaterialTheme.onePassTypography.bodyDefaultRegular
@@ -244,7 +244,7 @@ fun TopUpScreen(
                     is TopUpsListUiState.TopUpsSuccessState -> {
                         // A success state whose pricing list is null still shows the button and
                         // the max-amount note below, but no stepper.
-                        if (topUpsListUiState.creditItems.creditPricing != null) {
+                        if (uiState.creditItems.creditPricing != null) {
                             // Plus, minus and typed values are routed to the view model, which
                             // returns the updated selectedCredits and price that flow back in as
                             // parameters.
@@ -257,8 +257,8 @@ fun TopUpScreen(
                                 onSetCredits = { viewModel.setSelectedCredits(it) },
                                 selectedCredits = selectedCredits,
                                 price = price,
-                                minValue = topUpsListUiState.creditItems.minValue,
-                                maxValue = topUpsListUiState.creditItems.maxValue
+                                minValue = uiState.creditItems.minValue,
+                                maxValue = uiState.creditItems.maxValue
                             )
                         }
                     }
@@ -268,7 +268,7 @@ fun TopUpScreen(
             }
             // The button area depends only on the success state, not on whether pricing is
             // present.
-            if (topUpsListUiState is TopUpsListUiState.TopUpsSuccessState) {
+            if (uiState is TopUpsListUiState.TopUpsSuccessState) {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -280,11 +280,11 @@ fun TopUpScreen(
                 ) {
                     // Shown only when the selection equals the maximum exactly; for example with
                     // maxValue 500 the note appears at 500 and disappears at 499.
-                    if (topUpsListUiState.creditItems.maxValue == selectedCredits) {
+                    if (uiState.creditItems.maxValue == selectedCredits) {
                         Text(
                             text = stringResource(
                                 R.string.maximun_top_up_amount,
-                                topUpsListUiState.creditItems.maxValue,
+                                uiState.creditItems.maxValue,
                             ),
                             color = MaterialTheme.onePassColorsPalette.neutral500,
                             textAlign = TextAlign.Center,
@@ -311,13 +311,13 @@ fun TopUpScreen(
                                 openBottomSheet = true
                                 // Sends the amount last accepted by the view model, not any
                                 // unconfirmed text still in the field.
-                                onLoadCreditsSummary(selectedCredits)
+                                onCreditSummaryStateChanged(selectedCredits)
                             },
                         contentAlignment = Alignment.Center
                     ) {
                         // The label is replaced by animated dots while the summary loads; the
                         // button stays clickable during that time.
-                        if (creditsSummaryState is TopUpsCreditSummaryUiState.LoadingState) {
+                        if (creditSummaryState is TopUpsCreditSummaryUiState.LoadingState) {
                             DotsLoading(
                                 color = MaterialTheme.onePassColorsPalette.shade0
                             )
@@ -332,7 +332,7 @@ fun TopUpScreen(
                     }
                     // Each tier chip is display only here because its click handler does nothing.
                     LazyRow(modifier = Modifier.padding(horizontal = spacing16)) {
-                        val creditPricing = topUpsListUiState.creditItems.creditPricing
+                        val creditPricing = uiState.creditItems.creditPricing
                         if (creditPricing != null) {
                             items(creditPricing) { pricing ->
                                 CreditPriceItem(
@@ -350,21 +350,21 @@ fun TopUpScreen(
     }
 
     // Show bottom sheet when credits summary is loaded
-    if (openBottomSheet && creditsSummaryState is TopUpsCreditSummaryUiState.DataRetrievedState) {
-        // Both callbacks close the overlay and release the keyboard and focus; only onProceed
+    if (openBottomSheet && creditSummaryState is TopUpsCreditSummaryUiState.DataRetrievedState) {
+        // Both callbacks close the overlay and release the keyboard and focus; only the proceed one
         // forwards the summary's topUpCredits to payment.
         TopUpsCreditSummaryOverlayView(
-            creditSummary = creditsSummaryState.creditSummary,
+            creditSummary = creditSummaryState.creditSummary,
             onDismiss = {
                 openBottomSheet = false
                 keyboardController?.hide()
                 focusManager.clearFocus()
             },
-            onProceed = {
+            onProceedPaymentClick = {
                 openBottomSheet = false
                 keyboardController?.hide()
                 focusManager.clearFocus()
-                onProceedToPayment(creditsSummaryState.creditSummary.topUpCredits)
+                openCheckOutScreen(creditSummaryState.creditSummary.topUpCredits)
             }
         )
     }

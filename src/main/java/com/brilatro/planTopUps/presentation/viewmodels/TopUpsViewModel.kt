@@ -87,12 +87,12 @@ class TopUpsViewModel @Inject constructor(
 
                 // Set last, so the values computed above are already in place when the UI sees the
                 // success state.
-                _topUpsListUiState.value = TopUpsListUiState.TopUpsSuccessState(topUpData = response.data)
+                _topUpsListUiState.value = TopUpsListUiState.TopUpsSuccessState(creditItems = response.data)
             } else {
                 // Any other non-success result still becomes an error state, just without an error
                 // payload.
                 when (response){
-                    is NetworkState.Error -> _topUpsListUiState.value = TopUpsListUiState.TopUpsErrorState(error = response.error)
+                    is NetworkState.Error -> _topUpsListUiState.value = TopUpsListUiState.TopUpsErrorState(errorMsg = response.error)
                     else -> _topUpsListUiState.value = TopUpsListUiState.TopUpsErrorState()
                 }
             }
@@ -184,10 +184,10 @@ class TopUpsViewModel @Inject constructor(
             _creditsSummaryState.value = TopUpsCreditSummaryUiState.LoadingState
             val response = getTopUpCreditSummaryUseCase(credits)
             if (response is NetworkState.Success){
-                _creditsSummaryState.value = TopUpsCreditSummaryUiState.DataRetrievedState(summaryModel = response.data)
+                _creditsSummaryState.value = TopUpsCreditSummaryUiState.DataRetrievedState(creditSummary = response.data)
             } else {
                 when (response){
-                    is NetworkState.Error -> _creditsSummaryState.value = TopUpsCreditSummaryUiState.ErrorState(error = response.error)
+                    is NetworkState.Error -> _creditsSummaryState.value = TopUpsCreditSummaryUiState.ErrorState(errorMsg = response.error)
                     else -> _creditsSummaryState.value = TopUpsCreditSummaryUiState.ErrorState()
                 }
             }

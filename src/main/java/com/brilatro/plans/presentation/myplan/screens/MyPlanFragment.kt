@@ -45,7 +45,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MyPlanFragment : Fragment() {
+class MyPlanFragment : Hilt_MyPlanFragment() {
 
     /**
      * Scoped to this fragment, so its state is created and cleared with the fragment.
@@ -173,7 +173,7 @@ class MyPlanFragment : Fragment() {
     private fun openCheckoutScreen(planId: Int, checkoutType: CheckoutType) {
         // Opens a separate activity rather than a fragment, using the plan id and checkout type
         // carried by the proceed-to-payment event.
-        CheckoutActivity.startActivity(requireContext(), planId, checkoutType = checkoutType)
+        CheckoutActivity.startActivity(requireContext(), planId, type = checkoutType)
     }
 
     private fun openPlansHistoryFragment() {

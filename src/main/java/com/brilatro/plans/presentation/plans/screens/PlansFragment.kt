@@ -36,7 +36,7 @@ import com.brilatro.uicomponent.foundation.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-internal class PlansFragment : Fragment() {
+internal class PlansFragment : Hilt_PlansFragment() {
 
     /**
      * Scoped to the host activity, so this fragment and any other fragment of the same activity
