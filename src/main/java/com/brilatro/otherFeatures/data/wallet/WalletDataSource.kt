@@ -1,9 +1,9 @@
 /*
  * Sends the wallet requests (wallet history, saved cards, card registration and the default
  * payment gateway) through the Retrofit service. Each method enqueues its call and hands the
- * outcome, wrapped in a Kotlin Result, to the matching method of the given listener. Failures carry
- * the server's error body text, or the transport exception from onFailure. One shared instance
- * comes from getInstance.
+ * outcome, wrapped in a Kotlin Result, to the matching method of the given listener: a 2xx answer
+ * with a body succeeds with that body, anything else fails with the server's error body text, and
+ * a transport failure fails with its exception. One shared instance comes from getInstance.
  */
 package com.brilatro.otherFeatures.data.wallet
 
@@ -25,41 +25,20 @@ class WalletDataSource private constructor() {
     val apiService: ApiInterface = ApiClient.client.create(ApiInterface::class.java)
 
     fun getWallet(walletRepositoryListener: WalletRepositoryListener) {
-        apiService.getWalletTransactions().enqueue(object : Callback<WalletResponse> {
-            override fun onResponse(call: Call<WalletResponse>, response: Response<WalletResponse>) {
-                if (response.isSuccessful)
-                    walletRepositoryListener.wallet(Result.success(response.body()))
-                else
-                    walletRepositoryListener.wallet(Result.failure<WalletResponse?>(errorOf(response)))
-            }
-
-            override fun onFailure(call: Call<WalletResponse>, t: Throwable) {
-                walletRepositoryListener.wallet(Result.failure<WalletResponse?>(t))
-            }
-        })
+        apiService.getWalletTransactions().enqueue(callback<WalletResponse> { walletRepositoryListener.wallet(it) })
     }
 
     /**
-     * Registers a new card: brand is the payment channel (for example VISA or MADA) and the
-     * gateway is the default one, or null.
+     * Registers a new card: brand is the payment channel (for example VISA) and the gateway is the
+     * default one, or null.
      */
     fun saveCard(brand: String, defaultPaymentGetWayId: Int?, walletRepositoryListener: WalletRepositoryListener) {
-        apiService.saveCard(PaymentChannel(defaultPaymentGetWayId, brand)).enqueue(object : Callback<SaveCardResponse> {
-            override fun onResponse(call: Call<SaveCardResponse>, response: Response<SaveCardResponse>) {
-                if (response.isSuccessful)
-                    walletRepositoryListener.savedCard(Result.success(response.body()))
-                else
-                    walletRepositoryListener.savedCard(Result.failure<SaveCardResponse?>(errorOf(response)))
-            }
-
-            override fun onFailure(call: Call<SaveCardResponse>, t: Throwable) {
-                walletRepositoryListener.savedCard(Result.failure<SaveCardResponse?>(t))
-            }
-        })
+        apiService.saveCard(PaymentChannel(defaultPaymentGetWayId, brand))
+            .enqueue(callback<SaveCardResponse> { walletRepositoryListener.savedCard(it) })
     }
 
     /**
-     * A deleted card is reported as its body text.
+     * A deletion succeeds with the answer's text, which may be empty.
      */
     fun deleteCard(id: Int, walletRepositoryListener: WalletRepositoryListener) {
         apiService.deleteCard(id).enqueue(object : Callback<ResponseBody> {
@@ -77,53 +56,29 @@ class WalletDataSource private constructor() {
     }
 
     fun userCards(walletRepositoryListener: WalletRepositoryListener) {
-        apiService.getCards().enqueue(object : Callback<ArrayList<Card>> {
-            override fun onResponse(call: Call<ArrayList<Card>>, response: Response<ArrayList<Card>>) {
-                if (response.isSuccessful)
-                    walletRepositoryListener.userCards(Result.success<List<Card>?>(response.body()))
-                else
-                    walletRepositoryListener.userCards(Result.failure<List<Card>?>(errorOf(response)))
-            }
-
-            override fun onFailure(call: Call<ArrayList<Card>>, t: Throwable) {
-                walletRepositoryListener.userCards(Result.failure<List<Card>?>(t))
-            }
-        })
+        apiService.getCards().enqueue(callback<ArrayList<Card>> { walletRepositoryListener.userCards(it) })
     }
 
     fun getRegistrationStatus(cardId: String, walletRepositoryListener: WalletRepositoryListener) {
-        apiService.cardRegistrationStatus(cardId).enqueue(object : Callback<Card> {
-            override fun onResponse(call: Call<Card>, response: Response<Card>) {
-                if (response.isSuccessful)
-                    walletRepositoryListener.cardRegistrationStatus(Result.success(response.body()))
-                else
-                    walletRepositoryListener.cardRegistrationStatus(Result.failure<Card?>(errorOf(response)))
-            }
-
-            override fun onFailure(call: Call<Card>, t: Throwable) {
-                walletRepositoryListener.cardRegistrationStatus(Result.failure<Card?>(t))
-            }
-        })
+        apiService.cardRegistrationStatus(cardId)
+            .enqueue(callback<Card> { walletRepositoryListener.cardRegistrationStatus(it) })
     }
 
     fun getDefaultPaymentGateway(walletRepositoryListener: WalletRepositoryListener) {
-        apiService.defaultPaymentGateway().enqueue(object : Callback<DefaultPaymentGatewayResponse> {
-            override fun onResponse(
-                call: Call<DefaultPaymentGatewayResponse>,
-                response: Response<DefaultPaymentGatewayResponse>
-            ) {
-                if (response.isSuccessful)
-                    walletRepositoryListener.defaultPaymentGateway(Result.success(response.body()))
-                else
-                    walletRepositoryListener.defaultPaymentGateway(
-                        Result.failure<DefaultPaymentGatewayResponse?>(errorOf(response))
-                    )
-            }
+        apiService.defaultPaymentGateway()
+            .enqueue(callback<DefaultPaymentGatewayResponse> { walletRepositoryListener.defaultPaymentGateway(it) })
+    }
 
-            override fun onFailure(call: Call<DefaultPaymentGatewayResponse>, t: Throwable) {
-                walletRepositoryListener.defaultPaymentGateway(Result.failure<DefaultPaymentGatewayResponse?>(t))
-            }
-        })
+    private fun <T : Any> callback(deliver: (Result<T>) -> Unit) = object : Callback<T> {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
+            val body = response.body()
+            if (response.isSuccessful && body != null) deliver(Result.success(body))
+            else deliver(Result.failure(errorOf(response)))
+        }
+
+        override fun onFailure(call: Call<T>, t: Throwable) {
+            deliver(Result.failure(t))
+        }
     }
 
     private fun errorOf(response: Response<*>) = Throwable(response.errorBody()?.charStream()?.readText())

@@ -127,12 +127,12 @@ class HomeActivity : BaseActivity(),
                 }
                 R.id.navigation_bookings -> {
                     mainFragment = MyBookingFragment()
-                    mainFragment.setHomeActivityListener(this)
+                    mainFragment.homeActivityListener = this
                 }
                 R.id.navigation_map -> {
                     mainFragment = ProvidersFragment()
-                    mainFragment.setNetworkType(networkType)
-                    mainFragment.setHomeActivityListener(this)
+                    mainFragment.networkType = networkType
+                    mainFragment.homeActivityListener = this
                     // Cleared right after being handed over, so the value applies to this one map
                     // selection only.
                     networkType = null
@@ -143,7 +143,7 @@ class HomeActivity : BaseActivity(),
 
                 R.id.navigation_account -> {
                     mainFragment = AccountFragment()
-                    mainFragment.setHomeActivityListener(this)
+                    mainFragment.homeActivityListener = this
                 }
             }
 
@@ -297,7 +297,7 @@ class HomeActivity : BaseActivity(),
                     val fragment = LocationFragment()
                     // No tab is selected in this branch; the overlay gets this activity as its
                     // listener, through which it can call selectTab.
-                    fragment.setHomeActivityListener(this)
+                    fragment.homeActivityListener = this
                     supportFragmentManager.beginTransaction().apply {
                         // The four animations cover enter, exit, pop-enter and pop-exit, so the
                         // sheet slides up on open and down when popped.
@@ -324,7 +324,7 @@ class HomeActivity : BaseActivity(),
 
     private fun getMainFragment(): Fragment {
         val fragment = HomeFragment()
-        fragment.setHomeActivityListener(this)
+        fragment.homeActivityListener = this
         return fragment
     }
 
@@ -340,7 +340,7 @@ class HomeActivity : BaseActivity(),
      */
     private fun inflateCheckInFragment() {
         val fragment = CheckInFragment()
-        fragment.setHomeActivityListener(this)
+        fragment.homeActivityListener = this
         supportFragmentManager.beginTransaction().apply {
             setCustomAnimations(
                 R.anim.slide_up,

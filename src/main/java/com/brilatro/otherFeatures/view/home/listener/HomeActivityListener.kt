@@ -4,7 +4,7 @@
 package com.brilatro.otherFeatures.view.home.listener
 
 interface HomeActivityListener {
-    fun selectTab(id: Int, networkType:String);
+    fun selectTab(id: Int, networkType:String?);
     fun updateUser();
     fun logout();
 }

@@ -75,10 +75,10 @@ class OnePassSuccessActivity : BaseActivity() {
         onePassViewModel = ViewModelProvider(this, factory).get( OnePassViewModel::class.java)
         val factory_HMvm = InjectorUtils.provideHomeViewModelFactory()
         val _HomeViewModel = ViewModelProvider(this, factory_HMvm).get(HomeViewModel::class.java)
-        val response = onePassViewModel?.getProfile_2()
+        val response = onePassViewModel?.getProfile()
         // Only a successful result with a non-null value is handled. The value is cast with as, so
         // anything other than an OldUserProfile throws.
-        onePassViewModel?.getProfile()?.observe(this, Observer {
+        onePassViewModel?.profile?.observe(this, Observer {
             if (it.isSuccess) {
                 it.getOrNull()?.let { it1 ->
                     val profile = it1 as OldUserProfile
@@ -116,7 +116,7 @@ class OnePassSuccessActivity : BaseActivity() {
                 }
             }
         })
-        onePassViewModel?.getProfile_2()
+        onePassViewModel?.getProfile()
     }
     lateinit var appsharedpref: Appsharedpref
     /**

@@ -153,7 +153,7 @@ class PromoCodeFragment : BottomSheetDialogFragment() {
                 // For example, plan1Pass null with productId 7 sends productId 7.
                 onePassViewModel?.applyPromoCode(
                     promoCode = binding.etPromoCode.text.toString(),
-                    productId = plan1Pass?.id ?: extraServiceProductId,
+                    planId = plan1Pass?.id ?: extraServiceProductId,
                     durationId = planDuration?.id ?: extraServiceDurationId
                 )
             } else {
@@ -301,14 +301,14 @@ class PromoCodeFragment : BottomSheetDialogFragment() {
                             plan1Pass = plan1Pass,
                             planDuration = planDuration,
                             gender = gender,
-                            paymentMethod = paymentBrand!!,
-                            isPayFromWallet = useWalletAmount!!,
+                            paymentBrand = paymentBrand!!,
+                            useWalletAmount = useWalletAmount!!,
                             promoCode = binding.etPromoCode.text.toString(),
-                            isCorporate = false,
-                            isInviteFriends = false,
+                            installment_enabled = false,
+                            freeTrial = false,
                             branchId = extraServiceBranchId,
                             durationId = extraServiceDurationId,
-                            productServiceId = extraServiceProductId
+                            productId = extraServiceProductId
                         )
                     } else {
                         // Any other result without booking context is shown as an invalid code.

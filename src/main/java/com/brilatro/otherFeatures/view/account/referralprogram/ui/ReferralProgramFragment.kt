@@ -101,11 +101,11 @@ class ReferralProgramFragment : Fragment(), EnterCodeListener {
                 OldUserProfile::class.java
             )
             if (userProfile != null) {
-                val referral = userProfile?.getReferral()
+                val referral = userProfile?.referral
                 referral?.let {
                     // The row is hidden only when a referral exists and forbids referring; a
                     // missing referral leaves it visible.
-                    if (!it.getCan_be_referred()) binding.clEnterCode.setVisibility(View.GONE)
+                    if (!it.can_be_referred) binding.clEnterCode.setVisibility(View.GONE)
 
                 }
             }
@@ -172,7 +172,7 @@ class ReferralProgramFragment : Fragment(), EnterCodeListener {
      * screen runs the check in onViewCreated.
      */
     override fun amountAdded() {
-        val referral = userProfile?.getReferral()
+        val referral = userProfile?.referral
         referral?.setCan_be_referred(false)
         val userProfileJson = Gson().toJson(userProfile)
         Appsharedpref.getInstance(context).setUser(userProfileJson)

@@ -70,12 +70,12 @@ class ShareCodeTabFragment : Fragment(), CustomCodeListener {
             binding.tvShareAmount.setText(
                 getString(
                     R.string.get_x_sar_give_x_sar,
-                    userProfile?.getReferral()?.getSender_amount(),
-                    userProfile?.getReferral()?.getReceiver_amount()
+                    userProfile?.referral?.sender_amount,
+                    userProfile?.referral?.receiver_amount
                 )
             )
 
-            binding.tvReferralCode.setText(userProfile?.getReferral()?.getCode())
+            binding.tvReferralCode.setText(userProfile?.referral?.code)
         }
 
         binding.ivCopy.setOnClickListener {
@@ -83,13 +83,13 @@ class ShareCodeTabFragment : Fragment(), CustomCodeListener {
                 requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             // The code is read at click time, so it reflects a code changed through
             // codeCustomized; "note_copy" is only the clip's label.
-            val clip = ClipData.newPlainText("note_copy", userProfile?.getReferral()?.getCode())
+            val clip = ClipData.newPlainText("note_copy", userProfile?.referral?.code)
             clipboard.setPrimaryClip(clip)
         }
 
         // Custom-code entry is hidden only when a profile and a referral both exist and the
         // referral says the code can no longer be changed.
-        if (userProfile != null && userProfile?.getReferral() != null && !userProfile?.getReferral()?.getCan_change()!!) {
+        if (userProfile != null && userProfile?.referral != null && !userProfile?.referral?.can_change!!) {
             binding.llCustomCode.visibility = View.GONE
         }
 
@@ -105,10 +105,10 @@ class ShareCodeTabFragment : Fragment(), CustomCodeListener {
             // finally ClickReferralTab is logged with no parameters.
             ViewUtils.shareReferralCode(
                 context,
-                userProfile?.getReferral()?.getCode(),
-                userProfile?.getReferral()?.getReceiver_amount()
+                userProfile?.referral?.code,
+                userProfile?.referral?.receiver_amount
             )
-            triggerReferralSent(userProfile?.getReferral()?.getReceiver_amount())
+            triggerReferralSent(userProfile?.referral?.receiver_amount)
             AnalyticsImp.logAnalyticsData(PassEvents.ClickReferralTab, null)
         }
     }
@@ -126,7 +126,7 @@ class ShareCodeTabFragment : Fragment(), CustomCodeListener {
                 OldUserProfile::class.java
             )
 
-        val param = AnalyticsParameters(userId = oldUserProfile?.getId() ?: 0, referralValue = receiver_amount)
+        val param = AnalyticsParameters(userId = oldUserProfile?.id ?: 0, referralValue = receiver_amount)
         AnalyticsImp.logAnalyticsData(PassEvents.REFERRAL_SENT, param)
     }
 
@@ -143,7 +143,7 @@ class ShareCodeTabFragment : Fragment(), CustomCodeListener {
         // Passes the current code so the dialog can show it, and this fragment so the dialog can
         // call codeCustomized.
         CustomCodeTipsDialog.getInstance(
-            userProfile?.getReferral()?.getCode(),
+            userProfile?.referral?.code,
             this
         )
             .show(parentFragmentManager, "CustomCodeTipsDialog")
@@ -163,8 +163,8 @@ class ShareCodeTabFragment : Fragment(), CustomCodeListener {
      */
     override fun codeCustomized(code: String?) {
         if (code != null) {
-            userProfile?.getReferral()?.setCode(code)
-            userProfile?.getReferral()?.setCan_change(false)
+            userProfile?.referral?.code = code
+            userProfile?.referral?.can_change = false
             val userProfileJson = Gson().toJson(userProfile)
             Appsharedpref.getInstance(context).setUser(userProfileJson)
         }

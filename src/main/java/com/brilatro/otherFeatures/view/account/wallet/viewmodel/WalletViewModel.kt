@@ -19,11 +19,11 @@ import kotlin.Result
 class WalletViewModel(
     private val walletRepository: WalletRepository,
 ):ViewModel(),WalletRepositoryListener {
-    var wallet: MutableLiveData<Result<WalletResponse?>> = MutableLiveData()
-    var saveCard: MutableLiveData<Result<SaveCardResponse?>> = MutableLiveData()
+    var wallet: MutableLiveData<Result<WalletResponse>> = MutableLiveData()
+    var saveCard: MutableLiveData<Result<SaveCardResponse>> = MutableLiveData()
     var deleteCard: MutableLiveData<Result<String?>> = MutableLiveData()
-    var userCard: MutableLiveData<Result<List<Card>?>> = MutableLiveData()
-    var registrationStatus: MutableLiveData<Result<Card?>> = MutableLiveData()
+    var userCard: MutableLiveData<Result<List<Card>>> = MutableLiveData()
+    var registrationStatus: MutableLiveData<Result<Card>> = MutableLiveData()
     val defaultPaymentGatewayResponse = MutableLiveData<Result<DefaultPaymentGatewayResponse?>>()
 
 
@@ -37,10 +37,10 @@ class WalletViewModel(
      * thread. If several values arrive before delivery, observers see only the last one.
      */
     override fun wallet(result: Any?) {
-        wallet.postValue(result as Result<WalletResponse?>)
+        wallet.postValue(result as Result<WalletResponse>)
     }
     override fun savedCard(result: Any?) {
-        saveCard.postValue(result as Result<SaveCardResponse?>)
+        saveCard.postValue(result as Result<SaveCardResponse>)
     }
 
     override fun deleteCard(result: Any?) {
@@ -48,11 +48,11 @@ class WalletViewModel(
     }
 
     override fun userCards(result: Any?) {
-        userCard.postValue(result as Result<List<Card>?>)
+        userCard.postValue(result as Result<List<Card>>)
     }
 
     override fun cardRegistrationStatus(result: Any?) {
-        registrationStatus.postValue(result as Result<Card?>)
+        registrationStatus.postValue(result as Result<Card>)
     }
 
     override fun defaultPaymentGateway(result: Any?) {
