@@ -22,7 +22,7 @@ fun UserProfile.toUser(): User {
         name = name ?: ((firstName ?: "") + " " + (lastName ?: "")),
         firstName = firstName ?: "",
         lastName = lastName ?: "",
-        iconUrl = iconUrl,
+        imageUrl = iconUrl,
         email = email,
         phoneNumber = phoneNumber ?: "",
         gender = gender,
@@ -32,14 +32,14 @@ fun UserProfile.toUser(): User {
         referral = referral,
         cityId = cityId,
         cityName = cityName,
-        creditsAmount = creditAmount ?: 0.0,
+        creditAmount = creditAmount ?: 0.0,
         walletCurrency = walletCurrency,
         walletAmount = walletAmount,
-        location = campaign,
+        campaign = campaign,
         companyEmail = companyEmail,
         employedCompany = employedCompany?.toEnrollmentCompany(companyEmail),
-        userMembership = userSubscriptionType(campaign,creditSubscriptionModel),
-        subscriptionPlan = campaign?.toSubscriptionPlan(),
+        subscriptionType = userSubscriptionType(campaign,creditSubscriptionModel),
+        subscriptionOldPackage = campaign?.toSubscriptionPlan(),
         subscriptionCreditPlan = creditSubscriptionModel?.toSubscriptionPlan(creditAmount ?: 0.0),
         settings = settings
     )
@@ -59,9 +59,9 @@ fun EmployeeCompany.toEnrollmentCompany (companyEmail: String?): EnrollmentCompa
     return EnrollmentCompany(
         id = id,
         name = name,
-        image = image ?: logoUrl?.x2 ?: "",
+        imageUrl = image ?: logoUrl?.x2 ?: "",
         email = companyEmail ?: "",
-        verification_method = verification_method
+        verificationMethod = verification_method
     )
 }
 

@@ -21,7 +21,7 @@ internal class AccountRepoImpl(
     private val preferences: SavedPreferencesRepo
 ) :
     BaseDataMapper(), AccountRepo {
-    override suspend fun getUserProfile(): NetworkState<User?> {
+    override suspend fun getUserProfile(): NetworkState<User> {
         val response = dataSource.getUserProfile()
         return safeDataMapper(response) {
             // Runs before the mapping, so preferences hold the newly fetched raw user; when data
@@ -34,9 +34,9 @@ internal class AccountRepoImpl(
     /**
      * Logout and account deletion pass the data source result through without mapping.
      */
-    override suspend fun logout(): NetworkState<ResponseBody?> = dataSource.logout()
+    override suspend fun logout(): NetworkState<ResponseBody> = dataSource.logout()
 
-    override suspend fun getDeleteReasonOptions(): NetworkState<List<DeleteReason>?> {
+    override suspend fun getDeleteReasonOptions(): NetworkState<List<DeleteReason>> {
         val response = dataSource.getDeleteReasonOptions()
         return safeDataMapper(response) {
             // The inner it is each raw option, mapped one by one with toEntity.
@@ -47,7 +47,7 @@ internal class AccountRepoImpl(
     override suspend fun deleteAccount(
         reasonId: Int?,
         otherReasonMsg: String?
-    ): NetworkState<ResponseBody?> =
+    ): NetworkState<ResponseBody> =
         dataSource.deleteAccount(reasonId, otherReasonMsg)
 
 }

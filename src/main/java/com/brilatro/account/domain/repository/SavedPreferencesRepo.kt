@@ -68,14 +68,14 @@ class SavedPreferencesRepo(val context: Context) {
                     lastName = oldProfile.lastName,
                     name = oldProfile.name,
                     phoneNumber = oldProfile.phoneNumber,
-                    date_of_birth = oldProfile.date_of_birth,
+                    dateOfBirth = oldProfile.date_of_birth,
                     gender = oldProfile.gender,
                     cityId = oldProfile.cityId,
                     validated = oldProfile.validated,
                     locale = oldProfile.locale,
                     activityTypeId = oldProfile.activityTypeId,
                     creditAmount = oldProfile.walletAmount?.toDouble(),
-                    wallet_currency = oldProfile.wallet_currency,
+                    walletCurrency = oldProfile.wallet_currency,
                     employedCompany = oldProfile.employedCompany,
                     employeeId = oldProfile.employeeId,
                     companyEmail = oldProfile.companyEmail,
@@ -110,7 +110,7 @@ class SavedPreferencesRepo(val context: Context) {
      */
     fun updateUserImage(imageUrl: String): User? {
         return getCachedUserProfile()?.let { currentProfile ->
-            val updatedProfile = currentProfile.copy(imageUrl = imageUrl)
+            val updatedProfile = currentProfile.copy(iconUrl = imageUrl)
             updateLoggedInUser(updatedProfile)
             updatedProfile.toUser()
         }
@@ -193,7 +193,7 @@ class SavedPreferencesRepo(val context: Context) {
     /**
      * A stored gender of 0 means no preference has been set.
      */
-    fun getHasNoPrefGenderType(): Boolean = sharedPreferences.getGender() == 0
+    val hasNoPrefGenderType: Boolean get() = sharedPreferences.getGender() == 0
 
     /**
      * Any stored value other than Female's, including 0, maps to Male.
@@ -231,12 +231,12 @@ class SavedPreferencesRepo(val context: Context) {
 
     fun isArLang() = sharedPreferences.getLanguage() == arLangValue
 
-    fun getCurrentLangCode() = (if (isArLang()) LanguageCode.AR else LanguageCode.EN).value
+    val currentLangCode get() = (if (isArLang()) LanguageCode.AR else LanguageCode.EN).value
 
     /**
      * Onboarding shows on first launch, or again while the saved city id is -1.
      */
-    fun getShowOnBoarding() = sharedPreferences.isFirstTime() || sharedPreferences.getCityId() == -1
+    val showOnBoarding get() = sharedPreferences.isFirstTime() || sharedPreferences.getCityId() == -1
 
     fun onBoardingShowing() = sharedPreferences.setFirstTime(false)
 

@@ -20,7 +20,7 @@ class DeleteUseCase @Inject constructor(
 
         repo.deleteAccount(
             reasonId = reasonId,
-            message = if( otherReasonMsg.isNullOrEmpty().not() ) otherReasonMsg else null
+            otherReasonMsg = if( otherReasonMsg.isNullOrEmpty().not() ) otherReasonMsg else null
         )
     }
 }

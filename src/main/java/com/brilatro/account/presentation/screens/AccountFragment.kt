@@ -95,9 +95,9 @@ class AccountFragment : Hilt_AccountFragment(), AccountListener {
                     AccountScreen(
                         accountUiState = accountUiState,
                         preferencesUiState = preferencesUiState,
-                        subscriptionStateUI = subscriptionUiState,
+                        subscriptionUiState = subscriptionUiState,
                         hasUnreadNotification = hasUnreadNotification ?: false,
-                        sectionItemEventAction = ::onSectionItemEventAction
+                        onItemEventAction = ::onSectionItemEventAction
                     )
                 }
             }
@@ -187,7 +187,7 @@ class AccountFragment : Hilt_AccountFragment(), AccountListener {
 
     private fun onRewardsClicked() {
         // A null result, or a fragment with no activity, means nothing happens at all.
-        val info = viewModel.getBenefitsNeededInfo()
+        val info = viewModel.benefitsNeededInfo
         if (info != null && activity != null) {
             val instance = GameballApp.getInstance(requireContext().applicationContext)
             // The language is set before init, using the same language code that init receives.

@@ -54,6 +54,9 @@ class NewAccountViewModel @Inject constructor(
      */
     var userInfo: User? = null
 
+    @JvmName("userInfoOrNull")
+    fun getUserInfo(): User? = userInfo
+
     /**
      * Rebuilt from saved preferences on every loadUserPreferences call.
      */
@@ -83,7 +86,7 @@ class NewAccountViewModel @Inject constructor(
      * Guests never trigger loadUserProfile.
      */
     private fun initUserData() {
-        val isLoggedInUser = preferences.isLoggedInUser
+        val isLoggedInUser = preferences.isLoggedInUser()
         val user = if (isLoggedInUser) preferences.getLoggedInUser() else null
         updateUserState(user)
         loadUserPreferences()
@@ -92,11 +95,11 @@ class NewAccountViewModel @Inject constructor(
     }
 
     private fun loadUserPreferences() {
-        val userPrefGenderType = preferences.userPrefGenderType
+        val userPrefGenderType = preferences.getUserPrefGenderType()
         // Builds the Gender from the stored type's value and name.
         selectedGender = Gender(userPrefGenderType.value, userPrefGenderType.name)
         _preferencesUiState.value = PreferencesUiState.UserPreferencesState(
-            userPrefGenderType, preferences.selectedCityName
+            userPrefGenderType, preferences.getSelectedCityName()
         )
     }
 
@@ -155,7 +158,7 @@ class NewAccountViewModel @Inject constructor(
      * no network fetch is made.
      */
     fun reloadUserCache() {
-        val isLoggedInUser = preferences.isLoggedInUser
+        val isLoggedInUser = preferences.isLoggedInUser()
         if (isLoggedInUser) {
             preferences.getLoggedInUser()?.let {
                 updateUserState(it)

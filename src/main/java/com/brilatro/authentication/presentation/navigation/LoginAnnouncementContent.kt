@@ -18,10 +18,10 @@ class LoginAnnouncementContent(
     private val onLoginSuccess: (Boolean) -> Unit,
     private val dirty: Int,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // When userInfo is null, nothing is composed for this destination.
         loginViewModel.userInfo?.let { userInfo ->
             Announcement(

@@ -20,6 +20,7 @@ import com.example.passanalytics.analytics.AnalyticsImp
 import com.example.passanalytics.analytics.models.PassEvents
 import com.brilatro.authentication.presentation.navigation.registration.RegistrationNavigationItem
 import com.brilatro.authentication.presentation.screens.LoginScreen
+import com.brilatro.authentication.presentation.screens.registration.RegistrationBirthdayScreen
 import com.brilatro.authentication.presentation.viewModel.AuthViewModel
 import com.brilatro.core.presentation.uiStates.DataRetrieveUiState
 
@@ -51,92 +52,96 @@ fun LoginNavHost(
             // The phone number must be stored before navigating, because the Verification
             // destination reads it from the shared view model.
             LoginScreen(
-                viewModel = loginViewModel,
+                loginViewModel = loginViewModel,
                 // Nothing left to pop: close the hosting activity
                 onBackPress = { if (!navController.popBackStack()) (context as? Activity)?.finish() },
-                openVerificationScreen = { phoneNumber ->
-                    loginViewModel.setPhoneNumber(phoneNumber)
+                onLoginSuccess = { phoneNumber ->
+                    loginViewModel.phoneNumber = phoneNumber
                     navController.navigate(NavigationItem.Verification.route)
                 },
             )
         }
 
         composable(NavigationItem.Verification.route) {
-            verificationContent(
+            LoginVerificationDestination(
                 loginViewModel,
                 onContactUsPress,
                 navController,
                 context,
                 onLoginSuccess,
+                it,
             )
         }
 
         composable(NavigationItem.SwitchDeviceWarning.route) {
-            switchDeviceWarningContent(
+            SwitchDeviceWarningDestination(
                 loginViewModel,
                 navController,
                 onLoginSuccess,
                 context,
+                it,
             )
         }
 
         composable(NavigationItem.SwitchDeviceError.route) {
-            switchDeviceErrorContent(
+            SwitchDeviceErrorDestination(
                 loginViewModel,
                 onContactUsPress,
                 navController,
                 context,
+                it,
             )
         }
 
         composable(NavigationItem.ONBOARDING.route) {
-            onboardingContent(
+            CreditOnBoardingDestination(
                 loginViewModel,
                 navController,
                 onLoginSuccess,
+                it,
             )
         }
 
         composable(NavigationItem.ANNOUNCEMENT.route) {
-            announcementContent(
+            LoginAnnouncementContent(
                 loginViewModel,
                 onLoginSuccess,
+                0,
                 navController,
-            )
+            )(this, it)
         }
 
         // This destination gets no navController, so it can leave only through the login-success
         // or FAQ callbacks.
         composable(NavigationItem.DECISION.route) {
-            decisionContent(
+            LoginSwitchDecisionContent(
                 loginViewModel,
                 onLoginSuccess,
                 openFaqsScreen,
                 context,
-            )
+            )(this, it)
         }
 
         // The back press is handed to the content function together with onBackPressed, which is
         // the outer exit.
         composable(RegistrationNavigationItem.UserName.route) {
-            registrationUserNameContent(
+            RegistrationNameRoute(
                 loginViewModel,
                 navController,
                 onBackPressed,
-            )
+            ).Content(this, it)
         }
 
         composable(RegistrationNavigationItem.Email.route) {
-            registrationEmailContent(
+            RegistrationEmailRoute(
                 loginViewModel,
                 navController,
                 onBackPressed,
-            )
+            ).Content(this, it)
         }
 
         composable(RegistrationNavigationItem.Birthday.route) {
-            registrationBirthdayContent(
-                loginViewModel,
+            RegistrationBirthdayScreen(
                 { registrationUiEvent ->
                     loginViewModel.onTriggerEvent(registrationUiEvent)
                     // The event is forwarded first so the shared view model holds the birthday
@@ -157,12 +162,12 @@ fun LoginNavHost(
         }
 
         composable(RegistrationNavigationItem.GenderData.route) {
-            registrationGenderDataContent(
+            LoginNavHostGenderContent(
                 loginViewModel,
                 onRegistrationSuccess,
                 navController,
                 onBackPressed,
-            )
+            )(this, it)
         }
     }
 }

@@ -25,8 +25,11 @@ internal class LoginNavHostBirthdayContent(
         // Both callbacks are rebuilt on every composition from the same held view model and
         // controller.
         RegistrationBirthdayScreen(
-            onNext = registrationBirthdayNext(loginViewModel = loginViewModel, navController = navController),
-            onBack = registrationBirthdayBack(navController = navController, onBackPressed = onBackPressed),
+            onTriggerEvent = { event ->
+                loginViewModel.onTriggerEvent(event)
+                navController.navigate(RegistrationNavigationItem.GenderData.route)
+            },
+            onBackPress = { if (!navController.popBackStack()) onBackPressed() },
         )
     }
 }

@@ -30,10 +30,10 @@ class LoginSwitchDecisionContent(
     private val onLoginSuccess: (Boolean) -> Unit,
     private val openFaqsScreen: () -> Unit,
     private val context: Context
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // hiltViewModel takes its owner from the current navigation back stack entry, so the view
         // model lasts across recompositions of this destination.
         val viewModel = hiltViewModel<SwitchNowViewModel>()

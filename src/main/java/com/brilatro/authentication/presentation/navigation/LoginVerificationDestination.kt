@@ -26,11 +26,11 @@ fun AnimatedContentScope.LoginVerificationDestination(
     // The helper calls are plain calls inside a composable, so they run again and rebuild their
     // callbacks on every recomposition. Only the contact-us press goes straight to the caller.
     LoginVerificationScreen(
-        viewModel = loginViewModel,
-        onBackPress = popBackOrFinish(navController, context),
-        onContactPress = { onContactUsPress() },
-        onVerified = verifiedAction(navController, onLoginSuccess),
-        onVerificationFailure = verificationFailureAction(loginViewModel, navController),
-        onBackAfterFailure = verificationBackAction(navController)
+        loginViewModel = loginViewModel,
+        onBackPress = LoginNavHostBackOrFinish(navController, context),
+        onContactUsPress = { onContactUsPress() },
+        onLoginSuccess = LoginNavHostLoginSuccess(navController, onLoginSuccess),
+        switchDeviceWarning = LoginNavHostOtpSubmit(loginViewModel, navController),
+        switchDeviceError = LoginNavHostSwitchDeviceError(navController)
     )
 }

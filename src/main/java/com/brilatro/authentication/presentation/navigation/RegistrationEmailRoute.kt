@@ -30,15 +30,15 @@ internal class RegistrationEmailRoute(
         val state = loginViewModel.validateEmailUiState.collectAsState()
         triggerValidateEmailEvent(state.value)
         RegistrationEmailScreen(
-            emailState = state.value,
-            validateEmail = loginViewModel::validateEmail,
-            clearValidateUiState = loginViewModel::clearValidateUiState,
-            registrationEmailCompletedEvent = { event ->
+            validateEmailUiState = state.value,
+            onValidateEmail = loginViewModel::validateEmail,
+            onClearUiState = loginViewModel::clearValidateUiState,
+            onTriggerEvent = { event ->
                 loginViewModel.onTriggerEvent(event)
                 navController.navigate(RegistrationNavigationItem.Birthday.route)
                 triggerEmailCompleteEvent()
             },
-            onBack = { if (!navController.popBackStack()) onBackPressed() },
+            onBackPress = { if (!navController.popBackStack()) onBackPressed() },
         )
     }
 }

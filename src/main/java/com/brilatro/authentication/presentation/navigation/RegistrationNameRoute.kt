@@ -24,11 +24,11 @@ internal class RegistrationNameRoute(
         entry: NavBackStackEntry,
     ) {
         RegistrationNameScreen(
-            onEvent = { event ->
+            onTriggerEvent = { event ->
                 loginViewModel.onTriggerEvent(event)
                 navController.navigate(RegistrationNavigationItem.Email.route)
             },
-            onBack = {
+            onBackPress = {
                 loginViewModel.clearValidateUiState()
                 if (!navController.popBackStack()) onBackPressed()
             },

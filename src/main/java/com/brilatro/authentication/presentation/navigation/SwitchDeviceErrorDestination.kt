@@ -24,9 +24,9 @@ fun AnimatedContentScope.SwitchDeviceErrorDestination(
     // Back pops one entry. When popBackStack returns false because nothing was popped, the context
     // is finished if it is an Activity; otherwise the press does nothing.
     SwitchDeviceErrorScreen(
-        viewModel = loginViewModel,
-        onContactUsPress = { onContactUsPress() },
-        onBackPress = {
+        loginViewModel = loginViewModel,
+        onContactUsClick = { onContactUsPress() },
+        onCloseClick = {
             if (!navController.popBackStack()) {
                 (context as? Activity)?.finish()
             }

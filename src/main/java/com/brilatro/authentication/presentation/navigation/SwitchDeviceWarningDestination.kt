@@ -24,8 +24,8 @@ fun AnimatedContentScope.SwitchDeviceWarningDestination(
     entry: NavBackStackEntry
 ) {
     SwitchDeviceWarningScreen(
-        viewModel = loginViewModel,
-        onTransferComplete = { success ->
+        loginViewModel = loginViewModel,
+        onLoginSuccess = { success ->
             if (success) {
                 // Only a successful transfer navigates to the user-name step. onLoginSuccess is
                 // still called afterwards with the result, so a false result also reaches the
@@ -38,7 +38,7 @@ fun AnimatedContentScope.SwitchDeviceWarningDestination(
             }
             onLoginSuccess(success)
         },
-        onNavigateBack = {
+        onCloseClick = {
             if (!navController.popBackStack()) {
                 (context as? Activity)?.finish()
             }

@@ -12,7 +12,7 @@ import com.brilatro.authentication.presentation.uiSates.LoginUiState
 import com.brilatro.authentication.presentation.viewModel.AuthViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class LoginCollector(
+internal class LoginCollector(
     private val loginViewModel: AuthViewModel,
     private val validationErrorState: MutableState<String?>,
 ) : FlowCollector<LoginUiState> {

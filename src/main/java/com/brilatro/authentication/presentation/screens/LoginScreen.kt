@@ -112,7 +112,7 @@ fun LoginScreen(
         }
     }
     Scaffold(modifier = Modifier.fillMaxSize(), topBar = {
-        TopBar(onPressBckIcon = { onBackPress() })
+        TopBar(onLeftIconClick = { onBackPress() })
     }, content = { paddindValue ->
         Box(modifier = Modifier
             .imePadding()
@@ -235,7 +235,7 @@ fun LoginScreen(
                             // outcome arrives later through loginUIState, which the effect above
                             // handles.
                             loginViewModel.login(
-                                number = number.toLatinDigits()
+                                mobileNumber = number.toLatinDigits()
                             )
                             // The NumberEntered event is logged only in the online branch, after
                             // login has been started, and it carries the device name as its device
@@ -255,7 +255,7 @@ fun LoginScreen(
                     Text(text = "Continue")
                 },
                 isLoading = isLoading,
-                enable = enableButton
+                enabled = enableButton
             )
         }
     })

@@ -2,8 +2,8 @@
  * Shows the one-time-code step of login: a title, a description with the localized phone number, a
  * four-cell code input, and a bottom area that switches between a running countdown and a resend
  * link. The screen listens to two state flows on the AuthViewModel, one for code verification and
- * one for login. Each state is sent to AuthErrorHandler, along with callbacks that set the error
- * text, reset the stored code or call the navigation lambdas from the caller. Local remembered
+ * one for login. Each state goes to a collector that sets the error text or calls the navigation
+ * lambdas from the caller. Local remembered
  * flags open a back-confirmation overlay, a help overlay and a full loading screen. OTP renders
  * the input and its error row and reports each edited value upward.
  */
@@ -77,13 +77,13 @@ fun LoginVerificationScreen(
     switchDeviceError: () -> Unit,
 ) {
     // This scope comes from the composition and is cancelled when the screen leaves it, so work
-    // started through ResendCodeClick is tied to this screen.
+    // started through ResendOtpAction is tied to this screen.
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     // Read again on every recomposition; the same value fills the description, the back overlay
     // text and the resend request.
-    val phoneNumber = loginViewModel.getPhoneNumber()
+    val phoneNumber = loginViewModel.phoneNumber
     // Collected with lifecycle awareness, so updates stop while the screen is below STARTED; a
     // value above zero selects the countdown branch further down.
     val otpTimer = loginViewModel.timer.collectAsStateWithLifecycle()
@@ -98,60 +98,27 @@ fun LoginVerificationScreen(
     // text reset after a configuration change.
     var isOverlayVisible by remember { mutableStateOf(value = false) }
     var isHelpOverlayVisible by remember { mutableStateOf(value = false) }
-    var otpValue by remember { mutableStateOf(value = "") }
+    val otpState = remember { mutableStateOf(value = "") }
     // Null means there is no error. Any non-null text, even an empty one, puts OTP into its error
     // state and shows the message row.
-    var validationMessage: String? by remember { mutableStateOf(value = null) }
+    val validationState = remember { mutableStateOf<String?>(value = null) }
+    val validationMessage by validationState
 
     val isLoading = loginViewModel.isLoading.collectAsStateWithLifecycle()
 
-    // Collects for as long as the screen is composed. Failure writes the handler's message into
-    // validationMessage, Success gets a setter for the screen-level code plus onLoginSuccess, and
-    // SwitchDevice goes to the warning callback. CoolingMode and Idle cause no change here.
+    // Collects for as long as the screen is composed. Success goes to onLoginSuccess, the two
+    // device-switch states go to their callbacks (the warning with the code held in otpState),
+    // and an error becomes the validation message.
     LaunchedEffect(Unit) {
-        loginViewModel.otpVerificationUiState.collect { uiState: OtpVerificationUiState ->
-            when (uiState) {
-                is OtpVerificationUiState.Failure ->
-                    AuthErrorHandler.handleOtpFailureOTPScreen(uiState,
-                        onSwitchDeviceError = switchDeviceError,
-                        onShowErrorMessage = { message -> validationMessage = message })
-
-                is OtpVerificationUiState.Success ->
-                    AuthErrorHandler.handleOtpSuccess(
-                        uiState,
-                        otpValue = { onOtpValueChanged -> otpValue = onOtpValueChanged },
-                        onLoginSuccess = onLoginSuccess)
-
-                is OtpVerificationUiState.CoolingMode -> {}
-                is OtpVerificationUiState.SwitchDevice -> AuthErrorHandler.handleSwitchDevice(
-                    uiState,
-                    onShowSwitchDeviceWarning = switchDeviceWarning
-                )
-                // Idle is an object and is matched by equality, while the other states are matched
-                // by type with is.
-                OtpVerificationUiState.Idle -> {}
-            }
-        }
+        loginViewModel.otpVerificationUiState.collect(
+            OtpVerificationCollector(onLoginSuccess, switchDeviceError, switchDeviceWarning, otpState, validationState)
+        )
     }
 
-    // Runs alongside the verification collector. On a login failure the handler gets a callback
-    // that restarts the countdown, so a resend path inside the handler brings the timer back. Idle
-    // and Success do nothing on this screen.
+    // Runs alongside the verification collector and reports resend results: a sent code restarts
+    // the countdown and clears the message, a failure shows its message.
     LaunchedEffect(Unit) {
-        loginViewModel.loginUIState.collect { loginState: LoginUiState ->
-            when (loginState) {
-                is LoginUiState.Failure ->
-                    AuthErrorHandler.handleLoginFailureOtpScreen(
-                        loginState,
-                        onResendOtpClick = {
-                            loginViewModel.startTimer()
-                        },
-                        onShowErrorMessage = { message -> validationMessage = message })
-
-                LoginUiState.Idle -> {}
-                is LoginUiState.Success -> {}
-            }
-        }
+        loginViewModel.loginUIState.collect(LoginCollector(loginViewModel, validationState))
     }
 
     // The back arrow opens a confirmation overlay instead of calling onBackPress right away, and
@@ -197,16 +164,22 @@ fun LoginVerificationScreen(
                         style = onePassTypography.bodyDefaultRegular,
                         color = onePassColorsPalette.neutral500,
                     )
-                    // OTP keeps its own digits; this screen only receives copies of them through
-                    // sendCode and stores them in otpValue.
+                    // OTP keeps its own digits; a full code goes through OtpEntryHandler, which
+                    // stores it in otpState and starts the verification.
                     OTP(
                         validationMessage,
-                        sendCode = {
-                            otpValue = it
-                        }
+                        sendCode = OtpEntryHandler(
+                            keyboardController,
+                            coroutineScope,
+                            otpState,
+                            validationState,
+                            context,
+                            loginViewModel,
+                            phoneNumber
+                        )
                     )
                 }
-                // For example, with 30 left the full-width button shows ResendTimerLabel and its
+                // For example, with 30 left the full-width button shows TimeLeftText and its
                 // click does nothing. Once the timer reaches 0 or below, the clickable resend text
                 // replaces it.
                 if (otpTimer.value > 0) {
@@ -217,7 +190,7 @@ fun LoginVerificationScreen(
                             .padding(spacing16)
                             .fillMaxWidth()
                             .height(sizing048),
-                        content = { ResendTimerLabel(timeLeft = otpTimer.value) }
+                        content = { TimeLeftText(timeLeft = otpTimer.value) }
                     )
                 }
                 else {
@@ -231,7 +204,7 @@ fun LoginVerificationScreen(
                             .clickable {
                                 // This is only reachable when the countdown is not running, so
                                 // resending is possible only after the timer runs out.
-                                ResendCodeClick(coroutineScope, loginViewModel, phoneNumber)
+                                ResendOtpAction(coroutineScope, loginViewModel, phoneNumber)()
                             }) {
                         Text(
                             modifier = Modifier.align(Alignment.Center),

@@ -11,7 +11,7 @@ import com.brilatro.account.domain.entity.User
 import com.brilatro.authentication.presentation.uiSates.OtpVerificationUiState
 import kotlinx.coroutines.flow.FlowCollector
 
-private class OtpVerificationCollector(
+internal class OtpVerificationCollector(
     private val onLoginSuccess: (Boolean, User) -> Unit,
     private val switchDeviceError: () -> Unit,
     private val switchDeviceWarning: (String) -> Unit,

@@ -10,7 +10,7 @@ import com.brilatro.authentication.presentation.viewModel.AuthViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class ResendOtpAction(
+internal class ResendOtpAction(
     private val coroutineScope: CoroutineScope,
     private val loginViewModel: AuthViewModel,
     private val phoneNumber: String,

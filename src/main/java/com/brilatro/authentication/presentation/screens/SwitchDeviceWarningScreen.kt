@@ -88,8 +88,8 @@ fun SwitchDeviceWarningScreen(
 
     // Read from the view model on each recomposition and passed unchanged to validateOTP, so the
     // switch reuses the credentials entered earlier.
-    val phoneNumber = loginViewModel.getPhoneNumber()
-    val otp = loginViewModel.getOtp()
+    val phoneNumber = loginViewModel.phoneNumber
+    val otp = loginViewModel.otp
 
     // The Unit key starts the collector once, when the screen enters composition, and
     // recompositions do not restart it; it is cancelled when the screen leaves. Success forwards

@@ -35,6 +35,7 @@ import com.brilatro.core.data.local.Appsharedpref
 import com.brilatro.core.presentation.uiStates.DataRetrieveUiState
 import com.brilatro.otherFeatures.model.OldUserProfile
 import com.brilatro.otherFeatures.model.onepass.OneDeviceResponse
+import com.google.gson.Gson
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -170,7 +171,7 @@ class AuthViewModel @Inject constructor(
             _isLoading.value = false
             when (val result = verifyOtpUseCase.invoke(
                 VerifyOtpRequestBody(
-                    phone = mobileNumber,
+                    phoneNumber = mobileNumber,
                     signature = signature,
                     otp = code.toInt()
                 )
@@ -187,6 +188,14 @@ class AuthViewModel @Inject constructor(
 
                 is NetworkState.ErrorWithBody -> {
                     // errors with a body emit no state
+                }
+
+                is NetworkState.HttpErrors.RetryWith -> {
+                    // 449: the account is signed in on another device, whose details the body
+                    // carries; the warning screen reads them from switchAccountWarning.
+                    val response = Gson().fromJson(result.responseBody, OneDeviceResponse::class.java)
+                    _switchAccountWarning.value = response
+                    _otpVerificationUiState.emit(OtpVerificationUiState.SwitchDeviceWarning(response))
                 }
 
                 is NetworkState.Error -> {
@@ -295,14 +304,14 @@ class AuthViewModel @Inject constructor(
             // The body takes a snapshot of registrationFilledData when the coroutine runs. A null
             // gender stays null, and the language is sent as text.
             val body = RegistrationModel(
-                first_name = registrationFilledData.value.firstName,
-                last_name = registrationFilledData.value.lastName,
+                firstName = registrationFilledData.value.firstName,
+                lastName = registrationFilledData.value.lastName,
                 email = registrationFilledData.value.email,
                 birthday = registrationFilledData.value.birthday,
                 gender = registrationFilledData.value.gender?.toString(),
                 language = appSharedPref.getLanguage().toString()
             )
-            val result = registerUserUseCase.invoke(model = body)
+            val result = registerUserUseCase.invoke(registrationModel = body)
             // Cleared only after the response arrives, so isLoading stays true for the whole
             // request.
             _isLoading.value = false

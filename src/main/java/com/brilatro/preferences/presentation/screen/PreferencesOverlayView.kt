@@ -167,13 +167,13 @@ fun PreferencesBottomSheet(
     citiesUiState:
         DataRetrieveUiState<List<City>>,
     preferencesUpdatesUiState:
-        DataRetrieveUiState<User>,
+        DataRetrieveUiState<User?>,
     onUpdatePreferences: (
         gender: GenderType,
         city: City,
         area: Area?,
     ) -> Unit = { _, _, _ -> },
-    updateUserPreferences: (User) -> Unit =
+    updateUserPreferences: (User?) -> Unit =
         {},
     clearErrorAction: () -> Unit =
         {},
@@ -239,7 +239,7 @@ fun BodyContent(
     PreferencesUiState,
     citiesUiState: DataRetrieveUiState<List<City>>,
     preferencesUpdatesUiState:
-    DataRetrieveUiState<User> =
+    DataRetrieveUiState<User?> =
         DataRetrieveUiState.InitialUiState,
     onUpdatePreferences: (
         gender: GenderType,

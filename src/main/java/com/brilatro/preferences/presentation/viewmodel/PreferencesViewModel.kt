@@ -39,8 +39,8 @@ class PreferencesViewModel @Inject constructor(
     val cities: StateFlow<DataRetrieveUiState<List<City>>> = _cities.asStateFlow()
 
     // Expose user state
-    private val _userState = MutableStateFlow<DataRetrieveUiState<User>>(DataRetrieveUiState.InitialUiState)
-    val userState: StateFlow<DataRetrieveUiState<User>> = _userState.asStateFlow()
+    private val _userState = MutableStateFlow<DataRetrieveUiState<User?>>(DataRetrieveUiState.InitialUiState)
+    val userState: StateFlow<DataRetrieveUiState<User?>> = _userState.asStateFlow()
 
     // UI state that reflects the actual preference status
     private val _preferencesUiState = MutableStateFlow<PreferencesUiState>(PreferencesUiState.NoPreferencesState)
@@ -64,22 +64,22 @@ class PreferencesViewModel @Inject constructor(
         if (preferencesRepo.hasNoPrefGenderType) {
             _preferencesUiState.value = PreferencesUiState.NoPreferencesState
         } else {
-            val genderType = preferencesRepo.userPrefGenderType
+            val genderType = preferencesRepo.getUserPrefGenderType()
             // A city is built only when a name is stored; with no name, cityId in the state is
             // null even if the repository holds an id.
-            val city = preferencesRepo.selectedCityName?.let {
-                City(id = preferencesRepo.selectedCityId, name = it)
+            val city = preferencesRepo.getSelectedCityName()?.let {
+                City(id = preferencesRepo.getSelectedCityId(), name = it)
             }
             // Placeholder area derived from the selected city
-            val area = preferencesRepo.selectedCityName?.let {
+            val area = preferencesRepo.getSelectedCityName()?.let {
                 // The area id is the stored city id plus 10, so city 3 yields areaId 13; the area
                 // name built here never reaches the state.
-                Area(id = preferencesRepo.selectedCityId + 10, name = "$it Area #0")
+                Area(id = preferencesRepo.getSelectedCityId() + 10, name = "$it Area #0")
             }
 
             _preferencesUiState.value = PreferencesUiState.UserPreferencesState(
                 genderType = genderType,
-                cityName = city?.name,
+                displayedCityName = city?.name,
                 cityId = city?.id,
                 areaId = area?.id
             )
@@ -129,8 +129,8 @@ class PreferencesViewModel @Inject constructor(
                 // visible for the whole request.
                 _userState.value = DataRetrieveUiState.LoadingUiState
                 val status = updatePreferencesUseCase.invoke(
-                    city_id = city.id,
-                    gender_id = genderId
+                    cityId = city.id,
+                    genderTypeId = genderId
                 )
 
                 when (status) {
@@ -153,7 +153,7 @@ class PreferencesViewModel @Inject constructor(
             preferencesRepo.updatePreferences(
                 cityId = city.id,
                 cityName = city.name,
-                genderId = genderId
+                genderTypeId = genderId
             )
 
             // Simulate success state since we're handling updates locally

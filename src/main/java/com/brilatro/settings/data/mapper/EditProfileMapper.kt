@@ -12,8 +12,8 @@ import com.brilatro.settings.domain.entity.EditProfileEntity
  */
 fun EditProfileEntity.toUserPreferencesModel() =
     UserPreferencesModel(
-        city = city,
-        gender = gender,
+        cityId = city,
+        activityTypeId = gender,
         firstName = firstName,
         lastName = lastName,
         email = email,

@@ -23,7 +23,7 @@ import com.brilatro.settings.presentation.uiState.EditProfileNavRoute
 import com.brilatro.settings.presentation.uiState.EditProfileUiEffect
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

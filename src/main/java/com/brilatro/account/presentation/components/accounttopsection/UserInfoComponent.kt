@@ -23,11 +23,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.brilatro.account.domain.entity.GenderType
-import com.brilatro.account.domain.entity.UserInfo
+import com.brilatro.account.domain.entity.SubscriptionOldPackage
+import com.brilatro.account.domain.entity.User
+import com.brilatro.account.domain.entity.UserSubscriptionType
 import com.brilatro.account.presentation.uiStates.AccountUiState
 import com.brilatro.account.presentation.uiStates.SectionItemEventAction
-import com.brilatro.plans.domain.entity.Bundle
-import com.brilatro.plans.presentation.uiState.PackageUi
 import com.brilatro.plans.presentation.uiState.SubscriptionUiState
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.theme.AppTheme
@@ -131,36 +131,34 @@ fun prevUserInfoComponent() {
                     .padding(bottom = paddingValues.calculateBottomPadding())
             ) {
                 // A logged-in state paired with PackageSubscriptionState sends the preview into
-                // the PackageSubscribedUser branch. The PackageUi arguments are positional.
+                // the PackageSubscribedUser branch. The SubscriptionOldPackage arguments are positional.
                 UserInfoComponent(
                     modifier = Modifier,
                     preferenceGender = GenderType.Male,
                     accountUiState = AccountUiState.LoggedInUserState(
-                        userInfo = UserInfo(
+                        userInfo = User(
+                            id = 0,
                             name = "Loading",
-                            phoneNumber = "",
+                            firstName = "Loading",
+                            lastName = "",
                             imageUrl = "",
-                            adsBlocked = false,
-                            credit = 0
+                            email = null,
+                            phoneNumber = "",
+                            gender = null,
+                            nationalId = null,
+                            referral = null,
+                            creditAmount = 0.0,
+                            subscriptionType = UserSubscriptionType.PackageSubscription
                         )
                     ),
                     subscriptionUiState = SubscriptionUiState.PackageSubscriptionState(
-                        userInfo = UserInfo(
-                            name = "Loading",
-                            phoneNumber = "",
-                            imageUrl = "",
-                            adsBlocked = true,
-                            isSubscribedToPackage = true
-                        ),
-                        pack = PackageUi(
+                        plan = SubscriptionOldPackage(
+                            1,
                             1,
                             "Loading",
-                            " Credit 0",
                             "",
-                            0,
-                            Bundle.GOLD,
-                            emptyList(),
-                            30.0,
+                            "",
+                            10,
                             false
                         )
                     )
