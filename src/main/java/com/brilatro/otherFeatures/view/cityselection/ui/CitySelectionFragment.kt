@@ -328,12 +328,13 @@ class CitySelectionFragment(
                 is NetworkState.HttpErrors.ResourceNotFound -> {
                     Toast.makeText(context, getString(R.string.cant_detect_city), Toast.LENGTH_LONG).show()
                 }
+                else -> {}
             }
         }
         // The spinner is shown before the request and hidden by either the cities or the noCities
         // observer.
         binding.progress.visibility = View.VISIBLE
-        viewModel?.getCities_2()
+        viewModel?.loadCities()
 
         // Result of the server-side preference update; cityKT is set in selectedCityId before the
         // request starts, so it is initialised when Success arrives. On Error nothing is saved
@@ -350,6 +351,7 @@ class CitySelectionFragment(
                 is NetworkState.Error -> {
                     ViewUtils.showErrorMessage(response.error, binding.citySearchView)
                 }
+                else -> {}
             }
         }
     }

@@ -132,11 +132,11 @@ class GuidActivity : Hilt_GuidActivity() {
             // The lambdas call this activity's own handlers, so every button action runs here
             // rather than inside the composable.
             OnboardingScreen(
-                isLoggedIn = isUserLoggedIn.collectAsState(false).value,
-                isArabic = languageUtils.isCurrentLangArabic(),
-                onLoginClick = { onLoginClicked() },
-                onGetStartedClick = { onGetStartedClicked() },
-                onLanguageClick = { onLanguageClicked() }
+                isUserLoggedIn = isUserLoggedIn.collectAsState(false).value,
+                isCurrentLanguageAr = languageUtils.isCurrentLangArabic,
+                onLoginClicked = { onLoginClicked() },
+                onGetStartedClicked = { onGetStartedClicked() },
+                onLanguageClicked = { onLanguageClicked() }
             )
         }
 
