@@ -116,6 +116,7 @@ class HomeViewModel @Inject constructor(
             HomeIntentEvent.OnGetStarted -> HomeNavRoute.AllPlans
             HomeIntentEvent.OpenCheckIn -> HomeNavRoute.CheckIn
             HomeIntentEvent.OpenPreferences -> HomeNavRoute.Preferences
+            HomeIntentEvent.OnSignIn -> HomeNavRoute.LogInRegister
             HomeIntentEvent.OpenReferral -> HomeNavRoute.Referral
             HomeIntentEvent.OpenSearchScreen -> HomeNavRoute.Search
             HomeIntentEvent.OpenNotificationsScreen -> HomeNavRoute.Notifications
@@ -151,14 +152,14 @@ class HomeViewModel @Inject constructor(
      * gender goes to the home use case as GenderType but to the guidelines request as its value.
      */
     fun loadData(isRefresh: Boolean = false) {
-        val userPrefGenderType = preferencesRepo.userPrefGenderType
-        val selectedCityId = preferencesRepo.selectedCityId
-        val userLatLng = preferencesRepo.userLatLng
+        val userPrefGenderType = preferencesRepo.getUserPrefGenderType()
+        val selectedCityId = preferencesRepo.getSelectedCityId()
+        val userLatLng = preferencesRepo.getUserLatLng()
         val audience = determineTargetAudience()
 
 
-        if (preferencesRepo.isLoggedInUser) {
-            preferencesRepo.loggedInUser?.let { _ ->
+        if (preferencesRepo.isLoggedInUser()) {
+            preferencesRepo.getLoggedInUser()?.let { _ ->
                 // logged in user
                 getGymsOldUserCanVisit(
                     userPrefGenderType.value,
@@ -186,8 +187,8 @@ class HomeViewModel @Inject constructor(
      * VisitorsUnsubscribed.
      */
     private fun determineTargetAudience(): TargetAudience =
-        if (preferencesRepo.isLoggedInUser)
-            preferencesRepo.loggedInUser?.let { user ->
+        if (preferencesRepo.isLoggedInUser())
+            preferencesRepo.getLoggedInUser()?.let { user ->
                 if (user.subscriptionType != UserSubscriptionType.NotSubscribed) {
                     TargetAudience.Subscribed
                 } else {
@@ -256,7 +257,7 @@ class HomeViewModel @Inject constructor(
     }
 
     fun loadUserProfile() {
-        preferencesRepo.isLoggedInUser.let {  isLoggedIn ->
+        preferencesRepo.isLoggedInUser().let {  isLoggedIn ->
             if (!isLoggedIn) {
                 return
             }

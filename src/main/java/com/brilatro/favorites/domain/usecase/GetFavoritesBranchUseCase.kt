@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class GetFavoritesBranchUseCase @Inject constructor(
     private val repo: FavoritesRepository
 ) {
-    suspend fun invoke(cityId: Int) = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(cityId: Int) = withContext(Dispatchers.IO) {
         repo.getFavoritesBranches(cityId)
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class ToggleBranchFavoriteUseCase @Inject constructor(
     private val repo: FavoritesRepository
 ) {
-    suspend fun invoke(branchId: Int) = withContext(Dispatchers.IO) {
+    suspend operator fun invoke(branchId: Int) = withContext(Dispatchers.IO) {
         repo.toggleFavorite(branchId)
     }
 }

@@ -37,8 +37,8 @@ fun FavoritesBranchesScreen(
         modifier = Modifier.fillMaxWidth(),
         topBar = {
             TopBar(
-                title = stringResource(id = R.string.favourites_places),
-                onBackIconClick = {
+                centerTitle = stringResource(id = R.string.favourites_places),
+                onLeftIconClick = {
                     onEventIntent(FavoritesIntentEvent.OnBackPressed)
                 },
             )
@@ -55,7 +55,7 @@ fun FavoritesBranchesScreen(
 
             is DataRetrieveUiState.ErrorUiState -> ErrorScreen(
                 modifier = Modifier.padding(contentPadding),
-                error = favoritesUiState.errorMsg
+                errorMsg = favoritesUiState.errorMsg
             )
 
             is DataRetrieveUiState.SuccessUiState -> {
@@ -68,7 +68,7 @@ fun FavoritesBranchesScreen(
                         .padding(contentPadding)
                         .fillMaxSize()
                         .padding(top = spacing16),
-                    refreshing = isRefreshing,
+                    isRefreshing = isRefreshing,
                     onRefresh = { onEventIntent(FavoritesIntentEvent.OnRefresh) },
                 ) {
                     val branches = favoritesUiState.data

@@ -45,8 +45,8 @@ interface HomeApi {
         @Query("filters[tags][]") genderId: Int?,
         @Query("filters[city_id]") cityId: Int?,
         @Query("filters[target_audiance_id]") targetAudienceId: Int?,
-        @Query("location[lat]") lat: Double? = null,
-        @Query("location[lng]") lng: Double? = null,
+        @Query("location[lat]") latitude: Double? = null,
+        @Query("location[lng]") longitude: Double? = null,
     ):Response<ApiResponse<HomeDataResponse>>
 
     @POST("v2/check-for-updates")
@@ -85,7 +85,7 @@ interface HomeApi {
      */
     @GET("v2/parent-categories")
     suspend fun getParentCategories(
-        @Query("filters[tags][]") genderId: Int?,
+        @Query("filters[tags][]") gender: Int?,
         @Query("filters[city_id]") cityId: Int?,
         @Query("limit") limit: Int = 10
     ): Response<PagingResponse<ParentCategories>>
@@ -97,22 +97,24 @@ interface HomeApi {
      */
     @GET("v2/branches")
     suspend fun getGymsList(
-        @Query("sort_by") sortBy: String? = null,
-        @Query("filters[tags][]") genderId: Int? = 1,
+        @Query("sort_by") sortID: String? = null,
+        @Query("filters[tags][]") gender: Int? = 1,
         @Query("filters[city_id]") cityId: Int?,
         @Query("location[lat]") lat:Double?,
         @Query("location[lng]") lng:Double?,
-        @Query("filters[studio]") studio: Int? = null,
+        @Query("filters[studio]") isStudio: Int? = null,
         @Query("filters[category_type_id]") categoryTypeId: Int? = null,
-        @Query("filters[gym]") gym: Int? = null,
+        @Query("filters[gym]") isGym: Int? = null,
         @Query("filters[product_type_id]") productTypeId: Int? = null,
-        @Query("new") new: Int? = null,
+        @Query("new") isNewBranch: Int? = null,
         @Query("smart_entry_check") smartEntryCheck: Int? = 1,
         @Query("can_access_check") canAccessCheck: Int? = 1,
-        @Query("filters[based_on_subscription]") basedOnSubscription: Int? = null,
-        @Query("show_visit_limits") showVisitLLimits: Int? = null,
-        @Query("limited_access") limitedAccess: Int? = null,
-        @Query("can_visit_daily") canVisitDaily: Int? = null,
-        @Query("limit") limit:Int = 5
+        @Query("filters[based_on_subscription]") oldUsers: Int? = null,
+        @Query("show_visit_limits") newUsersEmpStatus: Int? = null,
+        @Query("limited_access") isMonthly: Int? = null,
+        @Query("can_visit_daily") isDaily: Int? = null,
+        @Query("filters[status]") status: Int? = null,
+        @Query("filters[beyond_fitness]") isBeyondFitness: Int? = null,
+        @Query("limit") pageSize:Int = 5
     ): Response<PagingResponse<BranchResponse>>
 }

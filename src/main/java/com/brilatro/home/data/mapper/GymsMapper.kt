@@ -14,23 +14,23 @@ fun toGymsDataList(gym: List<BranchResponse>?): List<BranchData> {
     // "null" and not an empty string.
     return gym?.map {
         // Unlike BranchResponse.toEntity, this also copies maxMonthlyVisits and remainingVisits
-        // and passes no genderName. A missing first category gives "null" here instead of "".
+        // and passes no gender. A missing first category gives "null" here instead of "".
         BranchData(
-            id = it.id ?: 0,
-            providerImage = it.provider?.image.toString(),
+            gymId = it.id ?: 0,
+            image = it.provider?.image.toString(),
             providerLogo = it.provider?.logo.toString(),
             providerName = it.provider?.name.toString(),
-            gymName = it.name.toString(),
-            gymType = it.categories.firstOrNull()?.name.toString(),
-            rating = it.avgRating ?: 0.0,
-            ratingCount = it.ratingsCount,
-            reviewCount = it.reviewsCount?.toDecimalString(),
+            branchName = it.name.toString(),
+            type = it.categories.firstOrNull()?.name.toString(),
+            rate = it.avgRating ?: 0.0,
+            ratingsCount = it.ratingsCount,
+            reviews = it.reviewsCount?.toDecimalString(),
             distance = it.distanceInMeters?.toDouble()?.let { it1 -> Util.formatDistance(it1) },
-            credit = it.fixedVisitCredit,
+            credits = it.fixedVisitCredit,
             smartEntry = it.smartEntry,
-            questionnaires = "",
-            classCount = it.todayClassesCount,
-            servicesCount = it.servicesCount,
+            note = "",
+            classes = it.todayClassesCount,
+            services = it.servicesCount,
             canAccess = it.canAccess,
             maxMonthlyVisits = it.maxMonthlyVisits,
             remainingVisits = it.remainingVisits,

@@ -33,10 +33,10 @@ import com.brilatro.utils.Util
  * from the nested updatesInfo without null checks.
  */
 fun CheckUpdatesResponse.toEntity(): CheckAppUpdates = CheckAppUpdates(
-    updateType = UpdatesType.fromValue(this.updateTypeKey),
+    updatesType = UpdatesType.fromValue(this.updateTypeKey),
     title = this.updatesInfo.title,
     message = this.updatesInfo.message,
-    storeUrl = this.updatesInfo.url,
+    redirectUrl = this.updatesInfo.url,
 )
 
 fun HomeDataResponse.toEntity(): HomeScreenData = HomeScreenData(
@@ -44,20 +44,20 @@ fun HomeDataResponse.toEntity(): HomeScreenData = HomeScreenData(
         it.subscriptionData != null &&
                 !it.branches.isNullOrEmpty()
     },
-    minPrice = this.wellnessInfo?.minPrice,
-    freeTrial = this.freeTrial,
+    plansStartFrom = this.wellnessInfo?.minPrice,
+    freeTrialData = this.freeTrial,
     promotions = mapPromotions(this.freeTrial, this.promotions),
     bookedClass = this.upcomingBookedClasses?.firstOrNull()?.toBookedClassEntity(),
-    parentCategories = this.parentCategories,
+    categoriesList = this.parentCategories,
     trendingGyms = this.trendingGyms?.map { it.toEntity() },
     trendingStudios = this.trendingStudios?.map { it.toEntity() },
     beyondFitness = this.beyondFitness?.map { it.toEntity() },
-    gymsSmartEntry = this.newAddedProvider?.map { it.toEntity() },
-    recommendedGymsSmartEntry = this.recommendedBranchesProviders?.map { it.toEntity() },
+    newlyAddedGyms = this.newAddedProvider?.map { it.toEntity() },
+    recommendedProviders = this.recommendedBranchesProviders?.map { it.toEntity() },
     trendingFitnessProviders = this.trendingFitnessProviders?.map { it.toEntity() },
     beyondFitnessProviders = this.beyondFitnessProviders?.map { it.toEntity() },
     newlyAddedProviders = this.newlyAddedProviders?.map { it.toEntity() },
-    activities = this.activities?.map { it.toEntity() },
+    exploreActivities = this.activities?.map { it.toEntity() },
 )
 
 // Null only when there is neither a free trial nor any promotion to show
@@ -79,7 +79,7 @@ private fun mapPromotions(
  */
 fun PromotionResponse.toEntity() = PromotionsData(
     id = this.id ?: 0,
-    image = this.image ?: "",
+    url = this.image ?: "",
     redirectionInfo = NavigationRedirectionType.fromValue(this.promotableType)?.let { redirectType ->
         RedirectionInfo(
             redirectType,
@@ -90,8 +90,8 @@ fun PromotionResponse.toEntity() = PromotionsData(
             this.category?.let {
                 // Extra info is attached only when the promotion carries a category.
                 RedirectionExtraInfo(
-                    categoryId = it.id,
-                    categoryName = it.name,
+                    id = it.id,
+                    name = it.name,
                     imageUrl = it.imageUrl,
                 )
             }
@@ -99,8 +99,8 @@ fun PromotionResponse.toEntity() = PromotionsData(
     } ?: this.link?.takeIf { it.isNotEmpty() }?.let {
         // This fallback sets no extra info.
         RedirectionInfo(
-            redirectionType = NavigationRedirectionType.ExternalUrl,
-            redirectionId = it,
+            type = NavigationRedirectionType.ExternalUrl,
+            data = it,
         )
     }
 )
@@ -110,38 +110,38 @@ fun PromotionResponse.toEntity() = PromotionsData(
  * listed.
  */
 fun BranchResponse.toEntity() = BranchData(
-    id = this.id ?: 0,
-    providerImage = this.provider?.image.toString(),
+    gymId = this.id ?: 0,
+    image = this.provider?.image.toString(),
     providerLogo = this.provider?.logo.toString(),
     providerName = this.provider?.name.toString(),
-    gymName = this.name.toString(),
-    gymType = this.categories.firstOrNull()?.name ?: "",
-    rating = this.avgRating ?: 0.0,
-    ratingCount = this.ratingsCount,
-    reviewCount = this.reviewsCount?.toDecimalString(),
+    branchName = this.name.toString(),
+    type = this.categories.firstOrNull()?.name ?: "",
+    rate = this.avgRating ?: 0.0,
+    ratingsCount = this.ratingsCount,
+    reviews = this.reviewsCount?.toDecimalString(),
     distance = this.distanceInMeters?.toDouble()?.let { Util.formatDistance(it) },
-    credit = this.fixedVisitCredit,
+    credits = this.fixedVisitCredit,
     smartEntry = this.smartEntry,
-    questionnaires = "",
-    classCount = this.todayClassesCount,
-    servicesCount = this.servicesCount,
+    note = "",
+    classes = this.todayClassesCount,
+    services = this.servicesCount,
     canAccess = this.canAccess,
-    genderName = this.genders.firstOrNull()?.name,
+    gender = this.genders.firstOrNull()?.name,
 )
 
 /**
  * The category names are joined with ", ", so two categories print as "A, B".
  */
 fun ProviderResponse.toEntity() = ProviderData(
-    id = this.id ?: 0,
+    gymId = this.id ?: 0,
     image = this.image.toString(),
-    logo = this.logo.toString(),
-    name = this.name.toString(),
-    description = this.name.toString(),
-    categoryName = this.categories.joinToString(", "),
+    providerLogo = this.logo.toString(),
+    providerName = this.name.toString(),
+    branchName = this.name.toString(),
+    categories = this.categories.joinToString(", "),
     price = this.price,
-    credit = this.fixedVisitCredit,
-    branchesCount = this.branchesCount,
+    credits = this.fixedVisitCredit,
+    branchesCounts = this.branchesCount,
     smartEntry = this.smartEntry,
 )
 
@@ -150,5 +150,5 @@ fun ProviderResponse.toEntity() = ProviderData(
  */
 fun ProviderSummaryInfo.toEntity() = GymSummaryData(
     id = this.id,
-    image = this.logo,
+    imageUrl = this.logo,
 )

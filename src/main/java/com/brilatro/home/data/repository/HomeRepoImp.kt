@@ -31,7 +31,7 @@ class HomeRepoImp(private val homeDataSource: HomeDataSource) : BaseDataMapper()
         return safeDataMapper(
             homeDataSource.checkAppUpdates(
                 CheckUpdatesBodyRequest(
-                    appVersion = appVersion, osVersion = osVersion
+                    version = appVersion, osVersion = osVersion
                 )
             )
         ) { it.data?.toEntity() }
@@ -50,7 +50,7 @@ class HomeRepoImp(private val homeDataSource: HomeDataSource) : BaseDataMapper()
             homeDataSource.getHomeData(
                 genderId = genderType.value,
                 cityId = cityId,
-                targetAudience = targetAudience.value,
+                targetAudienceId = targetAudience.value,
                 // a zero coordinate means no location is known
                 lat = if (lat == 0.0) null else lat,
                 lng = if (lng == 0.0) null else lng
@@ -77,8 +77,8 @@ class HomeRepoImp(private val homeDataSource: HomeDataSource) : BaseDataMapper()
         return if (muvMonthResponse is NetworkState.Success && muvDailyResponse is NetworkState.Success) {
 
             val gymsGuidelinesData = NetworkGuideLinesData(
-                monthPlans = toGymsDataList(muvMonthResponse.data.data),
-                dailyPlans = toGymsDataList(muvDailyResponse.data.data)
+                canVisitGyms = toGymsDataList(muvMonthResponse.data.data),
+                canVisitDailyGyms = toGymsDataList(muvDailyResponse.data.data)
             )
 
             NetworkState.Success(gymsGuidelinesData)

@@ -81,7 +81,7 @@ fun ActionCard(
     } else if(isLoggedIn) {
         if(subscriptionState is SubscriptionUiState.CreditSubscriptionState) {
             // The warning appears only while the credit plan is not active.
-            if(!subscriptionState.plan.isActive()) {
+            if(!subscriptionState.plan.isActive) {
                 Column(
                     modifier = Modifier
                         .padding(horizontal = spacing16)

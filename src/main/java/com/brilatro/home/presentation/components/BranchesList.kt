@@ -110,9 +110,8 @@ fun GymCard(
                     Modifier
                         .fillMaxWidth()
                         .padding(bottom = spacing12),
-                    locator = branchData.image,
+                    url = branchData.image,
                     contentDescription = "",
-                    hasShimmer = true,
                     contentScale = ContentScale.FillBounds
                 )
                 // Comparing with true means only a true value shows the badge; false, and null if
@@ -177,7 +176,7 @@ fun GymCard(
                             Text(
                                 text = stringResource(
                                     id = R.string.x_distance_km,
-                                    branchData.distance
+                                    branchData.distance.orEmpty()
                                 ),
                                 color = MaterialTheme.onePassColorsPalette.neutral500,
                                 style = MaterialTheme.onePassTypography.footnoteRegular,
@@ -208,9 +207,8 @@ fun GymCard(
                         modifier = Modifier
                             .clip(RoundedCornerShape(spacing8))
                             .size(spacing48),
-                        locator = branchData.providerLogo,
+                        url = branchData.providerLogo,
                         contentDescription = "",
-                        hasShimmer = true,
                         contentScale = ContentScale.FillBounds
                     )
 
@@ -265,7 +263,7 @@ fun GymCard(
                                             .size(spacing8)
                                     )
                                     Text(
-                                        text = toDecimalString(input = branchData.rate, 1),
+                                        text = branchData.rate.toDecimalString(1),
                                         color = MaterialTheme.onePassColorsPalette.neutral500,
                                         style = MaterialTheme.onePassTypography.footnoteRegular,
                                     )
@@ -279,7 +277,7 @@ fun GymCard(
                                         modifier = Modifier.padding(start = spacing8),
                                         text = stringResource(
                                             id = R.string.x_ratings,
-                                            toLocalizedString(branchData.ratingsCount)
+                                            (branchData.ratingsCount ?: 0).toLocalizedString()
                                         ),
                                         color = MaterialTheme.onePassColorsPalette.neutral500,
                                         style = MaterialTheme.onePassTypography.footnoteRegular
@@ -424,7 +422,7 @@ fun GymCard(
                                         modifier = Modifier.padding(start = spacing4),
                                         text = stringResource(
                                             id = R.string.starts_at_x,
-                                            toDecimalString(input = it)
+                                            it.toDecimalString()
                                         ),
                                         style = MaterialTheme.onePassTypography.footnoteRegular,
                                         color = MaterialTheme.onePassColorsPalette.neutral500

@@ -88,7 +88,7 @@ fun CurrentBookedClassInfo(modifier: Modifier = Modifier, bookedClass: BookedCla
                             )
                         )
                         .size(spacing44),
-                    remoteUrl = bookedClass.providerLogo,
+                    url = bookedClass.providerLogo,
                     contentDescription = "",
                     contentScale = ContentScale.FillBounds,
                 )
@@ -126,7 +126,7 @@ fun CurrentBookedClassInfo(modifier: Modifier = Modifier, bookedClass: BookedCla
                 NextRoundedButton(
                     icon = painterResource(R.drawable.arrow_right_gray),
                     onClick = onClick,
-                    size = sizing16
+                    iconSize = sizing16
                 )
             }
             // Start padding indents the chip row from the card's start edge. When both

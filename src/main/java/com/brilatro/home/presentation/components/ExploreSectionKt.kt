@@ -152,7 +152,7 @@ private fun ProviderIcon(modifier: Modifier, imageUrl: String) {
             modifier = Modifier
                 .size(sizing32)
                 .clip(CircleShape),
-            imageUrl = imageUrl,
+            url = imageUrl,
             "",
             true,
             ContentScale.Crop,

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -117,16 +118,16 @@ internal fun GuestBanner(onPlayStoriesClicked: () -> Unit) {
             ) {
                 Text(
                     text = stringResource(R.string.all),
-                    color = onePassColorsPalette.primary700,
-                    style = onePassTypography.h5,
+                    color = MaterialTheme.onePassColorsPalette.primary700,
+                    style = MaterialTheme.onePassTypography.h5,
                 )
                 // Padding on an empty Spacer applies to every side, so the gap here is twice
                 // spacing4 wide.
                 Spacer(modifier = Modifier.padding(spacing4))
                 Text(
                     text = stringResource(R.string.wellness),
-                    color = onePassColorsPalette.secondary400,
-                    style = onePassTypography.h5,
+                    color = MaterialTheme.onePassColorsPalette.secondary400,
+                    style = MaterialTheme.onePassTypography.h5,
                 )
                 Image(
                     painter = painterResource(R.drawable.star_four),
@@ -137,8 +138,8 @@ internal fun GuestBanner(onPlayStoriesClicked: () -> Unit) {
                     modifier =
                         Modifier
                             .padding(top = spacing4),
-                    color = onePassColorsPalette.primary900,
-                    style = onePassTypography.h5,
+                    color = MaterialTheme.onePassColorsPalette.primary900,
+                    style = MaterialTheme.onePassTypography.h5,
                 )
             }
             Text(
@@ -146,8 +147,8 @@ internal fun GuestBanner(onPlayStoriesClicked: () -> Unit) {
                 modifier =
                     Modifier
                         .padding(top = spacing4),
-                color = onePassColorsPalette.neutral700,
-                style = onePassTypography.footnoteRegular,
+                color = MaterialTheme.onePassColorsPalette.neutral700,
+                style = MaterialTheme.onePassTypography.footnoteRegular,
             )
             // Only top padding is set, so this spacer adds spacing4 of height before the pill's
             // own spacing20 top padding.
@@ -160,19 +161,18 @@ internal fun GuestBanner(onPlayStoriesClicked: () -> Unit) {
                     Modifier
                         .padding(top = spacing20, bottom = spacing24)
                         .clip(RoundedCornerShape(sizing16))
-                        .background(onePassColorsPalette.secondary400),
+                        .background(MaterialTheme.onePassColorsPalette.secondary400),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.Start,
             ) {
                 // The button colour matches the pill background, so the button blends into the
                 // pill.
                 NextRoundedButton(
-                    img = painterResource(R.drawable.play),
+                    icon = painterResource(R.drawable.play),
                     onClick = {
                         onPlayStoriesClicked()
                     },
-                    buttonColor = onePassColorsPalette.secondary400,
-                    paddingLR = spacing16,
+                    backgroundColor = MaterialTheme.onePassColorsPalette.secondary400,
                 )
                 // The end padding keeps the label off the pill's rounded right edge.
                 Text(
@@ -180,8 +180,8 @@ internal fun GuestBanner(onPlayStoriesClicked: () -> Unit) {
                     modifier =
                         Modifier
                             .padding(start = spacing4, end = spacing8),
-                    color = onePassColorsPalette.shade0,
-                    style = onePassTypography.caption1Regular,
+                    color = MaterialTheme.onePassColorsPalette.shade0,
+                    style = MaterialTheme.onePassTypography.caption1Regular,
                 )
             }
         }

@@ -98,7 +98,7 @@ fun PromotionCard(promotionsData: PromotionsData, onPromotionClicked: (Redirecti
         // proportions.
         NetworkImage(
             modifier = Modifier.fillMaxSize(),
-            imageURL = promotionsData.url,
+            url = promotionsData.url,
             contentDescription = "",
             contentScale = ContentScale.FillBounds
         )

@@ -68,7 +68,7 @@ fun ProvidersList(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        SectionTitle(title = title)
+        SectionTitle(text = title)
         // The description is indented at the start by spacing20 but has no end padding, and its
         // bottom spacing separates it from the row of cards.
         Text(
@@ -92,9 +92,9 @@ fun ProvidersList(
                     modifier = Modifier
                         .padding(end = spacing16)
                         .width(sizing272),
-                    data = data,
+                    providerData = data,
                     showAccessWarning = showAccessWarning,
-                    onPressItem = onGymClicked,
+                    onGymClicked = onGymClicked,
                 )
             }
             // The tile is added after all the cards, so it is always the last item. If branchData

@@ -77,7 +77,7 @@ fun ReferralSection(
                 // the text but never the button.
                 if (shareAmount != null && earnAmount!= null)
                 Text(
-                    text = stringResource(R.string.get_x_sar_give_x_sar,toLocalizedString(earnAmount.toInt()), toLocalizedString(shareAmount.toInt())),
+                    text = stringResource(R.string.get_x_sar_give_x_sar,earnAmount.toInt().toLocalizedString(), shareAmount.toInt().toLocalizedString()),
                     color = MaterialTheme.onePassColorsPalette.neutral900,
                     style = MaterialTheme.onePassTypography.h6,
                 )
@@ -86,7 +86,7 @@ fun ReferralSection(
                 if (shareAmount != null && earnAmount!= null)
 
                 Text(
-                    text = stringResource(R.string.home_referral_desc,toLocalizedString(earnAmount.toInt()), toLocalizedString(shareAmount.toInt())),
+                    text = stringResource(R.string.home_referral_desc,earnAmount.toInt().toLocalizedString(), shareAmount.toInt().toLocalizedString()),
                     modifier = Modifier.padding(top = spacing12),
                     color = MaterialTheme.onePassColorsPalette.neutral700,
                     style = MaterialTheme.onePassTypography.bodySmallRegular,

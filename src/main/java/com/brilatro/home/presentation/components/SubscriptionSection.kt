@@ -39,6 +39,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.core.graphics.toColorInt
 import com.brilatro.account.data.model.Branches
@@ -152,8 +154,8 @@ fun SubscriptionSection(
                         Text(
                             text = stringResource(
                                 R.string.active_till_x, it.toFormattedDate(
-                                    inputFormat = "yyyy-MM-dd",
-                                    outputFormat = "dd MMMM yyyy"
+                                    inputPattern = "yyyy-MM-dd",
+                                    outputPattern = "dd MMMM yyyy"
                                 ) ?: it
                             ),
                             modifier = Modifier.padding(top = spacing4),
@@ -462,6 +464,30 @@ fun BranchesMinSection(
                 .padding(spacing4),
         )
     }
+}
+
+/**
+ * Places logo index on the row's vertical centre, sizing16 after the start of the logo before it
+ * (the first one sizing16 after the parent's start), so the logos overlap.
+ */
+private fun ConstrainScope.imageConstraint(index: Int, refs: List<ConstrainedLayoutReference>) {
+    centerVerticallyTo(parent)
+    start.linkTo(
+        other = if (index == 0) parent.start else refs[index - 1].start,
+        margin = sizing16
+    )
+}
+
+/**
+ * Places the caret on the row's vertical centre, sizing16 after the start of the last logo;
+ * branches must not be empty.
+ */
+private fun ConstrainScope.containerConstraint(
+    refs: List<ConstrainedLayoutReference>,
+    branches: List<Branches>
+) {
+    centerVerticallyTo(parent)
+    start.linkTo(refs[branches.size - 1].start, sizing16)
 }
 
 /**

@@ -69,9 +69,9 @@ fun HomeNavHost(
                 val accountUiState by accountViewModel.accountUiState.collectAsState()
                 val preferencesUiState by accountViewModel.preferencesUiState.collectAsState()
                 val subscriptionUiState by accountViewModel.subscriptionUiState.collectAsState()
-                val homeUiState by homeViewModel.homeDataUiState.observeAsState(HomeUiState.LoadingState)
+                val homeUiState by homeViewModel.getHomeDataUiState().observeAsState(HomeUiState.LoadingState)
                 val isRefreshing by homeViewModel.isRefreshing.collectAsState()
-                val networkGuidelinesUiState by homeViewModel.networkGuidelinesUiState.observeAsState(
+                val networkGuidelinesUiState by homeViewModel.getNetworkGuidelinesUiState().observeAsState(
                     DataRetrieveUiState.InitialUiState
                 )
                 // This value can be null, and null is passed to HomeScreen as false.
@@ -104,7 +104,7 @@ fun HomeNavHost(
                                     // Trigger credits summary load and top providers pre-fetch when the sheet is launched
                                     LaunchedEffect(Unit) {
                                         switchNowViewModel.loadCreditsSummary()
-                                        switchNowViewModel.topProviders
+                                        switchNowViewModel.getTopProviders()
                                     }
 
                                     // This second collector is kept separate from the loading
@@ -155,13 +155,13 @@ fun HomeNavHost(
                                     val currentPlanName = accountViewModel.userInfo?.subscriptionOldPackage?.name ?: ""
                                     val renewalDate = accountViewModel.userInfo?.subscriptionOldPackage?.validUntilDate ?: ""
                                     SwitchDecisionScreen(
-                                        showGoBack = false,
-                                        creditsSummaryUiState = creditsSummaryUiState,
+                                        showProgressTrack = false,
+                                        switchNowUiState = creditsSummaryUiState,
                                         currentPlanName = currentPlanName,
-                                        currentPlanValidityDate = renewalDate,
+                                        currentPlanValidUntil = renewalDate,
                                         topProvidersUiState = topProviderUiState,
-                                        uiState = switchNowUiState,
-                                        onIntent = switchNowViewModel::handleIntent
+                                        actionLoadingState = switchNowUiState,
+                                        onEventIntent = switchNowViewModel::handleIntent
                                     )
                                 }
                             }
@@ -173,14 +173,14 @@ fun HomeNavHost(
                 // Sheet requests coming from HomeScreen always pass true as the flag, unlike the
                 // credits-summary sheet above, which passes false.
                 HomeScreen(
-                    isRefreshing = isRefreshing,
+                    isContentRefreshing = isRefreshing,
                     homeUiState = homeUiState,
                     accountUiState = accountUiState,
                     preferencesUiState = preferencesUiState,
                     subscriptionUiState = subscriptionUiState,
                     hasUnreadNotification = hasUnreadNotification ?: false,
                     networkGuidelinesUiState = networkGuidelinesUiState,
-                    onIntent = homeViewModel::handleIntent,
+                    onEventItemAction = homeViewModel::handleIntent,
                     showBottomSheet = { sheetContent -> showBottomSheet(true, sheetContent) }
                 )
             }
@@ -198,7 +198,7 @@ fun HomeNavHost(
                 // Trigger credits summary load and top providers pre-fetch when the screen is launched
                 LaunchedEffect(Unit) {
                     switchNowViewModel.loadCreditsSummary()
-                    switchNowViewModel.topProviders
+                    switchNowViewModel.getTopProviders()
                 }
 
                 // This handler mirrors the sheet's, except that closing pops this graph's back
@@ -243,13 +243,13 @@ fun HomeNavHost(
                 val currentPlanName = accountViewModel.userInfo?.subscriptionOldPackage?.name ?: ""
                 val renewalDate = accountViewModel.userInfo?.subscriptionOldPackage?.validUntilDate ?: ""
                 SwitchDecisionScreen(
-                    showGoBack = false,
-                    creditsSummaryUiState = creditsSummaryUiState,
+                    showProgressTrack = false,
+                    switchNowUiState = creditsSummaryUiState,
                     currentPlanName = currentPlanName,
-                    currentPlanValidityDate = renewalDate,
+                    currentPlanValidUntil = renewalDate,
                     topProvidersUiState = topProviderUiState,
-                    uiState = switchNowUiState,
-                    onIntent = switchNowViewModel::handleIntent
+                    actionLoadingState = switchNowUiState,
+                    onEventIntent = switchNowViewModel::handleIntent
                 )
             }
         }

@@ -15,9 +15,9 @@ import com.brilatro.plans.presentation.components.AutoRenewStoppedMessage
 
 class AutoRenewStoppedSlot(
     private val onEventItemAction: (HomeIntentEvent) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun AnimatedVisibilityScope.invoke() {
+    operator fun AnimatedVisibilityScope.invoke() {
         AutoRenewStoppedMessage(
             Modifier.clickable(
                 onClick = remember(onEventItemAction) {

@@ -21,12 +21,12 @@ object ComposableSingletonsPlansSectionKt {
     }
 
     /**
-     * Renders plansSection with a fixed prise of 100.0, so the output shows that one value and
-     * depends on no outside state.
+     * Renders plansSection with a fixed plansStartPrice of 100.0, so the output shows that one
+     * value and depends on no outside state.
      */
     internal val lambda2: @Composable () -> Unit = @Composable {
         plansSection(
-            prise = 100.0,
+            plansStartPrice = 100.0,
         )
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Holds an optional booked class and the home event callback, and when invoked draws the
  * booked-class card with fixed padding or nothing at all, giving the card's button a
- * CurrentBookedClassAction built from that callback and class.
+ * OnBookedClassClickAction built from that callback and class.
  */
 package com.brilatro.home.presentation.screens
 
@@ -30,13 +30,13 @@ internal class CurrentBookedClassContent(
         currentBookedClass?.let {
             CurrentBookedClassInfo(
                 modifier = Modifier.padding(horizontal = spacing16, vertical = spacing12),
-                item = it,
-                onCtaPress = remember(onEventItemAction, it) {
+                bookedClass = it,
+                onClick = remember(onEventItemAction, it) {
                     // Remembered with both the callback and the class as keys, so recompositions
                     // reuse one action until either changes.
-                    CurrentBookedClassAction(
+                    OnBookedClassClickAction(
                         onEventItemAction = onEventItemAction,
-                        item = it
+                        bookedClass = it
                     )
                 }
             )

@@ -5,6 +5,9 @@ package com.brilatro.home.presentation.screens
 
 import com.brilatro.home.presentation.uiStates.HomeIntentEvent
 
+/**
+ * Sends the explore activities event.
+ */
 class ExploreActivitiesAction(
     private val onEventItemAction: (HomeIntentEvent) -> Unit
 ) : () -> Unit {

@@ -11,9 +11,9 @@ import com.brilatro.home.presentation.components.GuestBanner
 
 class GuestBannerSlot(
     private val onPlayStoriesClicked: () -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun AnimatedVisibilityScope.invoke() {
+    operator fun AnimatedVisibilityScope.invoke() {
         GuestBanner(onPlayStoriesClicked)
     }
 }

@@ -81,7 +81,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     homeViewModel = homeViewModel,
                     accountViewModel = accountViewModel,
                     onNavigationRoute = ::onNavigationRoute,
-                    onShowBottomSheet = { isPromo, content -> showBottomSheet(content, isPromo) }
+                    showBottomSheet = { isPromo, content -> showBottomSheet(content, isPromo) }
                 )
             }
         }

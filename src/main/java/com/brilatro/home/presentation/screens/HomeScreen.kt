@@ -30,6 +30,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import com.brilatro.R
 import com.brilatro.account.data.model.OldSubscriptionInfo
 import com.brilatro.account.presentation.uiStates.AccountUiState
 import com.brilatro.core.presentation.screen.ErrorScreen
@@ -57,7 +58,7 @@ import com.brilatro.uicomponent.foundation.spacing.spacing24
 import com.brilatro.uicomponent.foundation.spacing.spacing28
 import com.brilatro.uicomponent.foundation.spacing.spacing80
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
-import org.jetbrains.compose.resources.stringResource
+import androidx.compose.ui.res.stringResource
 
 /**
  * Entry composable for the home tab. The caller owns all the states and handles every
@@ -97,8 +98,7 @@ fun HomeScreen(
                 )
             }
         } else {
-            // Same event that the top bar's manage-plan action sends, so a disabled top-up leads
-            // the user to their plan.
+            // OnManageMyPlan, so a disabled top-up leads the user to their plan.
             onEventItemAction(HomeIntentEvent.OnManageMyPlan)
         }
     }
@@ -213,7 +213,7 @@ private fun BodyContent(
         topBar = {
             NavigationTopBar(
                 Modifier.padding(horizontal = spacing16, vertical = spacing12),
-                isCreditSubscribedUser =
+                creditsPlanState =
                     if (subscriptionUiState is CreditSubscriptionState) {
                         (subscriptionUiState).plan
                     } else {
@@ -225,15 +225,15 @@ private fun BodyContent(
                 preferencesUiState = preferencesUiState,
                 accountUiState = accountUiState,
                 hasUnreadNotification = hasUnreadNotification,
-                onProfileClick = {
-                    onEventItemAction.invoke(HomeIntentEvent.OnProfileClicked)
+                onPreferencesClick = {
+                    onEventItemAction.invoke(HomeIntentEvent.OpenPreferences)
                 },
                 onTopUpsClick = onTopUpsClick,
-                onManageMyPlan = {
-                    onEventItemAction.invoke(HomeIntentEvent.OnManageMyPlan)
+                onSearchClick = {
+                    onEventItemAction.invoke(HomeIntentEvent.OpenSearchScreen)
                 },
-                onShowNotifications = {
-                    onEventItemAction.invoke(HomeIntentEvent.OnShowNotifications)
+                onNotificationsClick = {
+                    onEventItemAction.invoke(HomeIntentEvent.OpenNotificationsScreen)
                 },
             )
         },
@@ -243,7 +243,7 @@ private fun BodyContent(
                 // OnSearchScreen.
                 FloatingActionButton(
                     onClick = {
-                        onEventItemAction.invoke(HomeIntentEvent.OnSearchScreen)
+                        onEventItemAction.invoke(HomeIntentEvent.OpenSearchScreen)
                     },
                     shape = CircleShape,
                     containerColor = MaterialTheme.onePassColorsPalette.tertiary500,
@@ -257,7 +257,7 @@ private fun BodyContent(
             modifier = Modifier.padding(paddingValues),
             isRefreshing = isRefreshing,
             onRefresh = {
-                onEventItemAction.invoke(HomeIntentEvent.OnRefreshHomeScreen)
+                onEventItemAction.invoke(HomeIntentEvent.OnRefresh)
             },
             content = {
                 Column(
@@ -277,11 +277,11 @@ private fun BodyContent(
                         // value equals CreditsExpiredState.
                         MyProfileAccessInfoBanner(
                             onTopClick = { onEventItemAction(OnManageMyPlan) },
-                            text = stringResource(Res.string.on_hold_credits_header),
+                            text = stringResource(R.string.on_hold_credits_header),
                             onActionClick = { onEventItemAction(OnManageMyPlan) },
                             accessInfoUiState =
                                 AccessInfoUiState.EnabledUiState(
-                                    actionText = stringResource(Res.string.try_again),
+                                    actionText = stringResource(R.string.try_again),
                                     containerColor =
                                         MaterialTheme.onePassColorsPalette.tertiary25,
                                 ),
@@ -317,10 +317,10 @@ private fun BodyContent(
                         // free trial card shows exactly when the header's last two checks fail.
                         // For example, displayName "None" shows the card, and a migrated user
                         // always gets it. In the expired-credits state this card can still appear
-                        // beside the banner. Tapping it sends OnPlanTypeClicked carrying the whole
-                        // FreeTrialModel.
+                        // beside the banner. Tapping it sends FreeTrial with the plan's credits
+                        // and days.
                         FreeTrialView(
-                            freeTrialDays = freeTrial.days,
+                            freeTrialDays = freeTrial.freeTrialPlan.durationInDays,
                             modifier =
                                 Modifier
                                     .background(
@@ -328,7 +328,12 @@ private fun BodyContent(
                                     ).padding(horizontal = spacing16, vertical = spacing12)
                                     .fillMaxWidth(),
                             onGoForIt = {
-                                onEventItemAction(HomeIntentEvent.OnPlanTypeClicked(freeTrial))
+                                onEventItemAction(
+                                    HomeIntentEvent.FreeTrial(
+                                        freeTrial.freeTrialPlan.creditsAmount,
+                                        freeTrial.freeTrialPlan.durationInDays,
+                                    ),
+                                )
                             },
                         )
                     }
@@ -374,14 +379,14 @@ private fun BodyContent(
                      **/
                     if (categories.isNotEmpty()) {
                         // Shows the category row only when categories exist. A tapped item is sent
-                        // back as OnActivityClicked with the clicked value.
+                        // back as OpenCategoryDetails with the clicked value.
                         EmbeddedActivitiesListDsl(
                             modifier =
                                 Modifier
                                     .padding(top = spacing16)
                                     .fillMaxWidth(),
                             onActivityClicked = {
-                                onEventItemAction(HomeIntentEvent.OnActivityClicked(it))
+                                onEventItemAction(HomeIntentEvent.OpenCategoryDetails(it))
                             },
                             listOfActivities = categories,
                         )
@@ -405,11 +410,11 @@ private fun BodyContent(
                                 if (!isGuest) {
                                     // Guests tapping the card dispatch nothing. The plans and
                                     // sign-in actions still work for them.
-                                    onEventItemAction.invoke(HomeIntentEvent.OnMyBookingsClicked)
+                                    onEventItemAction.invoke(HomeIntentEvent.OnBookedClassClick(currentBookedClass))
                                 }
                             },
                             onShowPlans = {
-                                onEventItemAction.invoke(HomeIntentEvent.OnViewPlans)
+                                onEventItemAction.invoke(HomeIntentEvent.SubscribeNow)
                             },
                             onSignIn = {
                                 onEventItemAction.invoke(HomeIntentEvent.OnSignIn)
@@ -423,12 +428,12 @@ private fun BodyContent(
                     if (recommendedProviders.isNotEmpty()) {
                         // The provider sections below share one pattern. Favourites toggles become
                         // OnAddToFavourites(providerId, isAddedToFavourite), taps become
-                        // OnProviderClicked, and the gyms action opens the sheet that HomeScreen
+                        // OpenGymDetails, and the gyms action opens the sheet that HomeScreen
                         // builds. plansStartPrice is passed through even when it is null.
                         RecommendedProvidersListView(
                             isSuperUser = isMigratedUser,
                             plansStartPrice = plansStartPrice,
-                            titleRes = stringResource(Res.string.recommended_for_you),
+                            titleRes = stringResource(R.string.recommended_for_you),
                             toolTipDescription = "This is based on your preferences",
                             accountUiState = accountUiState,
                             listOfProviders = recommendedProviders,
@@ -441,10 +446,10 @@ private fun BodyContent(
                                 )
                             },
                             onProviderClicked = {
-                                onEventItemAction.invoke(HomeIntentEvent.OnProviderClicked(it))
+                                onEventItemAction.invoke(HomeIntentEvent.OpenGymDetails(it))
                             },
                             onExplorePlans = {
-                                onEventItemAction.invoke(HomeIntentEvent.OnViewPlans)
+                                onEventItemAction.invoke(HomeIntentEvent.SubscribeNow)
                             },
                             onViewGymsClicked = { onViewGymsClicked.invoke() },
                         )
@@ -459,15 +464,15 @@ private fun BodyContent(
                     if (exploreActivities.isNotEmpty() && isMigratedUser) {
                         // The call-to-action reuses onViewGymsClicked, so it opens the same
                         // manage-subscription sheet as the gyms buttons in the provider lists.
-                        // Tapping a card sends OnActivityClicked, the same event as the category
-                        // row.
+                        // Tapping a card sends OpenGymDetails, the same event as the provider
+                        // cards.
                         ActivityCardView(
-                            titleRes = stringResource(Res.string.activities_cta_title),
-                            description = stringResource(Res.string.activities_cta_desp),
+                            titleRes = stringResource(R.string.activities_cta_title),
+                            description = stringResource(R.string.activities_cta_desp),
                             listOfActivities = exploreActivities,
                             onActivityCtaClicked = onViewGymsClicked,
                             onActivityCardClicked = {
-                                onEventItemAction.invoke(HomeIntentEvent.OnActivityClicked(it))
+                                onEventItemAction.invoke(HomeIntentEvent.OpenGymDetails(it))
                             },
                         )
                     }
@@ -482,8 +487,8 @@ private fun BodyContent(
                         TrendingFitnessPlacesView(
                             isSuperUser = isMigratedUser,
                             plansStartPrice = plansStartPrice,
-                            title = stringResource(Res.string.trending_fitness_places),
-                            toolTipDescription = stringResource(Res.string.max_5_providers),
+                            title = stringResource(R.string.trending_fitness_places),
+                            toolTipDescription = stringResource(R.string.max_5_providers),
                             listOfProviders = trendingFitnessProviders,
                             accountUiState = accountUiState,
                             onAddToFavourites = { providerId, isAddedToFavourite ->
@@ -492,7 +497,7 @@ private fun BodyContent(
                                 )
                             },
                             onProviderClicked = {
-                                onEventItemAction.invoke(HomeIntentEvent.OnProviderClicked(it))
+                                onEventItemAction.invoke(HomeIntentEvent.OpenGymDetails(it))
                             },
                             onViewGymsClicked = { onViewGymsClicked.invoke() },
                         )
@@ -523,10 +528,10 @@ private fun BodyContent(
                                 )
                             },
                             onProviderClicked = {
-                                onEventItemAction.invoke(HomeIntentEvent.OnProviderClicked(it))
+                                onEventItemAction.invoke(HomeIntentEvent.OpenGymDetails(it))
                             },
                             onExplorePlans = {
-                                onEventItemAction.invoke(HomeIntentEvent.OnViewPlans)
+                                onEventItemAction.invoke(HomeIntentEvent.SubscribeNow)
                             },
                             onViewGymsClicked = { onViewGymsClicked.invoke() },
                         )
@@ -555,10 +560,10 @@ private fun BodyContent(
                                 )
                             },
                             onProviderClicked = {
-                                onEventItemAction.invoke(HomeIntentEvent.OnProviderClicked(it))
+                                onEventItemAction.invoke(HomeIntentEvent.OpenGymDetails(it))
                             },
                             onExplorePlans = {
-                                onEventItemAction.invoke(HomeIntentEvent.OnViewPlans)
+                                onEventItemAction.invoke(HomeIntentEvent.SubscribeNow)
                             },
                             onViewGymsClicked = { onViewGymsClicked.invoke() },
                         )

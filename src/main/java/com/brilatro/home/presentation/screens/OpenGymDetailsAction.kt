@@ -6,6 +6,9 @@ package com.brilatro.home.presentation.screens
 
 import com.brilatro.home.presentation.uiStates.HomeIntentEvent
 
+/**
+ * Explore gyms section to open a specific gym.
+ */
 class OpenGymDetailsAction(
     private val onEventItemAction: (HomeIntentEvent) -> Unit
 ) : (Int) -> Unit {

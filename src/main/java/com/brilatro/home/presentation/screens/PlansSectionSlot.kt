@@ -16,9 +16,9 @@ import com.brilatro.uicomponent.foundation.spacing.spacing16
 class PlansSectionSlot(
     private val plansStartPrice: Double?,
     private val onEventItemAction: (HomeIntentEvent) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun AnimatedVisibilityScope.invoke() {
+    operator fun AnimatedVisibilityScope.invoke() {
         plansSection(
             Modifier.padding(spacing16),
             plansStartPrice ?: 0.0,

@@ -26,6 +26,10 @@ sealed class HomeIntentEvent : MainIntentEvent {
 
     data object OpenPreferences : HomeIntentEvent()
 
+    data object OnSignIn : HomeIntentEvent()
+
+    data class OnAddToFavourites(val providerId: Int, val isAddedToFavourite: Boolean) : HomeIntentEvent()
+
     /**
      * Carries the trial's credit amount as a Double and its length in whole days.
      */

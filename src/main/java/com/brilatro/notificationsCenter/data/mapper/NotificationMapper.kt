@@ -24,11 +24,10 @@ import java.util.Locale
  */
 fun NotificationsModel.toEntity(): NotificationEntity = NotificationEntity(
     id = id,
-    headline = title,
-    providerName = null,
-    description = body,
+    title = title,
+    body = body,
     time = since,
-    isRead = !readAt.isNullOrEmpty(),
+    isOpened = !readAt.isNullOrEmpty(),
     redirectionInfo = customData.toRedirectionInfo()
 )
 
@@ -56,13 +55,13 @@ fun NotificationCustomData.toRedirectionInfo(): RedirectionInfo? {
             category?.let { json ->
                 try {
                     // The category payload is parsed with Gson, and a non-numeric id becomes a
-                    // null typeId through toIntOrNull.
+                    // null id through toIntOrNull.
                     val data = Gson().fromJson(json, CategoryData::class.java)
                     RedirectionExtraInfo(
-                        typeId = data.id?.toIntOrNull(),
-                        arName = data.ar_name,
-                        enName = data.en_name,
-                        image = data.image
+                        id = data.id?.toIntOrNull(),
+                        nameAr = data.ar_name,
+                        nameEn = data.en_name,
+                        imageUrl = data.image
                     )
                 } catch (e: JsonSyntaxException) {
                     // Malformed category JSON drops only the extra info; the redirection itself is
@@ -75,7 +74,7 @@ fun NotificationCustomData.toRedirectionInfo(): RedirectionInfo? {
         "free_trial" -> {
             freeTrial?.let { trial ->
                 RedirectionExtraInfo(
-                    creditAmount = trial.credit_amount,
+                    creditsAmount = trial.credit_amount,
                     durationInDays = trial.duration_in_days
                 )
             }
@@ -86,7 +85,7 @@ fun NotificationCustomData.toRedirectionInfo(): RedirectionInfo? {
 
     return RedirectionInfo(
         type = redirectionType,
-        typeId = effectiveId,
+        data = effectiveId,
         extraInfo = extraInfo
     )
 }

@@ -85,16 +85,17 @@ fun NotificationScreen(
             .statusBarsPadding(),
         topBar = {
             TopBar(
-                title = stringResource(R.string.notification_center),
-                onBackPressed = { onBackPressed() }
+                centerTitle = stringResource(R.string.notification_center),
+                onLeftIconClick = { onBackPressed() }
             )
         },
         content = { paddingValues ->
             val isListEmpty = notificationEntity.itemCount == 0
             PagingColumn(
-                pagerItems = notificationEntity,
-                isEmptyData = isListEmpty,
-                emptyView = { NotificationsEmptyView() },
+                dataItems = notificationEntity,
+                canShowEmptyState = isListEmpty,
+                emptyScreen = { NotificationsEmptyView() },
+                loadingScreen = { NotificationsScreenLoadingContent() },
                 modifier = Modifier
                     .padding(paddingValues)
                     .padding(horizontal = spacing16, vertical = spacing16)
@@ -110,9 +111,9 @@ fun NotificationScreen(
     // --- Overlay ---
     (uiState as? NotificationUiState.Success)?.let { state ->
         NotificationOverlay(
-            data = state.notification,
+            notification = state.notification,
             onDismiss = { onIntent(NotificationIntent.DismissOverlay) },
-            onActionClick = { data ->
+            onGotItClicked = { data ->
                 onIntent(NotificationIntent.OnRedirectionRequested(data))
                 onIntent(NotificationIntent.DismissOverlay)
             }
@@ -124,10 +125,10 @@ fun NotificationScreen(
  * PagingColumn shows this in place of the list whenever notificationEntity.itemCount is zero.
  */
 @Composable
-private fun NotificationsEmptyView() {
+fun NotificationsEmptyView() {
     EmptyScreen(
-        image = R.mipmap.ic_notification,
-        title = stringResource(R.string.noBuzzJustYet),
-        description = stringResource(R.string.noBuzzDesc)
+        imgResId = R.mipmap.ic_notification,
+        emptyTitle = stringResource(R.string.noBuzzJustYet),
+        emptyMessage = stringResource(R.string.noBuzzDesc)
     )
 }

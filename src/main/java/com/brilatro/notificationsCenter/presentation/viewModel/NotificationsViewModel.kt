@@ -20,11 +20,11 @@ import com.brilatro.notificationsCenter.presentation.uiState.NotificationIntent
 import com.brilatro.notificationsCenter.presentation.uiState.NotificationUiState
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class NotificationsViewModel @Inject constructor(

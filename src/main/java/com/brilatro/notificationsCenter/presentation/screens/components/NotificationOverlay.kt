@@ -35,20 +35,20 @@ fun NotificationOverlay(
         else -> stringResource(R.string.got_it)
     }
     val overlayModel = OverlayContentModel(
-        isDismissible = false,
+        isCloseButtonVisible = false,
         title = OverlayText(notification.title.toString()),
-        subtitle = OverlayText(notification.body.toString()),
-        buttons = listOf(
+        description = OverlayText(notification.body.toString()),
+        listOfButtons = listOf(
             OverlayButton(
-                title = buttonText,
-                type = ButtonType.POSITIVE,
-                onClick = { onGotItClicked(notification) }
+                text = buttonText,
+                buttonType = ButtonType.POSITIVE,
+                action = { onGotItClicked(notification) }
             )
         )
 
     )
     // Dismiss requests from the overlay go to onDismiss, while the button click goes separately to
     // onGotItClicked with the same notification.
-    Overlay(content = overlayModel, onDismissRequest = { onDismiss() })
+    Overlay(overlayContentModel = overlayModel, onDismiss = { onDismiss() })
 
 }
