@@ -108,7 +108,7 @@ class SearchFragment : BottomSheetDialogFragment(), SearchCallback, ProvidersLis
         searchViewModel = ViewModelProvider(this, factory).get(SearchViewModel::class.java)
         // Observing with viewLifecycleOwner removes the observer in onDestroyView, so no result
         // arrives after _binding is set to null.
-        searchViewModel?.getBranches()?.observe(viewLifecycleOwner, Observer {
+        searchViewModel?.branches?.observe(viewLifecycleOwner, Observer {
             val branchesResult = it
             // A failed result and a successful one with null or empty data both end in the
             // no-result panel, so only a non-empty list reaches parseBranches.
@@ -220,20 +220,20 @@ class SearchFragment : BottomSheetDialogFragment(), SearchCallback, ProvidersLis
             BranchResponse(
                 id = it.id,
                 name = it.name,
-                rating = it.rating?.toDoubleOrNull(),
-                ratingCount = it.rating_count,
+                avgRating = it.rating?.toDoubleOrNull(),
+                ratingsCount = it.rating_count,
                 location = it.location?.let { it1 -> Location(it1.type, it1.coordinates) },
-                distance = it.distance,
+                distanceInMeters = it.distance,
                 city = it.city,
                 provider = it.provider?.let { it1 ->
                     ProviderInfo(
                         id = it1.id,
-                        name_en = it1.name,
-                        logoUrl = it1.logo_url.x1,
-                        coverUrl = it1.cover_url.x3
+                        name = it1.name,
+                        logo = it1.logo_url.x1,
+                        image = it1.cover_url.x3
                     )
                 },
-                tags = it.tags ?: emptyList(),
+                genders = it.tags ?: emptyList(),
                 categories = it.categories?.map { it1 ->
                     com.brilatro.home.data.model.Categories(
                         id = it1.id ?: 0,

@@ -38,7 +38,7 @@ class SavedCardsAdapter(
 
         // The brand string is mapped to a CardType, and that type is turned into a drawable
         // resource for the card image.
-        holder.ivCard.setImageResource(toDrawable(CardType.fromValue(card.brand)))
+        holder.ivCard.setImageResource(CardType.fromValue(card.brand).toDrawable())
         // The last four digits are filled into the card_number format string rather than shown
         // bare.
         holder.tvCardNumber.text = context.getString(R.string.card_number, card.last4Digits)
