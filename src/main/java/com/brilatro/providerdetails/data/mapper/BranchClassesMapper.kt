@@ -29,52 +29,52 @@ fun BranchClassesResponse.toBranchClass(): BranchClass {
     return BranchClass(
         id = id,
         name = name,
-        image = image,
+        imageUrl = image,
         description = description,
-        date = Util.formattedDateTime2(
-            oldPattern = "yyyy-MM-dd HH:mm:ss",
-            newPattern = "yyyy-MM-dd",
-            dateInString = startsAt,
+        classDate = Util.formattedDateTime2(
+            inputPattern = "yyyy-MM-dd HH:mm:ss",
+            outputPattern = "yyyy-MM-dd",
+            time = startsAt,
             context = context,
             false
         ),
-        time = Util.formattedDateTime2(
-            oldPattern = "yyyy-MM-dd HH:mm:ss",
-            newPattern = "HH:mm:ss",
-            dateInString = startsAt,
+        classTime = Util.formattedDateTime2(
+            inputPattern = "yyyy-MM-dd HH:mm:ss",
+            outputPattern = "HH:mm:ss",
+            time = startsAt,
             context = context,
             false
         ),
-        dayAndMonthDate = Util.formattedDateTime2(
-            oldPattern = "yyyy-MM-dd HH:mm:ss",
-            newPattern = "MMM dd",
-            dateInString = startsAt,
+        formattedDate = Util.formattedDateTime2(
+            inputPattern = "yyyy-MM-dd HH:mm:ss",
+            outputPattern = "MMM dd",
+            time = startsAt,
             context = BrilaTroApplication.context
         ),
-        date24HoursClassStartTime = startsAt,
-        date24HoursClassEndTime = endsAt,
-        classStartTime = Util.formattedDateTime2(
-            oldPattern = "yyyy-MM-dd HH:mm:ss",
-            newPattern = "h:mm a",
-            dateInString = startsAt,
+        startDate = startsAt,
+        endDate = endsAt,
+        startTime = Util.formattedDateTime2(
+            inputPattern = "yyyy-MM-dd HH:mm:ss",
+            outputPattern = "h:mm a",
+            time = startsAt,
             context = context
         ),
-        classEndTime = Util.formattedDateTime2(
-            oldPattern = "yyyy-MM-dd HH:mm:ss",
-            newPattern = "h:mm a",
-            dateInString = endsAt,
+        endTime = Util.formattedDateTime2(
+            inputPattern = "yyyy-MM-dd HH:mm:ss",
+            outputPattern = "h:mm a",
+            time = endsAt,
             context = context
         ),
-        classesDuration = duration,
+        durationInMinutes = duration,
         timeOfDay = startsAt.toTimeOfDay(),
-        classState = when {
+        status = when {
             // Only a class the user has already booked is marked BOOKED; every other class starts
             // as DEFAULT.
             userAlreadyBooked -> ClassState.BOOKED
             else -> ClassState.DEFAULT
         },
-        creditsAmount = creditsAmount,
-        sessionDuration = sessionDuration
+        credits = creditsAmount,
+        upToInMinutes = sessionDuration
     )
 }
 
@@ -83,9 +83,9 @@ fun ClassCalculateCreditsModel.toEntity(): BranchClassBookInfo {
     // null remainingCreditsAmount reads as zero credits left.
     val creditsSummary = if (errorKey.isNullOrEmpty())
         BookingCreditsSummary(
-        creditsAmount = creditsAmount ?: 0.0,
-        remainingCredits = remainingCreditsAmount ?: 0.0,
-        rawMessage = errorMessage
+        credits = creditsAmount ?: 0.0,
+        newBalanceCredits = remainingCreditsAmount ?: 0.0,
+        notes = errorMessage
     ) else null
 
     // An error is built whenever errorKey is non-null, so a non-null empty key yields both a
@@ -95,14 +95,14 @@ fun ClassCalculateCreditsModel.toEntity(): BranchClassBookInfo {
             errorType = BookClassValidationType.fromValue(errorKey)
                 ?: BookClassValidationType.NoVisitsBalance,
             title = errorTitle,
-            rawMessage = errorMessage
+            message = errorMessage
         ) else null
 
 
     // canBook is passed through as received, apart from which of the two parts were built.
     return BranchClassBookInfo(
-        isBookingAllowed = canBook,
-        bookingCredits = creditsSummary,
+        canBook = canBook,
+        creditsSummary = creditsSummary,
         bookingError = bookingErrorType
     )
 }

@@ -39,7 +39,7 @@ fun Category.toEntity(): ProviderCategory = ProviderCategory(
     id = id,
     name = name,
     imageUrl = imageUrl.orEmpty(),
-    classType = MainCategoryType.fromValue(classType)
+    type = MainCategoryType.fromValue(classType)
 )
 
 fun ImageModel.toEntity(): Picture = Picture(
@@ -55,12 +55,12 @@ fun ImageModel.toEntity(): Picture = Picture(
 fun WorkDayModel.toEntity(): Workday {
     val periods = slots.map(WorkDayPeriod::format)
     return Workday(
-        imageRes = WeekUtils.calendarImageResId(name, id),
-        title = name,
-        description = periods.joinToString(" &"),
-        periods = periods,
+        image = WeekUtils.calendarImageResId(name, id),
+        dayName = name,
+        time = periods.joinToString(" &"),
+        slots = periods,
         isToday = isToday,
-        isOpenNow = isOpenNow
+        isOpen = isOpenNow
     )
 }
 
@@ -75,20 +75,20 @@ fun CheckInModel.toEntity(isSmartEntry: Boolean): CheckInInfo {
     val errorType = CheckInErrorType.fromValue(checkInErrorKey)
     return CheckInInfo(
         canCheckIn = canCheckIn,
-        isSmartEntry = isSmartEntry,
+        smartEntry = isSmartEntry,
         hasBooking = errorType == CheckInErrorType.HasActiveBooking,
-        reason = checkInMessage,
-        errorType = errorType
+        checkInErrorMsg = checkInMessage,
+        checkInErrorType = errorType
     )
 }
 
 fun ReviewModel.toEntity(): BranchReview =
     BranchReview(
         id = id,
-        name = reviewerName,
-        description = comment,
-        ratingValue = rating,
-        reviewDate = creationDate
+        reviewName = reviewerName,
+        comments = comment,
+        rating = rating,
+        creationDate = creationDate
     )
 
 
@@ -99,31 +99,31 @@ fun ReviewModel.toEntity(): BranchReview =
 fun List<Gender>.toBranchGenders(): GenderTag {
     return when {
         isEmpty() -> GenderTag(
-            iconRes = R.mipmap.mixed,
-            textRes = R.string.provider_mixed,
-            description = R.string.provider_men_and_Women,
-            isMixed = true
+            image = R.mipmap.mixed,
+            gender = R.string.provider_mixed,
+            genderText = R.string.provider_men_and_Women,
+            isMixedGender = true
         )
 
         size > 1 -> GenderTag(
-            iconRes = R.mipmap.mixed,
-            textRes = R.string.provider_mixed,
-            description = R.string.provider_men_and_Women,
-            isMixed = true
+            image = R.mipmap.mixed,
+            gender = R.string.provider_mixed,
+            genderText = R.string.provider_men_and_Women,
+            isMixedGender = true
         )
 
         first().id == 1 -> GenderTag(
-            iconRes = R.mipmap.ic_man,
-            textRes = R.string.men,
-            description = R.string.only,
-            isMixed = false
+            image = R.mipmap.ic_man,
+            gender = R.string.men,
+            genderText = R.string.only,
+            isMixedGender = false
         )
 
         else -> GenderTag(
-            iconRes = R.mipmap.ic_woman,
-            textRes = R.string.women,
-            description = R.string.only,
-            isMixed = false
+            image = R.mipmap.ic_woman,
+            gender = R.string.women,
+            genderText = R.string.only,
+            isMixedGender = false
         )
     }
 }
@@ -143,10 +143,10 @@ fun BranchDetailsResponse.toMainInfo(hasBooking: Boolean): MainInfoDetails {
     // image URL. Coordinates are read with longitude at index 0 and latitude at index 1, and each
     // defaults to 0.0 when absent.
     return MainInfoDetails(
-        branchId = id,
-        branchName = provider.name,
-        providerImageUrl = provider.logo,
-        providerDescription = "$name, ${city.name}",
+        id = id,
+        providerName = provider.name,
+        providerLogo = provider.logo,
+        branchName = "$name, ${city.name}",
         picturesCount = picturesCount,
         pictures = pictures?.map(ImageModel::toEntity) ?: listOf(
             Picture(
@@ -154,22 +154,22 @@ fun BranchDetailsResponse.toMainInfo(hasBooking: Boolean): MainInfoDetails {
                 description = ""
             )
         ),
-        threeDViewUrl = threeDViewUrl.orEmpty(),
-        branchAddress = BranchAddress(
-            address = address.orEmpty(),
+        image3DUrl = threeDViewUrl.orEmpty(),
+        address = BranchAddress(
+            fullAddress = address.orEmpty(),
             cityId = city.id,
             cityName = city.name.orEmpty(),
-            latitude = location.coordinates.getOrNull(1) ?: 0.0,
-            longitude = location.coordinates.getOrNull(0) ?: 0.0
+            lat = location.coordinates.getOrNull(1) ?: 0.0,
+            lng = location.coordinates.getOrNull(0) ?: 0.0
         ),
-        providerRating = avgRating ?: 0.0,
-        branchRating = reviewsCount ?: 0.0,
-        reviewsCount = ratingsCount ?: 0.0,
+        rating = avgRating ?: 0.0,
+        reviewsCount = reviewsCount ?: 0.0,
+        ratingsCount = ratingsCount ?: 0.0,
         gender = genders.toBranchGenders(),
         distance = distance ?: 0.0,
         hasBooking = hasBooking,
-        categories = reviewsCompiled,
-        isSmartEntry = smartEntry
+        categoriesNames = reviewsCompiled,
+        smartEntry = smartEntry
     )
 }
 
@@ -188,49 +188,49 @@ fun BranchDetailsResponse.toEntity(
     // when maxMonthlyVisits is above zero, so a null or 0 limit yields null. Remaining visits
     // default to 0 and the reset date defaults to an empty string.
     return ProviderBranchDetails(
-        branchId = id,
-        name = provider.name,
+        id = id,
+        providerName = provider.name,
         isFavorite = isFavorite,
-        isBranchClosed = !isOpenNow,
-        generalInfo = toMainInfo(checkInInfo.hasBooking),
-        isGuestUser = isGuestUser,
+        isClosed = !isOpenNow,
+        mainDetails = toMainInfo(checkInInfo.hasBooking),
+        isGuestMode = isGuestUser,
         userSubscriptionType = userSubscriptionType,
         hasClasses = hasClasses,
-        categories = categories.map { it.toEntity() },
-        providerWorkday = workdays,
-        todayWorkday = workdays.workdayForToday(),
-        aboutUs = about,
-        customNoteEntity = if(customNote.title.isNullOrEmpty() && customNote.body.isNullOrEmpty())
+        providedCategories = categories.map { it.toEntity() },
+        workdays = workdays,
+        todayWorkDay = workdays.workdayForToday(),
+        about = about,
+        customNote = if(customNote.title.isNullOrEmpty() && customNote.body.isNullOrEmpty())
             null
         else BranchCustomNote(
             title = customNote.title,
-            body = customNote.body.orEmpty()
+            desc = customNote.body.orEmpty()
         ),
         canAccess = canAccess,
         checkInInfo = checkInInfo,
         softCheckInInfo = softCheckInInfo,
-        isSwiftCheckInEnabled = swiftCheckInEnabled,
-        smartCode = GeneratedCodeType.fromValue(smartEntryCodeType),
+        canSwiftCheckIn = swiftCheckInEnabled,
+        generatedCodeType = GeneratedCodeType.fromValue(smartEntryCodeType),
         visitingTrackingInfo = VisitingTrackingInfo(
-            maxMonthlyVisits = maxMonthlyVisits ?: 0,
-            remainingMonthlyVisits = remainingVisits ?: 0,
-            resetDate = visitsValidUntil.orEmpty()
+            maxVisits = maxMonthlyVisits ?: 0,
+            remainingVisits = remainingVisits ?: 0,
+            validUntilDate = visitsValidUntil.orEmpty()
         ).takeIf { (maxMonthlyVisits ?: 0) > 0 },
-        branchReviewInfo = BranchReviewInfo(
-            providerRating = avgRating ?: 0.0,
-            branchRating = reviewsCount ?: 0.0,
-            branchReviews = reviews?.map(ReviewModel::toEntity)
+        reviewInfo = BranchReviewInfo(
+            rating = avgRating ?: 0.0,
+            reviewsCount = reviewsCount ?: 0.0,
+            reviews = reviews?.map(ReviewModel::toEntity)
         ),
-        classCancellationPolicy = classCancellationPolicy
+        cancellationPolicy = classCancellationPolicy
     )
 }
 
 // Falls back to a placeholder workday when none is marked as today
 private fun List<Workday>.workdayForToday(): Workday =
     firstOrNull { it.isToday } ?: Workday(
-        imageRes = R.drawable.calendar_s,
-        title = "S",
-        description = "",
-        periods = emptyList(),
+        image = R.drawable.calendar_s,
+        dayName = "S",
+        time = "",
+        slots = emptyList(),
         isToday = true
     )

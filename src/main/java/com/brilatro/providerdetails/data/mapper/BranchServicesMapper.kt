@@ -17,7 +17,7 @@ fun CategoryService.toBranchService(): BranchService {
         id = id,
         name = name,
         imageUrl = imageUrl,
-        services = services?.map { it.toBranchService() } ?: emptyList()
+        products = services?.map { it.toBranchService() } ?: emptyList()
     )
 }
 
@@ -31,7 +31,7 @@ fun Service.toBranchService(): BranchServiceProduct {
         name = name,
         imageUrl = pictures?.firstOrNull()?.url,
         description = description,
-        minCreditsAmount = minCreditsAmount,
+        credits = minCreditsAmount,
         options = options?.map { it.toServiceOption() }
     )
 }
@@ -40,6 +40,6 @@ fun ServiceOption.toServiceOption(): ServiceProductOption {
     return ServiceProductOption(
         id = id,
         name = name,
-        creditsAmount = creditsAmount ?: 0.0,
+        credits = creditsAmount ?: 0.0,
     )
 }

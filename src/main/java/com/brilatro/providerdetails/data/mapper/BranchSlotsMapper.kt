@@ -17,7 +17,7 @@ import com.brilatro.utils.toTimeOfDay
 fun BranchSlotsResponse.toBranchSlots(): BranchSlots {
     return BranchSlots(
         date = Util.formattedDateTime2("yyyy-MM-dd", "dd MMMM yyyy", date, BrilaTroApplication.context),
-        slots = classes?.map { it.toBranchSlot() }
+        branchSlot = classes?.map { it.toBranchSlot() }
     )
 }
 
@@ -26,12 +26,12 @@ private fun BranchSlotResponse.toBranchSlot(): BranchSlot {
         id = userSlot?.id,
         startTime = Util.formattedDateTime2("yyyy-MM-dd HH:mm:ss", "h:mm a", startsAt, BrilaTroApplication.context),
         endTime = Util.formattedDateTime2("yyyy-MM-dd HH:mm:ss", "h:mm a", endsAt, BrilaTroApplication.context),
-        startsAt = startsAt,
-        endsAt = endsAt,
-        date = Util.formattedDateTime2("yyyy-MM-dd HH:mm:ss", "MMMdd", startsAt, BrilaTroApplication.context),
+        startAt = startsAt,
+        endAt = endsAt,
+        formattedDate = Util.formattedDateTime2("yyyy-MM-dd HH:mm:ss", "MMMdd", startsAt, BrilaTroApplication.context),
         availableSlots = availableSlots,
         timeOfDay = startsAt.toTimeOfDay(),
-        classState = when{
+        status = when{
             // Booking is checked before capacity, so a class the user booked that now has zero
             // slots left shows BOOKED rather than FULL.
             userAlreadyBooked -> ClassState.BOOKED

@@ -15,22 +15,22 @@ import com.brilatro.utils.Util
 
 fun ProviderDetailsResponse.toEntity(isGuestUser: Boolean) = ProviderDetails(
     id = id,
-    name = name,
-    logo = logo,
+    providerName = name,
+    providerLogo = logo,
     branches = branches.map { it.toBranchData(id, logo, name, 0, 0, "") },
-    branchImages = branches.firstOrNull()?.pictures?.takeIf { it.isNotEmpty() }?.map { it.toEntity() }
+    pictures = branches.firstOrNull()?.pictures?.takeIf { it.isNotEmpty() }?.map { it.toEntity() }
         ?: emptyList(),
-    branchesCount = branchesCount ?: 0,
-    availableInSmartEntry = smartEntry,
-    isGuestUser = isGuestUser,
-    categories = categories.joinToString(", "),
+    picturesCount = branches.firstOrNull()?.pictures?.size ?: 0,
+    smartEntry = smartEntry,
+    isGuestMode = isGuestUser,
+    providedCategories = categories.joinToString(", "),
     about = about
 )
 
 fun Pictures.toEntity(): Picture {
     return Picture(
-        original = url?.original ?: "",
-        x2 = ""
+        url = url?.original ?: "",
+        description = ""
     )
 }
 
@@ -46,24 +46,23 @@ fun Branches.toBranchData(
     remainingVisits: Int? = null,
     gender: String? = null
 ) = BranchData(
-    id = id ?: gymId,
+    gymId = id ?: gymId,
     image = image ?: "",
-    providerLogoUrl = providerLogo,
+    providerLogo = providerLogo,
     providerName = providerName,
-    name = name ?: "",
+    branchName = name ?: "",
     categories = categories.joinToString(", ") { it.name.orEmpty() },
-    couponText = null,
-    rating = avgRating ?: 0.0,
+    note = null,
+    rate = avgRating ?: 0.0,
     ratingsCount = ratingsCount,
-    reviewsCount = reviewsCount?.toString(),
+    reviews = reviewsCount?.toString(),
     distance = distanceInMeters?.let { Util.formatDistance(it.toDouble()) },
-    price = fixedVisitCredit?.toDouble(),
-    openStatus = if (isOpenNow == true) "Open now" else "Closed",
-    classesCount = todayClassesCount,
-    categoriesCount = categories.count(),
+    credits = fixedVisitCredit?.toDouble(),
+    type = if (isOpenNow == true) "Open now" else "Closed",
+    classes = todayClassesCount,
     canAccess = canAccess,
-    isAvailableOnBrowsing = (smartEntry),
-    availableVisits = maxMonthlyVisits,
-    totalOnePassVisits = remainingVisits,
+    smartEntry = (smartEntry),
+    maxMonthlyVisits = maxMonthlyVisits,
+    remainingVisits = remainingVisits,
     gender = gender
 )

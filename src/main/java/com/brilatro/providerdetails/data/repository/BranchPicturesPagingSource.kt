@@ -26,7 +26,7 @@ class BranchPicturesPagingSource(
             val response = providerDataSource.getBranchPictures(branchId, page)
 
             val items = response.pictures.map { picture ->
-                picture.copy(totalCount = response.meta.total)
+                picture.copy(total = response.meta.total)
             }
 
             // With lastPage 3, page 2 gives prevKey 1 and nextKey 3, while page 3 gives nextKey

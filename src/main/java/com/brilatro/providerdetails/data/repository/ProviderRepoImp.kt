@@ -88,7 +88,7 @@ class ProviderRepoImp(
      */
     override suspend fun getBranchClasses(
         branchId: Int,
-        date: String?,
+        date: String,
         serviceOptionId: Int?,
         categoryId: Int?
     ): NetworkState<List<BranchClass>> {
@@ -121,8 +121,8 @@ class ProviderRepoImp(
     override suspend fun calculateClassBookingCredits(
         branchId: Int,
         classId: Int,
-        date: String?,
-        time: String?
+        date: String,
+        time: String
     ): NetworkState<BranchClassBookInfo> {
         val res = providerDataSource.calculateClassCredits(
             branchId = branchId,
@@ -136,8 +136,8 @@ class ProviderRepoImp(
     override suspend fun bookClass(
         branchId: Int,
         classId: Int,
-        date: String?,
-        time: String?
+        date: String,
+        time: String
     ): NetworkState<BranchClassBookInfo> {
         val res = providerDataSource.bookClass(
             branchId = branchId,
@@ -187,11 +187,10 @@ class ProviderRepoImp(
     }
 
     /**
-     * A null peak-hours payload stays null because of the safe call and is never passed to
-     * toPeakHours.
+     * The peak-hours payload of a success is converted with toPeakHours; failures pass through.
      */
-    override suspend fun fetchBranchPeakHours(branchId: Int): NetworkState<PeakHours?> {
+    override suspend fun fetchBranchPeakHours(branchId: Int): NetworkState<PeakHours> {
         val res = providerDataSource.fetchBranchPeakHours(branchId)
-        return res.map { it?.toPeakHours() }
+        return res.map { it.toPeakHours() }
     }
 }
