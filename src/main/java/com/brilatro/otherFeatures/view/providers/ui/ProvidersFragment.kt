@@ -340,11 +340,11 @@ class ProvidersFragment : Hilt_ProvidersFragment(), ProvidersListener, OnMapRead
      */
     private fun onTopUpsClick() = showBottomSheet({
         TopUpsSelectionOverlayView(
-            TopUpsFirstAction(
+            TopUpAction(
                 it,
                 this
             ),
-            TopUpsSecondAction(
+            ManageAction(
                 it,
                 this
             ),
@@ -392,17 +392,19 @@ class ProvidersFragment : Hilt_ProvidersFragment(), ProvidersListener, OnMapRead
      * location is already granted, the location is read now; otherwise the permission flow
      * continues in onRequestPermissionsResult.
      */
-    private fun locationPermissionCheck() = if (checkGpsStatus()) {
-        if (checkAndRequestPermissions()) {
-            setCurrentLocation()
+    private fun locationPermissionCheck() {
+        if (checkGpsStatus()) {
+            if (checkAndRequestPermissions()) {
+                setCurrentLocation()
+            }
+        } else {
+            getBranchesWithoutLocation()
         }
-    } else {
-        getBranchesWithoutLocation()
     }
 
     // Checks the fine location permission and requests it when location is enabled
     private fun checkAndRequestPermissions(): Boolean {
-        if (PermissionsUtil.hasPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (PermissionsUtil.hasPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             return true
         } else {
             if (!isLocationEnabled()) {
@@ -804,7 +806,7 @@ class ProvidersFragment : Hilt_ProvidersFragment(), ProvidersListener, OnMapRead
             // The logo URL has .svg replaced by .webp before Glide decodes it into a bitmap for
             // the marker icon.
             val url = providers.data[0].logo?.replace(".svg", ".webp")
-            val target = BranchMarkerTarget(branchMarker, this)
+            val target = MarkerIconTarget(branchMarker, this)
             Glide.with(this)
                 .asBitmap()
                 .load(url)
@@ -828,7 +830,7 @@ class ProvidersFragment : Hilt_ProvidersFragment(), ProvidersListener, OnMapRead
                 exploreBranchMarker?.tag = explore
 
                 val url = explore.logo?.replace(".svg", ".webp")
-                val exploreTarget = ExploreMarkerTarget(exploreBranchMarker, this)
+                val exploreTarget = MarkerIconTarget(exploreBranchMarker, this)
                 Glide.with(this)
                     .asBitmap()
                     .load(url)
