@@ -66,7 +66,7 @@ interface ProviderApi {
     @GET("v2/branches/{id}/classes")
     suspend fun getBranchClasses(
         @Path("id") branchId: Int,
-        @Query("date") date: String,
+        @Query("date") date: String?,
         @Query("category_id") categoryId: Int?,
         @Query("product_duration_id") serviceOptionId: Int?
     ): Response<ApiResponse<List<BranchClassesResponse>>>

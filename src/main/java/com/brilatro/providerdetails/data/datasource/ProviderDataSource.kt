@@ -36,7 +36,7 @@ interface ProviderDataSource {
      */
     suspend fun getBranchClasses(
         branchId: Int,
-        date: String,
+        date: String?,
         serviceOptionId: Int?,
         categoryId: Int?
     ): NetworkState<ApiResponse<List<BranchClassesResponse>>>
@@ -53,10 +53,10 @@ interface ProviderDataSource {
     suspend fun calculateClassCredits(
         branchId: Int,
         classId: Int,
-        date: String,
-        time: String
+        date: String?,
+        time: String?
     ): NetworkState<ApiResponse<ClassCalculateCreditsModel>>
-    suspend fun bookClass(branchId: Int, classId: Int, date: String, time: String): NetworkState<ApiResponse<ClassCalculateCreditsModel>>
+    suspend fun bookClass(branchId: Int, classId: Int, date: String?, time: String?): NetworkState<ApiResponse<ClassCalculateCreditsModel>>
     suspend fun cancelExtraServiceSubscription(serviceId: Int): NetworkState<Unit>
     suspend fun getBranchDetails(branchId: Int): NetworkState<ApiResponse<BranchDetailsResponse>>
     suspend fun fetchCityFavGyms(): NetworkState<List<BranchCity>>

@@ -133,7 +133,7 @@ class ProviderDataSourceImpl(
 
     override suspend fun getBranchClasses(
         branchId: Int,
-        date: String,
+        date: String?,
         serviceOptionId: Int?,
         categoryId: Int?
     ): NetworkState<ApiResponse<List<BranchClassesResponse>>> {
@@ -170,8 +170,8 @@ class ProviderDataSourceImpl(
     override suspend fun bookClass(
         branchId: Int,
         classId: Int,
-        date: String,
-        time: String
+        date: String?,
+        time: String?
     ): NetworkState<ApiResponse<ClassCalculateCreditsModel>> {
         // Passes BookClassResponseConverter to safeApiCall; that converter parses a JSON string
         // into ApiResponse<ClassCalculateCreditsModel> with Gson.
@@ -213,8 +213,8 @@ class ProviderDataSourceImpl(
     override suspend fun calculateClassCredits(
         branchId: Int,
         classId: Int,
-        date: String,
-        time: String
+        date: String?,
+        time: String?
     ): NetworkState<ApiResponse<ClassCalculateCreditsModel>> {
         // Builds the same map as bookClass but uses CalculateClassCreditsResponseConverter; both
         // converters target the same ApiResponse type through separate TypeToken subclasses.

@@ -28,8 +28,8 @@ fun BranchesList.toGymsResponse(): BranchResponse {
         branchProviderData = ProviderInfo(
             id = provider.id,
             name = provider.name,
-            logoUrl = provider.logo_url.x2,
-            coverUrl = provider.cover_url.x2
+            logo = provider.logo_url.x2,
+            image = provider.cover_url.x2
 
         ),
         tags = tags.map {

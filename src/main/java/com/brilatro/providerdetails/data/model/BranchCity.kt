@@ -5,6 +5,7 @@
  */
 package com.brilatro.providerdetails.data.model
 
+import com.brilatro.otherFeatures.data.home.model.BranchesList
 import com.google.gson.annotations.SerializedName
 
 data class BranchCity(
@@ -13,7 +14,7 @@ data class BranchCity(
     @SerializedName("city_name")
     val name: String? = null,
     @SerializedName("branches")
-    val branches: List<Branches> = emptyList(),
+    val branches: List<BranchesList> = emptyList(),
     @SerializedName("extra_services_branches")
-    val extraServicesBranches: List<Branches> = emptyList(),
+    val extraServicesBranches: List<BranchesList> = emptyList(),
 )

@@ -88,7 +88,7 @@ class ProviderRepoImp(
      */
     override suspend fun getBranchClasses(
         branchId: Int,
-        date: String,
+        date: String?,
         serviceOptionId: Int?,
         categoryId: Int?
     ): NetworkState<List<BranchClass>> {
@@ -121,8 +121,8 @@ class ProviderRepoImp(
     override suspend fun calculateClassBookingCredits(
         branchId: Int,
         classId: Int,
-        date: String,
-        time: String
+        date: String?,
+        time: String?
     ): NetworkState<BranchClassBookInfo> {
         val res = providerDataSource.calculateClassCredits(
             branchId = branchId,
@@ -136,8 +136,8 @@ class ProviderRepoImp(
     override suspend fun bookClass(
         branchId: Int,
         classId: Int,
-        date: String,
-        time: String
+        date: String?,
+        time: String?
     ): NetworkState<BranchClassBookInfo> {
         val res = providerDataSource.bookClass(
             branchId = branchId,

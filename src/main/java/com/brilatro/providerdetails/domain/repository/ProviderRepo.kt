@@ -39,7 +39,7 @@ interface ProviderRepo {
      */
     suspend fun getBranchClasses(
         branchId: Int,
-        date: String,
+        date: String?,
         serviceOptionId: Int?,
         categoryId: Int?
     ): NetworkState<List<BranchClass>>
@@ -57,8 +57,8 @@ interface ProviderRepo {
     suspend fun bookClass(
         branchId: Int,
         classId: Int,
-        date: String,
-        time: String
+        date: String?,
+        time: String?
     ): NetworkState<BranchClassBookInfo>
 
     /**
@@ -68,8 +68,8 @@ interface ProviderRepo {
     suspend fun calculateClassBookingCredits(
         branchId: Int,
         classId: Int,
-        date: String,
-        time: String
+        date: String?,
+        time: String?
     ): NetworkState<BranchClassBookInfo>
 
     suspend fun toggleFavorite(branchId: Int): NetworkState<Unit>

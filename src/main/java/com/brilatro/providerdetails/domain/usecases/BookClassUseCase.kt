@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class BookClassUseCase @Inject constructor(private val providerRepo: ProviderRepo) {
-    suspend operator fun invoke(branchId: Int, classId: Int, date: String, time: String) =
+    suspend operator fun invoke(branchId: Int, classId: Int, date: String?, time: String?) =
         withContext(Dispatchers.IO) {
             providerRepo.bookClass(branchId, classId, date, time)
         }

@@ -19,7 +19,7 @@ class GetBranchClasses @Inject constructor(private val providerRepo: ProviderRep
      */
     suspend operator fun invoke(
         branchId: Int,
-        date: String,
+        date: String?,
         serviceOptionId: Int? = null,
         categoryId: Int? = null
     ): NetworkState<List<BranchClass>> = withContext(Dispatchers.IO) {

@@ -32,11 +32,10 @@ class ProviderClassScheduleScreen(
     ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
-        // 0 is the argument default and means that no value was passed
-        val serviceOptionId = navBackStackEntry.arguments?.getInt("optionId")?.takeIf { it != 0 }
-        // The same rule applies here: a missing bundle, a missing key or a stored 0 all become
-        // null. For example, categoryId 4 gives 4, while 0 gives null.
-        val categoryId = navBackStackEntry.arguments?.getInt("categoryId")?.takeIf { it != 0 }
+        // The route declares both ids as nullable strings; a missing one, or one that is not a
+        // number or is 0, becomes null. For example, categoryId "4" gives 4, while "0" gives null.
+        val serviceOptionId = navBackStackEntry.arguments?.getString("optionId")?.toIntOrNull()?.takeIf { it != 0 }
+        val categoryId = navBackStackEntry.arguments?.getString("categoryId")?.toIntOrNull()?.takeIf { it != 0 }
         // hiltViewModel() returns the instance owned by the current ViewModelStoreOwner, so the
         // instance survives recomposition and every callback below shares it.
         val classViewModel: ClassViewModel = hiltViewModel()

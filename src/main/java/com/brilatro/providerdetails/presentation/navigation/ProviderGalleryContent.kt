@@ -2,7 +2,7 @@
  * Shows the provider gallery by passing already loaded branch data to GalleryPlayer: the provider
  * logo, the picture list and the starting picture index all come from the shared
  * BranchDetailsViewModel. That view model must therefore hold branch details before this
- * destination is shown. Back presses are handled by a GalleryBackHandler built from the same nav
+ * destination is shown. Back presses are handled by a PopOrFinishAction built from the same nav
  * controller and context.
  */
 package com.brilatro.providerdetails.presentation.navigation
@@ -31,7 +31,7 @@ class ProviderGalleryContent(
             branchDetailsViewModel.branchDetails.mainDetails.providerLogo,
             branchDetailsViewModel.branchDetails.mainDetails.pictures,
             branchDetailsViewModel.initPictureIndex,
-            GalleryBackHandler(navController, context)
+            PopOrFinishAction(navController, context)
         )
     }
 }

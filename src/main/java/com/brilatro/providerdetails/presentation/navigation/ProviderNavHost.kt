@@ -131,14 +131,9 @@ fun ProviderNavHost(
         composable(
             route = NavigationItem.GalleryPlayer.route,
         ) {
-            // Gallery index changes go as UI events to the same details view model the details
-            // screen uses, so both screens see one current index.
-            BranchGalleryRoute(
-                onBackCLick = navController::navigateUp,
-                viewModel = branchDetailsViewModel,
-                shareContent = context::shareContent,
-                changeCurrentIndex = branchDetailsViewModel::handleUIEvent,
-            )
+            // The gallery reads the pictures and the start index from the same details view
+            // model the details screen uses.
+            ProviderGalleryContent(branchDetailsViewModel, navController, context)(this, it)
         }
 
         composable(
@@ -148,7 +143,7 @@ fun ProviderNavHost(
                 navArgument(name = "optionId") {
                     // Both ids are optional nullable strings, so this route matches whether
                     // either, both or neither query parameter is present. The route content below
-                    // does not read them from the entry.
+                    // reads them from the entry as numbers.
                     type = NavType.StringType
                     nullable = true
                     defaultValue = null
@@ -160,44 +155,27 @@ fun ProviderNavHost(
                 },
             ),
         ) {
-            ServiceOptionSlotRoute(
-                viewModel = branchDetailsViewModel,
-                branchId = branchId,
-                onLogInRegister = onLogInRegisterClicked,
-                accountViewModel = accountViewModel,
-                onBackClick = navController::navigateUp,
-                shareContent = context::shareContent,
-            )
+            ProviderClassScheduleScreen(
+                branchDetailsViewModel, branchId, onLogInRegisterClicked, accountViewModel, navController, context,
+            )(this, it)
         }
 
         composable(route = NavigationItem.AllServices.route) {
             // Gets both the shared details view model and the services view model, together with
             // branchId from the parameter.
-            AllServiceRoute(
-                viewModel = branchDetailsViewModel,
-                providerServicesViewModel = servicesViewModel,
-                onLogInRegister = onLogInRegisterClicked,
-                branchId = branchId,
-                onBackClick = navController::navigateUp,
-                shareContent = context::shareContent,
-            )
+            BranchDetailsNavContent(
+                branchDetailsViewModel, servicesViewModel, onLogInRegisterClicked, branchId, navController, context,
+            )(this, it)
         }
         // Success booking has no back action here and leaves only the caller's booking callback as
         // its way out.
         composable(route = NavigationItem.SuccessBooking.route) {
-            SuccessBookingRoute(
-                accountViewModel = accountViewModel,
-                onMyBookingClick = onMyBookingClick,
-            )
+            SuccessBookingContent(accountViewModel, onMyBookingClick)(this, it)
         }
 
         // Top-up passes the amount to openCheckOutScreen as a Double and returns with navigateUp.
         composable(route = NavigationItem.TopUp.route) {
-            TopUpRoute(
-                accountViewModel = accountViewModel,
-                openCheckOutScreen = openCheckOutScreen,
-                onBackNavigation = navController::navigateUp,
-            )
+            TopUpsContent(accountViewModel, openCheckOutScreen, navController)(this, it)
         }
     }
 }

@@ -81,7 +81,7 @@ class ProviderActivity : Hilt_ProviderActivity() {
                     toolbarState,
                     { systemBarDarkIcons = it },
                     providerUiState,
-                    providerDetailsViewModel.cityName,
+                    providerDetailsViewModel.getCityName(),
                     providerDetailsViewModel.effect,
                     onNavigate = {
                         when (it) {

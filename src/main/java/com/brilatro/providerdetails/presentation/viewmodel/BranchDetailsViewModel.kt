@@ -127,7 +127,7 @@ class BranchDetailsViewModel @Inject constructor(
     internal val _effect: Channel<ProviderSideEffect> = Channel(Channel.BUFFERED)
     val effect = _effect.receiveAsFlow()
 
-    fun getBranchDetailsUIState() = _branchDetailsUIState.asStateFlow()
+    val branchDetailsUIState = _branchDetailsUIState.asStateFlow()
 
     /**
      * The call has no argument, so it resolves to the private method with isLoading = true.
@@ -174,6 +174,7 @@ class BranchDetailsViewModel @Inject constructor(
                 is NetworkState.Error -> _branchDetailsUIState.emit(
                     BranchDetailsUiState.Error(response.error ?: "")
                 )
+                else -> _branchDetailsUIState.emit(BranchDetailsUiState.Error(""))
             }
         }
     }
@@ -207,9 +208,9 @@ class BranchDetailsViewModel @Inject constructor(
             // A Success fills only serviceOptions. A result that is neither Success nor Error
             // becomes an ErrorUiState with no message.
             when (val response =
-                fetchCategoryServices(branchId = branchId, serviceTypeId = serviceTypeId)
+                fetchCategoryServices(branchId = branchId, categoryId = serviceTypeId)
             ) {
-                is NetworkState.Success -> _bookingOptionUiState.value = BookingOptionUiState.Success(serviceOptions = response.data)
+                is NetworkState.Success -> _bookingOptionUiState.value = BookingOptionUiState.Success(service = response.data)
                 is NetworkState.Error -> _bookingOptionUiState.value =
                     BookingOptionUiState.ErrorUiState(response.error)
 
@@ -232,7 +233,7 @@ class BranchDetailsViewModel @Inject constructor(
                 date = date,
                 categoryId = categoryId
             )) {
-                is NetworkState.Success -> _bookingOptionUiState.value = BookingOptionUiState.Success(classesOptions = response.data)
+                is NetworkState.Success -> _bookingOptionUiState.value = BookingOptionUiState.Success(classes = response.data)
                 is NetworkState.Error -> _bookingOptionUiState.value =
                     BookingOptionUiState.ErrorUiState(response.error)
 
@@ -299,6 +300,7 @@ class BranchDetailsViewModel @Inject constructor(
                 is NetworkState.Error -> {
 
                 }
+                else -> {}
             }
         }
     }
@@ -337,7 +339,7 @@ class BranchDetailsViewModel @Inject constructor(
                             ProviderSideEffect.ShowBottomSheet(
                                 if (pendingBookings.size == 1) {
                                     ProviderDetailsSheetType.DisplayCheckInCode(
-                                        generatedCodeType = generatedCodeType,
+                                        codeType = generatedCodeType,
                                         pendingBookings.first()
                                     )
                                 } else {
@@ -398,6 +400,7 @@ class BranchDetailsViewModel @Inject constructor(
                 is NetworkState.Error -> {
 
                 }
+                else -> {}
             }
         }
     }

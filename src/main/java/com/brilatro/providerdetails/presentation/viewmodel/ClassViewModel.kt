@@ -99,7 +99,7 @@ class ClassViewModel @Inject constructor(
                 }
 
                 is NetworkState.Error -> {
-                    _branchClasses.value = DataRetrieveUiState.ErrorUiState(error = state.error)
+                    _branchClasses.value = DataRetrieveUiState.ErrorUiState(errorMsg = state.error)
                 }
 
                 else -> {
@@ -155,7 +155,7 @@ class ClassViewModel @Inject constructor(
                 is NetworkState.Error -> {
                     // A plain error has no body to show, so only the error is passed on.
                     _classCreditsSummary.value =
-                        DataRetrieveUiState.ErrorUiState(error = state.error)
+                        DataRetrieveUiState.ErrorUiState(errorMsg = state.error)
                 }
 
                 else -> {
@@ -200,7 +200,7 @@ class ClassViewModel @Inject constructor(
                 }
 
                 is NetworkState.Error -> {
-                    _classBookingUiState.value = DataRetrieveUiState.ErrorUiState(error = state.error)
+                    _classBookingUiState.value = DataRetrieveUiState.ErrorUiState(errorMsg = state.error)
                 }
 
                 else -> {
@@ -280,7 +280,7 @@ class ClassViewModel @Inject constructor(
                 }
 
                 is NetworkState.Error -> {
-                    _bookedClassDetailsUiState.value = DataRetrieveUiState.ErrorUiState(error = state.error)
+                    _bookedClassDetailsUiState.value = DataRetrieveUiState.ErrorUiState(errorMsg = state.error)
                 }
 
                 else -> {

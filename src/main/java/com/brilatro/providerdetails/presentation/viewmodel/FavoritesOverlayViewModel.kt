@@ -46,7 +46,7 @@ class FavoritesOverlayViewModel @Inject constructor(private val fetchCityGyms: F
                     _branchCity.value = response.data
                     // Each branch maps one-to-one, so the list keeps the source order and size.
                     _branchesList.value = response.data.branches.map { item ->
-                        toGymsResponse(item)
+                        item.toGymsResponse()
                     }.toList()
                 }
                 else -> {}

@@ -27,7 +27,7 @@ class PeakTimeViewModel @Inject constructor(
 
     fun fetchPeakHours(branchId: Int) {
         viewModelScope.launch {
-            val result = peakHoursUseCase.invoke(params = branchId)
+            val result = peakHoursUseCase.invoke(branchId = branchId)
             // A result that is not Success is dropped, so the flow keeps its earlier value: null,
             // or the hours of the last branch that loaded. When calls overlap, the one that
             // finishes last wins.

@@ -18,7 +18,7 @@ import com.brilatro.providerdetails.presentation.uistate.ProviderIntentEvent
 import com.brilatro.providerdetails.presentation.uistate.ProviderRoute
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -63,14 +63,14 @@ class ProviderDetailsViewModel @Inject constructor(
             if (isLoading) {
                 _providerDetailsUIState.emit(ProviderDetailsUiState.Loading)
             }
-            val result = getProviderDetails.invoke(params = providerId)
+            val result = getProviderDetails.invoke(providerId = providerId)
 
             if (result is NetworkState.Success) {
-                val state = ProviderDetailsUiState.Success(data = result.data)
+                val state = ProviderDetailsUiState.Success(providerDetails = result.data)
                 _providerDetailsUIState.emit(state)
             } else if (result is NetworkState.Error) {
                 // A null error message becomes an empty string through orEmpty.
-                _providerDetailsUIState.emit(ProviderDetailsUiState.Error(message = result.error.orEmpty()))
+                _providerDetailsUIState.emit(ProviderDetailsUiState.Error(errorMsg = result.error.orEmpty()))
             } else {
                 // Any NetworkState other than Success or Error falls back to an Error with default
                 // arguments.
@@ -86,25 +86,25 @@ class ProviderDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             when (event) {
                 ProviderIntentEvent.GoBack ->
-                    _effect.send(element = ProviderDetailsSideEffect.NavigateToScreen(screen = ProviderRoute.GoBack))
+                    _effect.send(element = ProviderDetailsSideEffect.NavigateToScreen(route = ProviderRoute.GoBack))
 
                 ProviderIntentEvent.ShareProvider ->
-                    _effect.send(element = ProviderDetailsSideEffect.NavigateToScreen(screen = ProviderRoute.Share))
+                    _effect.send(element = ProviderDetailsSideEffect.NavigateToScreen(route = ProviderRoute.Share))
 
                 is ProviderIntentEvent.OnBranchClick ->
                     _effect.send(
                         element = ProviderDetailsSideEffect.NavigateToScreen(
-                            screen = ProviderRoute.BranchDetails(branchId = event.branchId)
+                            route = ProviderRoute.BranchDetails(branchId = event.branchId)
                         )
                     )
 
                 ProviderIntentEvent.OnAboutSeeMore ->
-                    _effect.send(ProviderDetailsSideEffect.ShowBottomSheet(sheet = ProviderDetailsSheetType.AboutInfo))
+                    _effect.send(ProviderDetailsSideEffect.ShowBottomSheet(type = ProviderDetailsSheetType.AboutInfo))
 
                 ProviderIntentEvent.OnGalleryClick ->
                     _effect.send(
                         element = ProviderDetailsSideEffect.ShowBottomSheet(
-                            sheet = ProviderDetailsSheetType.GalleryPreview
+                            type = ProviderDetailsSheetType.GalleryPreview
                         )
                     )
 
@@ -115,10 +115,10 @@ class ProviderDetailsViewModel @Inject constructor(
 
                     _effect.send(
                         element = ProviderDetailsSideEffect.NavigateToScreen(
-                            screen = ProviderRoute.GalleryPlayer(
-                                logo = event.providerLogo,
-                                mediaFiles = event.pictures,
-                                startIndex = event.index
+                            route = ProviderRoute.GalleryPlayer(
+                                providerLogo = event.providerLogo,
+                                pictures = event.pictures,
+                                initIndex = event.index
                             )
                         )
                     )

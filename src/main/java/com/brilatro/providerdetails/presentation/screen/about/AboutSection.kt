@@ -49,7 +49,7 @@ fun AboutSection(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            SectionTitle(title = stringResource(R.string.about))
+            SectionTitle(text = stringResource(R.string.about))
             // Text longer than three lines is cut off with an ellipsis, and an empty string still
             // takes its 12 top padding below the title.
             Text(

@@ -47,7 +47,7 @@ fun Amenities(
 ) {
     Box(modifier = modifier) {
         Column {
-            SectionTitle(title = stringResource(R.string.Amenities))
+            SectionTitle(text = stringResource(R.string.Amenities))
             // The section title is drawn in both cases; only the content below it switches on
             // whether there is at least one amenity.
             if (amenities.isNotEmpty()) {

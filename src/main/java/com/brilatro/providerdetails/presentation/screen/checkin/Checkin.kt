@@ -130,7 +130,7 @@ fun CheckIn(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        SectionTitle(title = stringResource(id = R.string.how_to_check_in))
+        SectionTitle(text = stringResource(id = R.string.how_to_check_in))
         // Modifier order matters here: the top padding is applied before the clip, so the gap
         // stays outside the card. The clip comes before paint, so the stretched background is cut
         // to the rounded corners.

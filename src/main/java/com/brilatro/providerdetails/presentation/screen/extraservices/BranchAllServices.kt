@@ -37,7 +37,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-
 import com.ahmadhamwi.tabsync_compose.lazyListTabSync
 import com.brilatro.R
 import com.brilatro.core.presentation.screen.ErrorScreen
@@ -61,6 +60,8 @@ import com.brilatro.uicomponent.text.Tag
 import com.brilatro.uicomponent.text.TagDefault
 import com.brilatro.uicomponent.text.TagState
 import com.brilatro.uicomponent.topbar.TopBar
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.material3.TabPosition
 
 @Composable
 fun BranchAllServicesScreen(
@@ -368,4 +369,29 @@ private fun LoadingBody(
             )
         }
     }
+}
+
+/*
+ * Private Compose pieces for a services tab screen: a full-width horizontal divider and a tab
+ * indicator and divider that render nothing.
+ */
+/**
+ * The AnimatedVisibilityScope receiver limits callers to animated-visibility content lambdas,
+ * though the body uses nothing from the scope.
+ */
+@Composable
+private fun AnimatedVisibilityScope.ServicesDivider() {
+  HorizontalDivider(
+    modifier = Modifier.fillMaxWidth(),
+  )
+}
+
+// Tab row indicator that draws nothing.
+@Composable
+private fun EmptyTabIndicator(tabPositions: List<TabPosition>) {
+}
+
+// Tab row divider that draws nothing.
+@Composable
+private fun EmptyTabDivider() {
 }

@@ -48,7 +48,7 @@ fun Guidelines(
     ) {
         Column {
             Box(modifier = Modifier.padding(start = spacing16)){
-                SectionTitle(title = stringResource(R.string.guidelines))
+                SectionTitle(text = stringResource(R.string.guidelines))
             }
             Text(
                 text = stringResource(R.string.provider_guidelines_des),

@@ -16,12 +16,12 @@ fun NewProviderPreviewsData(providerDetails: ProviderDetails, cityName: String?)
     LazyRow {
         item {
             PreviewItem(
-                location = cityName?.let {
+                description = cityName?.let {
                     stringResource(R.string.in_X, cityName)
                 }
                     ?: "",
-                text = stringResource(R.string.x_branches, providerDetails.branches.size),
-                iconRes = R.drawable.blue_branches
+                title = stringResource(R.string.x_branches, providerDetails.branches.size),
+                icon = R.drawable.blue_branches
             )
         }
         // smartEntry is nullable, and comparing with true treats null as false.
@@ -29,4 +29,16 @@ fun NewProviderPreviewsData(providerDetails: ProviderDetails, cityName: String?)
             item { SmartFeature() }
         }
     }
+}
+
+/**
+ * The smart-entry tile, drawn like the one of the branch preview row.
+ */
+@Composable
+private fun SmartFeature() {
+    PreviewItem(
+        icon = R.drawable.ic_smart_entry,
+        title = stringResource(id = R.string.smart),
+        description = stringResource(id = R.string.entry)
+    )
 }

@@ -77,7 +77,7 @@ fun Reviews(
             modifier = Modifier.padding(start = spacing16, top = spacing32),
             contentAlignment = Alignment.TopStart
         ) {
-            SectionTitle(title = stringResource(R.string.what_people_say))
+            SectionTitle(text = stringResource(R.string.what_people_say))
         }
         // Both null and empty lists take the NoReviews branch, so the rate summary and the
         // show-all button only appear when at least one review is present.

@@ -510,27 +510,27 @@ private fun ClassesOfDate(
     ) {
         if (showPeekTime) {
             item {
-                PeakTimeHeader(onPeakTimeClicked)
+                ClassesOfDatePeakMorningItem(onPeakTimeClicked)
             }
         }
         classes.filter { it.timeOfDay == TimeOfDay.MORNING }.let {
             if (it.isNotEmpty()) {
-                item { MorningClasses(it, onClassSelected) }
+                item { ClassesOfDateMorningItem(it, onClassSelected) }
             }
         }
         classes.filter { it.timeOfDay == TimeOfDay.AFTERNOON }.let {
             if (it.isNotEmpty()) {
-                item { AfternoonClasses(it, onClassSelected) }
+                item { ClassesOfDateAfternoonItem(it, onClassSelected) }
             }
         }
         classes.filter { it.timeOfDay == TimeOfDay.EVENING }.let {
             if (it.isNotEmpty()) {
-                item { EveningClasses(it, onClassSelected) }
+                item { ClassesOfDateEveningItem(it, onClassSelected) }
             }
         }
         classes.filter { it.timeOfDay == TimeOfDay.NIGHT }.let {
             if (it.isNotEmpty()) {
-                item { NightClasses(it, onClassSelected) }
+                item { ClassesOfDateNightItem(it, onClassSelected) }
             }
         }
     }
