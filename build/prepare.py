@@ -47,6 +47,9 @@ def copy_sources():
     src = os.path.join(ROOT, "src", "main", "java")
     dest = path("app-src")
     shutil.rmtree(dest, ignore_errors=True)
+    # classes of sources that were renamed or listed since the last build must not stay on the class path
+    for top in ("com/brilatro", "com/example"):
+        shutil.rmtree(path("classes", top), ignore_errors=True)
     for folder, _, files in os.walk(src):
         for name in files:
             full = os.path.join(folder, name)
