@@ -74,7 +74,7 @@ fun CheckInFailureDialog(
             // Any non-null URL, even an empty one, goes to NetworkImage. Both branches use the
             // same sizing64 box, so the header layout does not change between them.
             if (imageUrl != null)
-                NetworkImage(modifier = Modifier.size(sizing64), src = imageUrl)
+                NetworkImage(modifier = Modifier.size(sizing64), url = imageUrl, contentDescription = null)
             else
                 Image(
                     painter = painterResource(id = R.mipmap.failed_checkin),

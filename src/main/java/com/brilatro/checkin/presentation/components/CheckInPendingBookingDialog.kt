@@ -139,19 +139,16 @@ private fun BookingItemComponent(title: String, isSelected: Boolean, onClick: ()
 @Composable
 fun PrevCheckInPendingBookingDialog() {
     AppTheme {
-        // Previews two bookings with lesson times 34 and 120 minutes after the current time, so
-        // the preview data depends on when it is rendered.
+        // Previews two pending class bookings.
         CheckInPendingBookingDialog(
             pendingCheckIns = listOf(
                 PendingBookingModel(
                     name = "Morning Class @ Example Studio",
-                    location = "Example City",
-                    nextLesson = LocalDateTime.now().plusMinutes(34),
+                    classId = 1,
                 ),
                 PendingBookingModel(
                     name = "Evening Class @ Sample Gym",
-                    location = "Sample Town",
-                    nextLesson = LocalDateTime.now().plusMinutes(120),
+                    classId = 2,
                 )
             ),
         ) {

@@ -93,7 +93,7 @@ fun ProviderSummaryInfo(
                     Modifier
                         .clip(RoundedCornerShape(spacing8))
                         .size(spacing48),
-                imageURL = providerLogo,
+                url = providerLogo,
                 contentDescription = "",
                 true,
                 contentScale = ContentScale.FillBounds,

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.brilatro.R
 import com.brilatro.checkin.data.model.BranchInfo
-import com.brilatro.checkin.data.model.ProviderInfo
+import com.brilatro.core.data.models.ProviderInfo
 import com.brilatro.checkin.domain.entity.CheckInBookingInfo
 import com.brilatro.preferences.data.model.CityModel
 import com.brilatro.uicomponent.foundation.sizing.sizing4
@@ -103,10 +103,10 @@ fun SuccessCheckInDialog(checkInDataItem: CheckInBookingInfo) {
             ProviderSummaryInfo(
                 modifier = Modifier.padding(horizontal = spacing20),
                 providerName = provider.name,
-                providerImage =provider.logo,
+                providerLogo = provider.logo,
                 branchName = name,
                 cityName = city?.name,
-                classSummary = {
+                upperContent = {
                     Text(
                         text = checkInDataItem.name,
                         color = MaterialTheme.onePassColorsPalette.primary500,
@@ -162,22 +162,27 @@ fun PrevSuccessCheckInDialog() {
         // of the layout renders in the preview.
         SuccessCheckInDialog(
             CheckInBookingInfo(
-                imageUrl = "url",
-                startDate = "",
+                id = 1,
+                bookingItemId = 1,
+                checkedInAt = "",
+                providerBranchId = 1,
                 name = "Sunset Yoga - Vinyasa",
                 isSoftCheckIn = true,
                 branchInfo = BranchInfo(
-                    id = "id",
+                    id = 1,
                     name = "branch 1",
-                    coverImages = listOf(),
+                    imageUrl = "url",
                     provider = ProviderInfo(
-                        id = "id",
+                        id = 1,
                         name = "Provider 1",
                         logo = "url"
                     ),
                     city = CityModel(
-                        id = "id",
-                        name = "cairo"
+                        id = 1,
+                        nameEn = "cairo",
+                        nameAr = null,
+                        countryId = null,
+                        boundaries = null
                     ),
                 ),
             )

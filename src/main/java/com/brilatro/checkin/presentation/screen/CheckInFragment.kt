@@ -115,7 +115,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
     private fun showHowItWorksSheet() {
         showBottomSheet(
             content = {
-                CheckInBottomSheetContent()
+                CheckInBottomSheetContent(it)
             },
         )
     }

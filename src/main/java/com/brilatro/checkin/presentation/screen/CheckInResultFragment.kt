@@ -59,10 +59,10 @@ class CheckInResultFragment : Hilt_CheckInResultFragment() {
                     CheckInResultScreen(
                         qrCode = qrCode.orEmpty(),
                         sideEffect = viewModel.sideEffect,
-                        onEvent = viewModel::handleIntentEvent,
-                        onProviderClick = { openProviderDetails(it) },
+                        onIntentEvent = viewModel::handleIntentEvent,
+                        onViewAllSchedules = { openProviderDetails(it) },
                         onChatClick = { onChatClick() },
-                        onBackClick = { backPressed() },
+                        onBackPress = { backPressed() },
                     )
                 }
             }

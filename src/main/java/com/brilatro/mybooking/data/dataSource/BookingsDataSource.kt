@@ -26,5 +26,5 @@ interface BookingsDataSource {
 
     suspend fun cancelBookedClass(
         classId: Int,
-    ): NetworkState<*>
+    ): NetworkState<Any>
 }

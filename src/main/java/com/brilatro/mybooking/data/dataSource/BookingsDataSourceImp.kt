@@ -31,7 +31,7 @@ class BookingsDataSourceImp(
         return safeApiCall { bookingsApi.getBookedClassDetails(classId) }
     }
 
-    override suspend fun cancelBookedClass(classId: Int): NetworkState<*> {
+    override suspend fun cancelBookedClass(classId: Int): NetworkState<Any> {
         return safeApiCall { bookingsApi.cancelBookedClass(classId) }
     }
 }

@@ -8,6 +8,7 @@ package com.brilatro.mybooking.presentation.screens
 
 import androidx.compose.runtime.Composable
 import com.brilatro.mybooking.domain.entity.BookedClass
+import com.brilatro.mybooking.domain.entity.BookedClassType
 import com.brilatro.mybooking.presentation.uiState.BookClassCheckInInfo
 
 /**
@@ -29,14 +30,14 @@ private class BookingActionsSheetContent(
     operator fun invoke(onDismiss: () -> Unit) {
         // Each wrapped callback calls onDismiss before the outer callback, so the sheet closes
         // before navigation or any external action starts. The details action uses the item the
-        // overlay passes in, not the stored bookedClass, and picks the route from isClass. For
-        // example, an item with isClass false and id 7 goes to showServiceDetails(7).
+        // overlay passes in, not the stored bookedClass, and picks the route from its type. For
+        // example, a service item with id 7 goes to showServiceDetails(7).
         BookingItemActionsOverlay(
             bookedClass = bookedClass,
             onDismiss = onDismiss,
             onCheckInClicked = { info ->
                 onDismiss()
-                onItemCheckInClicked(info)
+                onItemCheckInClicked(BookClassCheckInInfo.fromBookedClass(info))
             },
             onDirectionClicked = { latitude, longitude ->
                 onDismiss()
@@ -50,11 +51,11 @@ private class BookingActionsSheetContent(
             onWhatsappClicked = onWhatsappClicked,
             onAddToCalenderClicked = { startDateTime, endDateTime, title ->
                 onDismiss()
-                onAddToCalenderClicked(startDateTime, endDateTime, title)
+                onAddToCalenderClicked(startDateTime.orEmpty(), endDateTime, title)
             },
-            onShowDetailsClicked = { item: BookedClass ->
+            onOpenDetailsClicked = { item: BookedClass ->
                 onDismiss()
-                if (item.isClass) showClassDetails(item.id) else showServiceDetails(item.id)
+                if (item.type == BookedClassType.Class) showClassDetails(item.id) else showServiceDetails(item.id)
             },
             onSupportClicked = {
                 onDismiss()
@@ -63,4 +64,33 @@ private class BookingActionsSheetContent(
         )
     }
 
+}
+
+/**
+ * The action sheet of one booked item; every action closes the sheet before it runs.
+ */
+@Composable
+fun BookedClassBottomSheet(
+    bookedClass: BookedClass,
+    onItemCheckIn: (BookClassCheckInInfo) -> Unit,
+    onDirectionClicked: (latitude: String, longitude: String) -> Unit,
+    onCallClicked: (phoneNumber: String) -> Unit,
+    onWhatsappClicked: (phoneNumber: String) -> Unit,
+    onAddToCalenderClicked: (startDateTime: String, endDateTime: String, title: String) -> Unit,
+    onShowClass: (Int) -> Unit,
+    onShowService: (Int) -> Unit,
+    onSupportClicked: () -> Unit,
+    dismissSheet: () -> Unit,
+) {
+    BookingActionsSheetContent(
+        bookedClass,
+        onItemCheckIn,
+        onDirectionClicked,
+        onCallClicked,
+        onWhatsappClicked,
+        onAddToCalenderClicked,
+        onShowClass,
+        onShowService,
+        onSupportClicked,
+    )(dismissSheet)
 }

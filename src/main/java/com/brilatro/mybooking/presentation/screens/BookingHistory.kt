@@ -127,8 +127,8 @@ private fun BodyContent(
         .fillMaxSize(),
         topBar = {
             TopBar(
-                titleString = stringResource(R.string.booking_History),
-                onBackPressed = { onBackPressed() }
+                centerTitle = stringResource(R.string.booking_History),
+                onLeftIconClick = { onBackPressed() }
             )
         }
     ) { paddingValues ->
@@ -145,7 +145,7 @@ private fun BodyContent(
                 }
 
                 is LoadState.Error -> ErrorScreen(
-                    errorMessage = (bookedClasses.loadState.append as LoadState.Error).error.message,
+                    errorMsg = (bookedClasses.loadState.append as LoadState.Error).error.message,
                     modifier = Modifier.verticalScroll(rememberScrollState())
                 )
 
@@ -172,7 +172,7 @@ private fun BodyContent(
 
                             is LoadState.Error -> {
                                 ErrorScreen(
-                                    errorMessage = (bookedClasses.loadState.refresh as LoadState.Error).error.message,
+                                    errorMsg = (bookedClasses.loadState.refresh as LoadState.Error).error.message,
                                     modifier = Modifier.verticalScroll(rememberScrollState())
                                 )
                             }
@@ -201,8 +201,8 @@ fun BookingHistoryItem(bookedClasses: LazyPagingItems<BookedClass>, onBookedClic
                 // card's BookedClass up to onItemClick.
                 BookingCard(
                     modifier = Modifier.padding(bottom = spacing16),
-                    bookingData = it,
-                    onBookedClicked = { bookedClass -> onBookedClicked(bookedClass) }
+                    bookedClass = it,
+                    onBookClicked = { bookedClass -> onBookedClicked(bookedClass) }
                 )
             }
         }

@@ -20,7 +20,7 @@ private class BookingsLazyListContent(
     private val bookedServices: List<BookedClass>,
     private val bookedClass: LazyPagingItems<BookedClass>,
     private val onBookedClicked: (BookedClass) -> Unit
-) : (LazyListScope.() -> Unit) {
+) : ((LazyListScope) -> Unit) {
     override fun invoke(scope: LazyListScope) {
         with (scope) {
             if (hasServices) {
@@ -48,11 +48,24 @@ private class BookingsLazyListContent(
                 if (item != null) {
                     BookingCard(
                         modifier = Modifier.padding(bottom = spacing16),
-                        item = item,
-                        remember(onBookedClicked, item) { { _: BookedClass -> onBookedClicked.invoke(item) } }
+                        bookedClass = item,
+                        onBookClicked = remember(onBookedClicked, item) { { _: BookedClass -> onBookedClicked.invoke(item) } }
                     )
                 }
             }
         }
     }
+}
+
+/**
+ * Adds the purchased services, when there are any, and then the paged class bookings to a lazy
+ * list.
+ */
+fun LazyListScope.BookingsList(
+    hasServices: Boolean,
+    bookedServices: List<BookedClass>,
+    bookedClass: LazyPagingItems<BookedClass>,
+    onBookedClicked: (BookedClass) -> Unit,
+) {
+    BookingsLazyListContent(hasServices, bookedServices, bookedClass, onBookedClicked)(this)
 }

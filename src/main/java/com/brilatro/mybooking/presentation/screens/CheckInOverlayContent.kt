@@ -44,3 +44,17 @@ private class CheckInOverlayContent(
     }
 
 }
+
+/**
+ * The smart-entry check-in sheet for one booked item, showing the generated code state.
+ */
+@Composable
+fun CheckInBottomSheet(
+    bookedItem: BookClassCheckInInfo,
+    onBooking: DataRetrieveUiState<CheckInGeneratedCode>,
+    onClassCheckIn: (branchId: Int, id: Int) -> Unit,
+    onRefresh: (Boolean) -> Unit,
+    dismissSheet: () -> Unit,
+) {
+    CheckInOverlayContent(bookedItem, onBooking, onClassCheckIn, onRefresh)(dismissSheet)
+}

@@ -35,3 +35,26 @@ private class ClassDetailsContent(
         )
     }
 }
+
+/**
+ * The details sheet of one booked class.
+ */
+@Composable
+fun ClassDetailsBottomSheet(
+    bookedClassId: Int,
+    onRefresh: (Boolean) -> Unit,
+    onItemCheckIn: (BookClassCheckInInfo) -> Unit,
+    onLoginRegister: () -> Unit,
+    onTopUpNowClicked: () -> Unit,
+    onProviderCardClicked: (String) -> Unit,
+    dismissSheet: () -> Unit,
+) {
+    ClassDetailsContent(
+        bookedClassId,
+        onRefresh,
+        onItemCheckIn,
+        onLoginRegister,
+        onTopUpNowClicked,
+        onProviderCardClicked,
+    )(dismissSheet)
+}

@@ -344,7 +344,7 @@ private fun MyBookingsBodyContent(
                 // error replaces it with that error's message.
                 when (items.loadState.append) {
                     is LoadState.Error ->
-                        ErrorScreen(message = (items.loadState.append as LoadState.Error).error.message)
+                        ErrorScreen(errorMsg = (items.loadState.append as LoadState.Error).error.message)
 
                     LoadState.Loading -> BookingsSkeleton()
                     is LoadState.NotLoading -> {
@@ -376,7 +376,7 @@ private fun MyBookingsBodyContent(
                                 )
 
                                 is LoadState.Error -> ErrorScreen(
-                                    message = (items.loadState.refresh as LoadState.Error).error.message
+                                    errorMsg = (items.loadState.refresh as LoadState.Error).error.message
                                 )
 
                                 else -> BookingsSkeleton()

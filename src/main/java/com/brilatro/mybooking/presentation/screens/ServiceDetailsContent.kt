@@ -44,3 +44,26 @@ internal class ServiceDetailsContent(
         )
     }
 }
+
+/**
+ * The details sheet of one booked service.
+ */
+@Composable
+fun ServiceDetailsBottomSheet(
+    bookedServiceId: Int,
+    onRefresh: (Boolean) -> Unit,
+    onItemCheckIn: (BookClassCheckInInfo) -> Unit,
+    onProviderCardClicked: (String) -> Unit,
+    onLoginRegister: () -> Unit,
+    onTopUpNowClicked: () -> Unit,
+    dismissSheet: () -> Unit,
+) {
+    ServiceDetailsContent(
+        bookedServiceId,
+        onRefresh,
+        onItemCheckIn,
+        onProviderCardClicked,
+        onLoginRegister,
+        onTopUpNowClicked,
+    )(dismissSheet)
+}

@@ -81,7 +81,7 @@ fun BranchCell(
                 .wrapContentHeight()
                 .border(
                     width = 1.dp,
-                    color = onePassColorsPalette.neutral100,
+                    color = MaterialTheme.onePassColorsPalette.neutral100,
                     shape = RoundedCornerShape(spacing12),
                 ).clickable(onClick = { onGymClicked(branchData.gymId) }),
     ) {
@@ -272,7 +272,7 @@ fun BranchCell(
             // Thin dashed rule with spacing12 above and below. It separates the identity and
             // access area from the chip row.
             DashedDivider(
-                strokeWidth = sizing1,
+                thickness = sizing1,
                 modifier =
                     Modifier
                         .fillMaxWidth()
@@ -354,7 +354,7 @@ fun BranchCell(
                 if (branchData.classes != null) {
                     // The classes count is read once into a local. The comparison and the label
                     // both use this value.
-                    val classes = branchData.classes
+                    val classes = branchData.classes ?: 0
                     // Unlike the credits group, this row has no padding of its own. It sits right
                     // after the credits group's right-hand padding.
                     Row(
@@ -446,7 +446,7 @@ fun BranchCell(
                             // adds to the chip row's spacing8 inset, so the text sits slightly
                             // right of centre within the chip.
                             Text(
-                                text = branchData.gender,
+                                text = branchData.gender.orEmpty(),
                                 modifier =
                                     Modifier
                                         .padding(start = spacing4),

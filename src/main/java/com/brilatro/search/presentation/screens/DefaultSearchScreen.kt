@@ -98,7 +98,7 @@ fun DefaultSearchScreen(
                                 horizontalArrangement = Arrangement.SpaceBetween,
                             ) {
                                 Title(
-                                    text = stringResource(id = R.string.recent_searches),
+                                    title = stringResource(id = R.string.recent_searches),
                                 )
                                 Spacer(
                                     modifier = Modifier.weight(1f),
@@ -131,11 +131,11 @@ fun DefaultSearchScreen(
                             // value.
                             recentlySearch.forEach {
                                 RecentSearchItem(
-                                    title = it,
-                                    onClick = {
+                                    text = it,
+                                    onItemClick = {
                                         onRecentSearch(it)
                                     },
-                                    onCrossClick = {
+                                    onRemoveItem = {
                                         onDeleteSearch(it)
                                     },
                                 )
@@ -146,7 +146,7 @@ fun DefaultSearchScreen(
                     // This title is always shown, even when both the recent block and the tag row
                     // are hidden.
                     Title(
-                        text = stringResource(id = R.string.trending_in_1pass),
+                        title = stringResource(id = R.string.trending_in_1pass),
                     )
 
                     // The tag row appears only with two or more categories. With zero or one
@@ -193,15 +193,14 @@ fun DefaultSearchScreen(
                 }
             }
             // Branch items are added without explicit keys, so they are identified by position.
-            // onGymClicked is forwarded unchanged, and showAccessWarning is passed in as the
-            // cell's alignRight flag.
+            // onGymClicked and showAccessWarning are forwarded unchanged.
             items(providersList) {
                 BranchCell(
                     modifier =
                         Modifier
                             .padding(vertical = spacing8),
-                    data = it,
-                    alignRight = showAccessWarning,
+                    branchData = it,
+                    showAccessWarning = showAccessWarning,
                     onGymClicked = onGymClicked,
                 )
             }
@@ -211,7 +210,7 @@ fun DefaultSearchScreen(
 
 /**
  * Preview with two identical sample branches, no recent searches and no categories. This exercises
- * only the title and the branch list, with alignRight enabled.
+ * only the title and the branch list, with showAccessWarning enabled.
  */
 @Preview
 @Composable
@@ -221,22 +220,24 @@ fun PreviewDefaultSearchScreen() {
             providersList =
                 listOf(
                     BranchData(
-                        branchID = 1,
-                        gymName = "Sample Fitness - Example Building",
-                        shortenAddress = "12, Example Street, Sample Town",
-                        gymImage = "",
-                        providerIcon = "",
-                        price = "199.0",
-                        managerPhone = "",
+                        gymId = 1,
+                        branchName = "Sample Fitness - Example Building",
+                        image = "",
+                        providerLogo = "",
+                        providerName = "",
+                        type = "",
+                        rate = 0.0,
+                        credits = 199.0,
                     ),
                     BranchData(
-                        branchID = 2,
-                        gymName = "Sample Fitness - Example Building",
-                        shortenAddress = "12, Example Street, Sample Town",
-                        gymImage = "",
-                        providerIcon = "",
-                        price = "199.0",
-                        managerPhone = "",
+                        gymId = 2,
+                        branchName = "Sample Fitness - Example Building",
+                        image = "",
+                        providerLogo = "",
+                        providerName = "",
+                        type = "",
+                        rate = 0.0,
+                        credits = 199.0,
                     ),
                 ),
             onRecentSearch = {},

@@ -7,7 +7,7 @@ package com.brilatro.search.presentation.screens
 import androidx.compose.runtime.MutableState
 import com.brilatro.search.domain.entity.SearchFilterInfo
 
-private class FilterApplyLambda(
+internal class FilterApplyLambda(
     private val onSearchClick: (String, Int?, List<Int>?, SearchFilterInfo?) -> Unit,
     private val filterInfoState: MutableState<SearchFilterInfo?>,
     private val searchTxtState: MutableState<String>,

@@ -446,9 +446,9 @@ fun TimeSection(startHour: MutableState<Float>, endHour: MutableState<Float>) {
         // Every change from the bar sets both ends at once. The states always hold the pair from
         // the bar's latest callback, with no range check here.
         TimeRangeBar(
-            startValue = startHour.value,
-            endValue = endHour.value,
-            onValueChange = { start, endVal ->
+            startHour = startHour.value,
+            endHour = endHour.value,
+            onRangeChange = { start, endVal ->
                 startHour.value = start
                 endHour.value = endVal
 
@@ -490,10 +490,10 @@ fun ClassCreditSection(selectedOptions: MutableState<List<ClassCreditsFilter>>) 
         // CustomCheckBoxList deals only in indices. The lambdas turn an index back into its
         // ClassCreditsFilter through options[index].second.
         CustomCheckBoxList(
-            icons = optionsIcons,
-            labels = options.map { stringResource(it.first) },
-            isChecked = { index ->  selectedOptions.value.contains(options[index].second)},
-            onCheckedChange = { index, isChecked ->
+            imageList = optionsIcons,
+            options = options.map { stringResource(it.first) },
+            isSelected = { index ->  selectedOptions.value.contains(options[index].second)},
+            onOptionChanged = { index, isChecked ->
                 val option = options[index].second
                 if (isChecked) {
                     // Add to selected options

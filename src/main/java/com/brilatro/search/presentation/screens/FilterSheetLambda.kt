@@ -43,8 +43,8 @@ private class FilterSheetLambda(
         // remembered lambda.
         FilterScreen(
             filterInfo = filterInfo,
-            onClose = bottomSheetcloseFun,
-            onFilterApplied = onFilterApplied
+            onDismiss = bottomSheetcloseFun,
+            onApplyFilterClicked = onFilterApplied
         )
     }
 }

@@ -253,16 +253,16 @@ fun SearchResultScreen(
                         items(data) { resultData ->
                             SearchResultCell(
                                 resultData,
-                                gymAction = {
+                                onProviderDetailsClicked = {
                                     onGymClicked(resultData.branchData.gymId)
                                 },
-                                classAction = {
+                                onBookClassClicked = {
                                     if (resultData.branchClass?.id != null) onClassClicked(resultData)
                                 },
-                                serviceAction = {
+                                onBookServiceClicked = {
                                     if (resultData.product?.id != null) onServiceClicked(resultData)
                                 },
-                                showMoreAction = {
+                                onShowMoreClicked = {
                                     onShowMoreClicked(
                                         resultData.branchData,
                                         (resultData.branchClass != null)

@@ -78,7 +78,7 @@ fun SearchScreen(
     showAccessWarning: Boolean,
     onSearchClick: (String, Int?, List<Int>?, SearchFilterInfo?) -> Unit,
     onClearSearch: () -> Unit,
-    onDeleteRecentlySearch: (String) -> Unit,
+    onDeleteRecentlySearch: (String?) -> Unit,
     onShowMoreClicked: (BranchData, Boolean) -> Unit,
     onGymClicked: (branchId: Int) -> Unit,
     onLogInRegisterClicked: () -> Unit,
@@ -241,7 +241,7 @@ private fun BodyContent(
     onSearchClick: (String, Int?, List<Int>?) -> Unit,
     onFilterClicked: () -> Unit,
     onClearSearch: () -> Unit,
-    onDeleteRecentlySearch: (String) -> Unit,
+    onDeleteRecentlySearch: (String?) -> Unit,
     onGymClicked: (Int) -> Unit,
     onBackPressed: () -> Unit,
     onClassClicked: (SearchResultData) -> Unit,
@@ -391,11 +391,11 @@ private fun BodyContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = spacing16),
-                trendingList = trendingList,
+                providersList = trendingList,
                 showAccessWarning = showAccessWarning,
                 recentlySearch = recentlySearch,
-                onRecentlySearchClicked = { searchText = it },
-                onDeleteRecentlySearch = onDeleteRecentlySearch,
+                onRecentSearch = { searchText = it },
+                onDeleteSearch = onDeleteRecentlySearch,
                 onGymClicked = onGymClicked,
             )
         } else {
