@@ -179,6 +179,7 @@ fun PrevSuccessCheckInDialog() {
                     ),
                     city = CityModel(
                         id = 1,
+                        name = "cairo",
                         nameEn = "cairo",
                         nameAr = null,
                         countryId = null,
