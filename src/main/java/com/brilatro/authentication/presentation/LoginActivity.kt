@@ -46,8 +46,8 @@ class LoginActivity : Hilt_LoginActivity() {
             AppTheme {
                 LoginNavHost(
                     onLoginSuccess = ::onLoginSuccess,
-                    onSuccessRegistration = ::onSuccessRegistration,
-                    openLiveChat = ::openLiveChat,
+                    onRegistrationSuccess = ::onSuccessRegistration,
+                    onContactUsPress = ::openLiveChat,
                     openFaqsScreen = ::openFaqsScreen,
                     onBackPressed = ::onBackPressed
                 )

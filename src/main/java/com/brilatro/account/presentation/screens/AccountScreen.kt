@@ -77,7 +77,7 @@ fun AccountScreen(
             // Bookings
             if (accountUiState is AccountUiState.LoggedInUserState) {
                 AccountSection(
-                    icon = R.drawable.ic_account_bookings,
+                    iconResId = R.drawable.ic_account_bookings,
                     title = stringResource(R.string.my_bookings),
                     onClick = { onItemEventAction(SectionItemEventAction.Bookings) }
                 )
@@ -97,9 +97,9 @@ fun AccountScreen(
                         ?: "")
             }
             AccountSection(
-                icon = R.drawable.ic_account_preferences,
+                iconResId = R.drawable.ic_account_preferences,
                 title = prefTitle,
-                subtitle = prefSubtitle,
+                subTitle = prefSubtitle,
                 onClick = { onItemEventAction(SectionItemEventAction.MyPreferences) }
             )
 
@@ -110,7 +110,7 @@ fun AccountScreen(
                 // localizing.
                 val amount = accountUiState.userInfo.referral?.sender_amount?.toInt()?.toLocalizedString()
                 AccountSection(
-                    icon = R.drawable.ic_account_reward,
+                    iconResId = R.drawable.ic_account_reward,
                     title = stringResource(R.string.get_x_sar, amount ?: 0),
                     onClick = { onItemEventAction(SectionItemEventAction.Rewards) }
                 )
@@ -124,7 +124,7 @@ fun AccountScreen(
                 // Only one trailing text is ever set. An inactive plan shows the reactivate label.
                 // An active plan shows the "until" text only when activationEndDate is non-null
                 // and non-empty; otherwise there is no end text.
-                if (!subscriptionUiState.isActive()) {
+                if (!subscriptionUiState.isActive) {
                     planEndType = stringResource(R.string.reactivate)
                 } else {
                     subscriptionUiState.activationEndDate?.takeIf { it.isNotEmpty() }?.let {
@@ -139,9 +139,9 @@ fun AccountScreen(
                 // Because planEndType is non-null only when the plan is inactive, the elvis
                 // operator picks the reactivate label first and the end date otherwise.
                 AccountSection(
-                    icon = R.drawable.ic_account_my_plan,
+                    iconResId = R.drawable.ic_account_my_plan,
                     title = planTitle,
-                    endText = planEndType ?: planEndVal,
+                    desc = planEndType ?: planEndVal,
                     onClick = { onItemEventAction(SectionItemEventAction.MyPlan) }
                 )
             }
@@ -149,7 +149,7 @@ fun AccountScreen(
             // Benefits
             if (accountUiState is AccountUiState.LoggedInUserState) {
                 AccountSection(
-                    icon = R.drawable.ic_account_benefit,
+                    iconResId = R.drawable.ic_account_benefit,
                     title = stringResource(R.string.benefits),
                     onClick = { onItemEventAction(SectionItemEventAction.Benefits) }
                 )
@@ -158,7 +158,7 @@ fun AccountScreen(
             // Payment
             if (accountUiState is AccountUiState.LoggedInUserState) {
                 AccountSection(
-                    icon = R.drawable.ic_account_payment,
+                    iconResId = R.drawable.ic_account_payment,
                     title = stringResource(R.string.payment),
                     onClick = { onItemEventAction(SectionItemEventAction.Payment) }
                 )
@@ -167,7 +167,7 @@ fun AccountScreen(
             // Favorites
             if (accountUiState is AccountUiState.LoggedInUserState) {
                 AccountSection(
-                    icon = R.drawable.ic_account_favorites,
+                    iconResId = R.drawable.ic_account_favorites,
                     title = stringResource(R.string.myfav),
                     onClick = { onItemEventAction(SectionItemEventAction.Favorites) }
                 )
@@ -179,7 +179,7 @@ fun AccountScreen(
                 // non-logged-in account state and disappears once the user logs in. The
                 // help-center and settings rows below have no condition and are always shown.
                 AccountSection(
-                    icon = R.drawable.ic_free_trial,
+                    iconResId = R.drawable.ic_free_trial,
                     title = stringResource(R.string.startAFreeTrial),
                     onClick = { onItemEventAction(SectionItemEventAction.FreeTrial) }
                 )
@@ -187,14 +187,14 @@ fun AccountScreen(
 
             // Help Center
             AccountSection(
-                icon = R.drawable.ic_account_help,
+                iconResId = R.drawable.ic_account_help,
                 title = stringResource(R.string.help_center_faq),
                 onClick = { onItemEventAction(SectionItemEventAction.HelpCenter) }
             )
 
             // Settings
             AccountSection(
-                icon = R.drawable.ic_account_settings,
+                iconResId = R.drawable.ic_account_settings,
                 title = stringResource(R.string.settings),
                 onClick = { onItemEventAction(SectionItemEventAction.Settings) }
             )

@@ -29,8 +29,8 @@ class LoginAnnouncementContent(
                 subscriptionName = userInfo.subscriptionOldPackage?.name ?: "",
                 bonusPercentage = userInfo.subscriptionOldPackage?.switchingBonusPercentage
                     ?: 10,
-                navigateAction = LoginNavigateAction(navController),
-                onLoginSucceed = remember(onLoginSuccess) { LoginSuccessAction(onLoginSuccess) }
+                navigateAction = NavigateToOnboarding(navController),
+                onLoginSucceed = remember(onLoginSuccess) { OnLoginDeclined(onLoginSuccess) }
             )
         }
     }

@@ -9,6 +9,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.brilatro.authentication.presentation.navigation.registration.RegistrationNavigationItem
 import com.brilatro.authentication.presentation.screens.registration.RegistrationBirthdayScreen
 import com.brilatro.authentication.presentation.viewModel.AuthViewModel
 

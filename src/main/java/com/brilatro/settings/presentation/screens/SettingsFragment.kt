@@ -107,12 +107,12 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 SettingsScreen(
                     accountUiState = accountUiState,
                     preferencesUiState = preferencesUiState,
-                    isLinkingLoading = logoutLoadingState,
+                    logoutLoadingState = logoutLoadingState,
                     pushNotificationsState = pushNotificationsState,
                     currentLangCode = settingsUiState,
-                    settingsSheetType = selectedSettingsOption,
+                    bottomSheet = selectedSettingsOption,
                     appVersion = versionName!!,
-                    onIntent = settingsViewModel::handleIntent
+                    onEventIntent = settingsViewModel::handleIntent
                 )
             }
         }

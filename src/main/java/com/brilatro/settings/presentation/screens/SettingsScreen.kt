@@ -308,7 +308,7 @@ fun SettingsScreen(
             // still sends the event.
             LanguageItemComponent(
               modifier = Modifier.weight(1f),
-              languageName = stringResource(R.string.english),
+              text = stringResource(R.string.english),
               isSelected = currentLangCode == LanguageCode.EN,
               onClick = {
                 onEventIntent(SettingsIntentEvent.ChangeLanguage(LanguageCode.EN))
@@ -316,7 +316,7 @@ fun SettingsScreen(
             )
             LanguageItemComponent(
               modifier = Modifier.weight(1f),
-              languageName = stringResource(R.string.arabic),
+              text = stringResource(R.string.arabic),
               isSelected = currentLangCode == LanguageCode.AR,
               onClick = {
                 onEventIntent(SettingsIntentEvent.ChangeLanguage(LanguageCode.AR))
@@ -351,9 +351,9 @@ fun SettingsScreen(
         // Only sends RateApp. The rating confirmation appears only when bottomSheet is set to
         // RateAppConfirm, which happens outside this function.
         SettingsItemComponent(
-          titleId = R.string.rate_the_app,
-          iconId = R.drawable.ic_rate_app,
-          onClickItem = {
+          textResId = R.string.rate_the_app,
+          iconResId = R.drawable.ic_rate_app,
+          onClick = {
             onEventIntent(SettingsIntentEvent.RateApp)
           }
         )
@@ -361,9 +361,9 @@ fun SettingsScreen(
           color = onePassColorsPalette.primary50
         )
         SettingsItemComponent(
-          titleId = R.string.share_the_app,
-          iconId = R.drawable.ic_icon_share,
-          onClickItem = {
+          textResId = R.string.share_the_app,
+          iconResId = R.drawable.ic_icon_share,
+          onClick = {
             onEventIntent(SettingsIntentEvent.ShareApp)
           }
         )
@@ -393,9 +393,9 @@ fun SettingsScreen(
         // Each about row only sends its own event. Opening the page itself is handled by the event
         // receiver.
         SettingsItemComponent(
-          titleId = R.string.blog,
-          iconId = R.drawable.ic_language,
-          onClickItem = {
+          textResId = R.string.blog,
+          iconResId = R.drawable.ic_language,
+          onClick = {
             onEventIntent(SettingsIntentEvent.OpenBlogs)
           }
         )
@@ -403,9 +403,9 @@ fun SettingsScreen(
           color = onePassColorsPalette.primary50
         )
         SettingsItemComponent(
-          titleId = R.string.terms,
-          iconId = R.drawable.ic_terms,
-          onClickItem = {
+          textResId = R.string.terms,
+          iconResId = R.drawable.ic_terms,
+          onClick = {
             onEventIntent(SettingsIntentEvent.OpenTermsOfUse)
           }
         )
@@ -413,9 +413,9 @@ fun SettingsScreen(
           color = onePassColorsPalette.primary50
         )
         SettingsItemComponent(
-          titleId = R.string.privacy_policy,
-          iconId = R.drawable.ic_privacy_policy,
-          onClickItem = {
+          textResId = R.string.privacy_policy,
+          iconResId = R.drawable.ic_privacy_policy,
+          onClick = {
             onEventIntent(SettingsIntentEvent.OpenPrivacyPolicy)
           }
         )

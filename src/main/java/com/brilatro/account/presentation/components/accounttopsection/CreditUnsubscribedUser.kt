@@ -68,7 +68,7 @@ fun CreditUnsubscribedUser(
                 // Inside let, creditAccountState is smart-cast to non-null, so isActive() and
                 // plan.remainCredits are read without null checks.
                 UserCredits(
-                    isActive = creditAccountState.isActive(),
+                    isActive = creditAccountState.isActive,
                     remainCredits = creditAccountState.plan.remainCredits,
                 )
             }

@@ -65,7 +65,7 @@ internal fun UserInfoComponent(
         when(accountUiState) {
             AccountUiState.GuestUserState -> GuestUserInfo(
                 preferenceGender = preferenceGender,
-                onLogInOrRegister = { onItemEventAction(SectionItemEventAction.LogInOrRegister) }
+                onLoginRegisterClicked = { onItemEventAction(SectionItemEventAction.LogInOrRegister) }
             )
             is AccountUiState.LoggedInUserState -> {
                 // In every logged-in branch the name comes from accountUiState.userInfo, not from
@@ -76,11 +76,11 @@ internal fun UserInfoComponent(
                         // image URL.
                         CreditUnsubscribedUser(
                             preferenceGender = preferenceGender,
-                            name = accountUiState.userInfo.name,
-                            imageUrl = accountUiState.userInfo.imageUrl,
-                            state = subscriptionUiState,
+                            userName = accountUiState.userInfo.name,
+                            userImgUrl = accountUiState.userInfo.imageUrl,
+                            creditAccountState = subscriptionUiState,
                             hasUnreadNotification = hasUnreadNotification,
-                            onNotifications = { onItemEventAction(SectionItemEventAction.Notifications) }
+                            onNotificationsClick = { onItemEventAction(SectionItemEventAction.Notifications) }
                         )
                     }
                     is SubscriptionUiState.PackageSubscriptionState -> {
@@ -88,12 +88,12 @@ internal fun UserInfoComponent(
                         // only while a package subscription state is active.
                         PackageSubscribedUser(
                             preferenceGender = preferenceGender,
-                            name = accountUiState.userInfo.name,
-                            imageUrl = accountUiState.userInfo.imageUrl,
-                            state = subscriptionUiState,
+                            userName = accountUiState.userInfo.name,
+                            userImgUrl = accountUiState.userInfo.imageUrl,
+                            packageAccountState = subscriptionUiState,
                             hasUnreadNotification = hasUnreadNotification,
-                            onNotifications = { onItemEventAction(SectionItemEventAction.Notifications) },
-                            onSwitchNow = { onItemEventAction(SectionItemEventAction.SwitchNow) }
+                            onNotificationsClick = { onItemEventAction(SectionItemEventAction.Notifications) },
+                            onSwitchPlanClicked = { onItemEventAction(SectionItemEventAction.SwitchNow) }
                         )
                     }
                     else -> {
@@ -102,10 +102,10 @@ internal fun UserInfoComponent(
                         // default, and the account image is not passed on.
                         CreditUnsubscribedUser(
                             preferenceGender = preferenceGender,
-                            name = accountUiState.userInfo.name,
-                            imageUrl = null,
+                            userName = accountUiState.userInfo.name,
+                            userImgUrl = null,
                             hasUnreadNotification = hasUnreadNotification,
-                            onNotifications = { onItemEventAction(SectionItemEventAction.Notifications) }
+                            onNotificationsClick = { onItemEventAction(SectionItemEventAction.Notifications) }
                         )
                     }
                 }
