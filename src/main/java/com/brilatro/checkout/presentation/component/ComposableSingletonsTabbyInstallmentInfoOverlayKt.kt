@@ -14,7 +14,7 @@ import com.brilatro.R
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
 
-internal object `ComposableSingletons$TabbyInstallmentInfoOverlayKt` {
+internal object ComposableSingletonsTabbyInstallmentInfoOverlayKt {
 
     internal val `lambda-1`: @Composable RowScope.() -> Unit =
         @Composable {

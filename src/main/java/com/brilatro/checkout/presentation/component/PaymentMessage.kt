@@ -174,7 +174,7 @@ fun PaymentMessage(
                     {
                         onClick()
                     },
-                    text = {
+                    content = {
                         Row(
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.CenterVertically

@@ -65,8 +65,8 @@ fun TabbyInstallmentInfoOverlay(
     // onDismiss. The lambda reads name, installmentPhasesCount and installmentPhasePrice from
     // paymentMethod each time it composes.
     val overlayContentModel = OverlayContentModel(
-        closeButtonVisible = false,
-        contentBody = {
+        isCloseButtonVisible = false,
+        extraElements = {
             BodyContent(
                 iconIdRes = iconIdRes,
                 paymentMethodName = paymentMethod.name,

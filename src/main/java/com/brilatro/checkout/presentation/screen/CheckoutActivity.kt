@@ -122,21 +122,21 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
         when (checkoutType) {
             CheckoutType.Subscribe -> {
                 val analyticsParameters = AnalyticsParameters(
-                    value = planId.toString()
+                    planId = planId.toString()
                 )
                 AnalyticsImp.logAnalyticsData(
-                    event = PassEvents.CreditPlanPurchased,
-                    data = analyticsParameters
+                    logEvent = PassEvents.CreditPlanPurchased,
+                    parameters = analyticsParameters
                 )
             }
 
             CheckoutType.TopUps -> {
                 val analyticsParameters = AnalyticsParameters(
-                    value = credits.toString()
+                    data = credits.toString()
                 )
                 AnalyticsImp.logAnalyticsData(
-                    event = PassEvents.CreditTopUp,
-                    data = analyticsParameters
+                    logEvent = PassEvents.CreditTopUp,
+                    parameters = analyticsParameters
                 )
             }
 

@@ -248,7 +248,7 @@ fun CheckoutNavHost(
             // The fallback applies only when the arguments bundle itself is absent; otherwise the
             // declared default already covers a missing amount.
             val amount = navBackStackEntry.arguments?.getFloat("amount") ?: 0f
-            PaymentStatusScreen(state = CheckoutMessageState.SuccessReferralState(amount, name)) {
+            PaymentStatusScreen(state = CheckoutMessageState.SuccessReferralState(amount.toDouble(), name)) {
                 // Because the referral-code entry was already popped, dismissing this screen
                 // returns straight to checkout.
                 navController.popBackStack()

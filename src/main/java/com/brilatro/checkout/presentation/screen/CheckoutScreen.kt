@@ -174,8 +174,8 @@ fun CheckoutScreen(
     // Rendered last so it sits on top of the Scaffold; dismissing clears the state.
     showPaymentInfoForMethod.value?.let { method ->
         TabbyInstallmentInfoOverlay(
-            logoResId = R.drawable.tabby_payment_logo,
-            method = method,
+            iconIdRes = R.drawable.tabby_payment_logo,
+            paymentMethod = method,
             onDismiss = { showPaymentInfoForMethod.value = null },
         )
     }
@@ -520,7 +520,7 @@ fun PaymentMethodSection(
                     // This is checked apart from the card, so a saved card can show its expiry and
                     // an installment note together. For example, with 4 phases at 250.0, the
                     // resource receives 4 and the toDecimalString form of 250.0.
-                    if (selectedPaymentMethod?.isInstallmentPayment() == true) {
+                    if (selectedPaymentMethod?.isInstallmentPayment == true) {
                         Text(
                             text = stringResource(
                                 R.string.installment_payment_method_note,
@@ -690,7 +690,7 @@ fun AddPaymentMethod(
     // gives a wider tap target; the whole Box, not just the text, receives the click.
     PayByCardComponent(
         modifier = Modifier.padding(spacing16),
-        button = {
+        actionContent = {
             Box(
                 modifier = Modifier
                     .defaultMinSize(minWidth = sizing44)
@@ -1001,7 +1001,7 @@ fun PaySection(
                     .fillMaxWidth(),
                 onClick = { onCheckoutClick() },
                 isLoading = checkoutUiState is CheckoutUiState.CheckoutLoadingState,
-                text = {
+                content = {
                     Text(
                         textAlign = TextAlign.Center,
                         text = stringResource(R.string.pay_now),

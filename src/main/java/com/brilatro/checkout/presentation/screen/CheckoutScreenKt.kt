@@ -117,8 +117,8 @@ internal fun CheckoutBodyContent(
             // walletAmount comes from the summary, and toggling wallet use is reported through
             // onChangeWalletUsageStatus.
             PaymentMethodSection(
-                method = method,
-                card = card,
+                selectedPaymentMethod = method,
+                selectedSavedCard = card,
                 walletAmount = summary.walletAmount,
                 onChangeWalletUsageStatus = onChangeWalletUsageStatus,
                 onChangePaymentMethodClick = onChangePaymentMethodClick,
@@ -130,7 +130,7 @@ internal fun CheckoutBodyContent(
             // the caller recalculates.
             PromoSection(
                 promoCode = summary.promoCode,
-                discount = summary.discount,
+                promoDiscount = summary.discount,
                 onRemovePromoClick = onRemovePromoClick,
                 onAddPromoCodeClick = onAddPromoCodeClick,
             )
@@ -146,12 +146,12 @@ internal fun CheckoutBodyContent(
             Spacer(Modifier.padding(top = spacing12))
             // A null method counts as not installment. PaySection computes its total with the same
             // rule, so the summary and the pay amount agree.
-            val isInstallment = method?.isInstallmentPayment() ?: false
+            val isInstallment = method?.isInstallmentPayment ?: false
             // onCheckoutClick is wired both here and to PaySection, so both buttons start the same
             // checkout.
             PaymentSummary(
                 calculationSummary = summary,
-                isInstallment = isInstallment,
+                isInstallmentPayment = isInstallment,
                 checkoutType = type,
                 onCheckoutBtnClick = onCheckoutClick,
             )
@@ -159,8 +159,8 @@ internal fun CheckoutBodyContent(
 
         //PaySection
         PaySection(
-            totalAmount = summary.getTotalAmount(method?.isInstallmentPayment() ?: false),
-            state = state,
+            totalAmount = summary.getTotalAmount(method?.isInstallmentPayment ?: false),
+            checkoutUiState = state,
             onCheckoutClick = onCheckoutClick,
         )
     }
@@ -193,7 +193,7 @@ fun PlanSection(calculationSummary: CalculationSummary, checkoutType: CheckoutTy
             .wrapContentHeight()
             .border(
                 width = sizing1,
-                color = onePassColorsPalette.neutral100,
+                color = MaterialTheme.onePassColorsPalette.neutral100,
                 shape = MaterialTheme.shapes.medium
             ),
         contentAlignment = Alignment.TopStart
@@ -239,8 +239,8 @@ fun PlanSection(calculationSummary: CalculationSummary, checkoutType: CheckoutTy
                             Text(
                                 text = it,
                                 modifier = Modifier.weight(1f),
-                                color = onePassColorsPalette.neutral900,
-                                style = onePassTypography.bodyDefaultBold
+                                color = MaterialTheme.onePassColorsPalette.neutral900,
+                                style = MaterialTheme.onePassTypography.bodyDefaultBold
                             )
                             calculationSummary.bonusCredits?.let {
                                 // Only a positive bonus gets a chip; a summary carrying 0 shows
@@ -255,15 +255,15 @@ fun PlanSection(calculationSummary: CalculationSummary, checkoutType: CheckoutTy
                                         ),
                                         modifier = Modifier
                                             .background(
-                                                color = onePassColorsPalette.secondary100,
+                                                color = MaterialTheme.onePassColorsPalette.secondary100,
                                                 shape = RoundedCornerShape(
                                                     sizing32
                                                 )
                                             )
                                             .padding(horizontal = spacing8, vertical = spacing4),
-                                        color = onePassColorsPalette.secondary700,
+                                        color = MaterialTheme.onePassColorsPalette.secondary700,
                                         textAlign = TextAlign.Center,
-                                        style = onePassTypography.footnoteRegular
+                                        style = MaterialTheme.onePassTypography.footnoteRegular
                                     )
                                 }
                             }
@@ -289,8 +289,8 @@ fun PlanSection(calculationSummary: CalculationSummary, checkoutType: CheckoutTy
                             ),
                             modifier = Modifier
                                 .padding(top = spacing4),
-                            color = onePassColorsPalette.neutral500,
-                            style = onePassTypography.footnoteRegular
+                            color = MaterialTheme.onePassColorsPalette.neutral500,
+                            style = MaterialTheme.onePassTypography.footnoteRegular
                         )
                     }
                 }

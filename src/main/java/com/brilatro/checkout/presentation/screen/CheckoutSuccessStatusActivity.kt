@@ -64,7 +64,7 @@ class CheckoutSuccessStatusActivity : BaseActivity() {
                     PaymentStatus.Rejected -> failedBackState
                 }
                 PaymentStatusScreen(
-                    paymentState = state
+                    state = state
                 ) {
                     onBackPressed()
                 }
@@ -85,7 +85,7 @@ class CheckoutSuccessStatusActivity : BaseActivity() {
     private fun goToHome() {
         val i = Intent(this, HomeActivity::class.java)
             .apply {
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             }
         startActivity(i)
     }

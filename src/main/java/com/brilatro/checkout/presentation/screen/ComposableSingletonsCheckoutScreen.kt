@@ -37,34 +37,36 @@ internal val checkoutScreenLambda1: @Composable RowScope.() -> Unit = {
 internal val checkoutScreenLambda2: @Composable () -> Unit = {
     CheckoutScreen(
         checkoutType = CheckoutType.Subscribe,
-        calculationUiState = CalculationSummaryUiState.CalculationSuccessState(
+        calculationSummary = CalculationSummaryUiState.CalculationSuccessState(
             CalculationSummary(
-                basePrice = 249.0,
-                promoDiscount = 50.0,
+                price = 249.0,
+                discount = 50.0,
                 totalPrice = 249.0,
-                totalVat = 149.0,
-                subTotal = 15.0,
-                referralDiscount = 22.35,
-                discountedBasePrice = 120.0,
-                payableAmount = 100.2,
-                packageName = "40-Credits Plan",
-                validForUser = "28-02-2025",
-                totalCredits = 30,
+                vatAmount = 149.0,
+                totalPriceWithoutVat = 15.0,
+                usedWalletAmount = 22.35,
+                walletAmount = 100.2,
+                planName = "40-Credits Plan",
+                validUntilDate = "28-02-2025",
+                bonusCredits = 30.0,
                 vatPercentage = 5.0,
-                appliedCredits = 1,
-                packageDuration = 1,
-                appBadgeApplied = "HIMMA",
+                planId = 1,
+                validDurationInDays = 1,
+                promoCode = "HIMMA",
+                promoCodeId = null,
                 paymentMethods = listOf(
                     PaymentMethod(
                         id = 1,
-                        imagePlaceHolder = "••••••9012",
+                        name = "••••••9012",
                         imageUrl = "",
                     ),
                 ),
             ),
         ),
         checkoutUiState = CheckoutUiState.CheckoutIdleState,
-        onClickPay = {},
-        onSelectPaymentMethod = {},
+        onSuccessCheckout = {},
+        clearCheckoutState = {},
+        onCheckoutClick = {},
+        onChangePaymentMethodClick = {},
     )
 }

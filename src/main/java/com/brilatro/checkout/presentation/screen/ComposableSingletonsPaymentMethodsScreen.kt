@@ -26,7 +26,7 @@ import com.brilatro.uicomponent.foundation.spacing.spacing8
  */
 internal val paymentMethodsScreenLambda1: @Composable LazyItemScope.() -> Unit = {
     SectionTitle(
-        title = stringResource(R.string.payment_method),
+        text = stringResource(R.string.payment_method),
     )
     Spacer(
         modifier = Modifier.padding(
@@ -42,7 +42,7 @@ internal val paymentMethodsScreenLambda1: @Composable LazyItemScope.() -> Unit =
  */
 internal val paymentMethodsScreenLambda2: @Composable (LazyItemScope.() -> Unit) = {
     SectionTitle(
-        title = stringResource(R.string.pay_later),
+        text = stringResource(R.string.pay_later),
         modifier = Modifier.padding(
             top = spacing44,
             bottom = spacing12,
@@ -51,35 +51,35 @@ internal val paymentMethodsScreenLambda2: @Composable (LazyItemScope.() -> Unit)
 }
 
 /**
- * Both the selected payment method and the selected saved card are null and the delete state is
- * initial, so nothing starts chosen. Every callback is a no-op.
+ * Both the selected payment method and the selected saved card are null and the add-card state
+ * is initial, so nothing starts chosen. Every callback is a no-op.
  */
 internal val paymentMethodsScreenLambda3: @Composable () -> Unit = {
     PaymentMethodScreen(
-        paymentOptions = listOf(
+        paymentMethodList = listOf(
             PaymentMethod(
                 id = 1,
-                imagePlaceHolder = "Tappy",
+                name = "Tappy",
                 imageUrl = "",
-                isDefault = true,
+                isEnabled = true,
             ),
         ),
-        selectedPaymentMethod = null,
-        savedCards = listOf(
+        method = null,
+        savedCardList = listOf(
             SavedCard(
                 id = 1,
                 cardNumber = "•••• 4421",
-                expiryDate = "Expires on 02/27",
-                isPrimary = false,
+                cardExpireDate = "Expires on 02/27",
+                cardExpireStatus = false,
             ),
         ),
-        selectedSavedCard = null,
-        onClickApplePay = { },
-        onClickApplyPay = { },
-        onClickAddCard = { },
-        deleteState = DataRetrieveUiState.InitialUiState,
-        onClickRemoveCard = {},
-        onClickSelectPaymentOption = {},
-        onClickSaveCardAndPay = { },
+        card = null,
+        onCardSelected = { },
+        onBackPressed = { },
+        onAddCardClicked = { },
+        addCardUiState = DataRetrieveUiState.InitialUiState,
+        clearAddCardUiState = {},
+        onPaymentMethodSelect = {},
+        onAddCardSuccessRedirect = { },
     )
 }

@@ -24,6 +24,6 @@ internal val promoCodeScreenLambda1: @Composable RowScope.() -> Unit = {
  */
 internal val promoCodeScreenLambda2: @Composable () -> Unit = {
     PromoCodeScreen(
-        onClickApply = {},
+        onAddPromoCodeClick = {},
     )
 }

@@ -18,8 +18,8 @@ private class PayByCardItemContent(
     @Composable
     operator fun invoke(scope: LazyItemScope) {
         PayByCardComponent(
-            showSolidBackground = true,
-            trailingComponent = { SelectableBox(selectedPaymentMethodId == 0) },
+            showDivider = true,
+            actionContent = { SelectableBox(selectedPaymentMethodId == 0) },
             onClick = remember(onPaymentMethodSelect) { { onPaymentMethodSelect(null) } }
         )
     }

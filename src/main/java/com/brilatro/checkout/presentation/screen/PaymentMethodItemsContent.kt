@@ -27,7 +27,7 @@ private class PaymentMethodItemsContent(
         PaymentMethodItem(
             paymentMethod = paymentMethodList[index],
             isSelected = index == selectedMethodIndex.value,
-            onItemSelect = {
+            onClick = {
                 selectedMethodIndex.value = index
                 onPaymentMethodSelect(paymentMethodList[index])
             })

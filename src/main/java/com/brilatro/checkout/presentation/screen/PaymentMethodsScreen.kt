@@ -110,7 +110,7 @@ fun PaymentMethodScreen(
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         topBar = {
-            TopBar(onBackPressed = { onBackPressed() })
+            TopBar(onLeftIconClick = { onBackPressed() })
         }
     ) { padding ->
         PaymentMethodContent(
@@ -120,7 +120,7 @@ fun PaymentMethodScreen(
                 // Only installment methods reach the content. For example, three methods of which
                 // one is an installment give a single row, and with none left the installment
                 // header is skipped as well.
-                it.isInstallmentPayment()
+                it.isInstallmentPayment
             },
             savedCardList = savedCardList,
             selectedSavedCardId = card?.id?:0,
@@ -422,7 +422,7 @@ fun PaymentMethodItem(
                 // Both conditions must hold, so a tap on a disabled or already selected method is
                 // dropped. Here clickable comes before padding, so the vertical padding is part of
                 // the touch area, unlike in SavedCardItem.
-                if (!isSelected && paymentMethod.isEnabled()) {
+                if (!isSelected && paymentMethod.isEnabled) {
                     onClick()
                 }
             }
@@ -445,30 +445,30 @@ fun PaymentMethodItem(
         ) {
             Text(
                 text = paymentMethod.name,
-                color = if (paymentMethod.isEnabled())
+                color = if (paymentMethod.isEnabled)
                         MaterialTheme.onePassColorsPalette.neutral700
                         else MaterialTheme.onePassColorsPalette.neutral300,
                 style = MaterialTheme.onePassTypography.bodySmallRegular
             )
             Text(
-                text = if(paymentMethod.isEnabled()){
+                text = if(paymentMethod.isEnabled){
                     stringResource(id = R.string.installment_payment_method_note,
                         paymentMethod.installmentPhasesCount,
                         paymentMethod.installmentPhasePrice.toDecimalString())
-                }else if(paymentMethod.isComingSoon()) stringResource(id = R.string.will_be_available_soon)
+                }else if(paymentMethod.isComingSoon) stringResource(id = R.string.will_be_available_soon)
                 else stringResource(id = R.string.not_available_for_this_plan) ,
                 modifier = Modifier.padding(top = spacing4),
-                color = if (paymentMethod.isEnabled())
+                color = if (paymentMethod.isEnabled)
                     MaterialTheme.onePassColorsPalette.neutral500
                     else MaterialTheme.onePassColorsPalette.neutral300,
                 style = MaterialTheme.onePassTypography.footnoteRegular
             )
         }
-        if(!paymentMethod.isEnabled()){
+        if(!paymentMethod.isEnabled){
             // Badge for disabled methods only, using the short form of the same coming-soon or
             // not-available split.
             Text(
-                text = stringResource(id = if(paymentMethod.isComingSoon()) R.string.str_soon else R.string.not_available ),
+                text = stringResource(id = if(paymentMethod.isComingSoon) R.string.str_soon else R.string.not_available ),
                 modifier = Modifier
                     .background(
                         MaterialTheme.onePassColorsPalette.neutral100,
@@ -482,7 +482,7 @@ fun PaymentMethodItem(
         }
         Spacer(modifier = Modifier.padding(start = spacing4))
         // A disabled method always shows the grey filled circle, whatever selectedMethod holds.
-        SelectableBox(isSelected, !paymentMethod.isEnabled())
+        SelectableBox(isSelected, !paymentMethod.isEnabled)
     }
 }
 

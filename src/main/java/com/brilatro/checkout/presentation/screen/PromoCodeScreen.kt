@@ -81,8 +81,8 @@ fun PromoCodeScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopBar(
-                title = stringResource(R.string.add_promo_code),
-                onBackButtonClick = { onBackPressed() },
+                centerTitle = stringResource(R.string.add_promo_code),
+                onLeftIconClick = { onBackPressed() },
             )
         },
         bottomBar = {
@@ -99,9 +99,9 @@ fun PromoCodeScreen(
                         )
                         .fillMaxWidth()
                         .height(sizing048),
-                    onButtonClick = {
+                    onClick = {
                         if (promoCodeUiState !is DataRetrieveUiState.LoadingUiState) {
-                            // Tapping during loading does nothing, and enable keeps the button off
+                            // Tapping during loading does nothing, and enabled keeps the button off
                             // for an empty code, so "" is never submitted.
                             onAddPromoCodeClick(promoCode)
                         }
@@ -109,19 +109,19 @@ fun PromoCodeScreen(
                     content = {
                         Text(text = stringResource(R.string.add_promo_code))
                     },
-                    showProgress = promoCodeUiState is DataRetrieveUiState.LoadingUiState,
-                    enable = promoCode.isNotEmpty(),
+                    isLoading = promoCodeUiState is DataRetrieveUiState.LoadingUiState,
+                    enabled = promoCode.isNotEmpty(),
                 )
             }
         },
     ) { padding ->
         Box(Modifier.padding(padding), contentAlignment = Alignment.TopStart) {
-            // Each keystroke replaces promoCode, which also updates the button's enable flag.
+            // Each keystroke replaces promoCode, which also updates the button's enabled flag.
             OutlinedTextField(
                 modifier = Modifier.padding(spacing16),
-                text = promoCode,
+                value = promoCode,
                 placeHolder = stringResource(R.string.enter_your_promo_code_here),
-                onValueChange = {
+                onValueChanged = {
                     promoCode = it
                 },
             )

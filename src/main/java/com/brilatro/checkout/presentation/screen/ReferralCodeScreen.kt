@@ -84,8 +84,8 @@ fun ReferralCodeScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopBar(
-                title = stringResource(R.string.add_referral_code),
-                onBackPress = { onBackPressed() },
+                centerTitle = stringResource(R.string.add_referral_code),
+                onLeftIconClick = { onBackPressed() },
             )
         },
         bottomBar = {
@@ -105,8 +105,8 @@ fun ReferralCodeScreen(
                             onAddReferralClick(referralCode)
                         }
                     },
-                    isProgress = referralCodeUiState is DataRetrieveUiState.LoadingUiState,
-                    enable = referralCode.isNotEmpty(),
+                    isLoading = referralCodeUiState is DataRetrieveUiState.LoadingUiState,
+                    enabled = referralCode.isNotEmpty(),
                     modifier = Modifier
                         .padding(start = spacing16, end = spacing16, bottom = spacing16)
                         .fillMaxWidth()
@@ -123,7 +123,7 @@ fun ReferralCodeScreen(
             // text is sent exactly as typed, without trimming.
             OutlinedTextField(
                 value = referralCode,
-                onValueChange = { referral -> referralCode = referral },
+                onValueChanged = { referral -> referralCode = referral },
                 modifier = Modifier
                     .padding(spacing16),
                 label = stringResource(R.string.enter_your_referral_code_here),

@@ -24,9 +24,9 @@ private class SavedCardItemsContent(
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         SavedCardItem(
-            savedCard = savedCardList[index],
+            card = savedCardList[index],
             isSelected = index == selectedCardIndex.value,
-            onItemSelect = {
+            onClick = {
                 selectedCardIndex.value = index
                 onCardSelected(savedCardList[index])
             })

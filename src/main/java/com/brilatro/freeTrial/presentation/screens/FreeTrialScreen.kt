@@ -80,9 +80,9 @@ internal fun FreeTrialScreen(
         containerColor = MaterialTheme.onePassColorsPalette.primary400,
         topBar = {
             TopBar(
-                painter = painterResource(R.drawable.components_close),
-                colorFilter = ColorFilter.tint(MaterialTheme.onePassColorsPalette.neutral200),
-                onBackClick = {
+                leftIcon = painterResource(R.drawable.components_close),
+                leftIconColorFilter = ColorFilter.tint(MaterialTheme.onePassColorsPalette.neutral200),
+                onLeftIconClick = {
                     onEventIntent(FreeTrialIntentEvent.GoBack)
                 },
             )

@@ -11,7 +11,7 @@ import com.brilatro.history.domain.entity.CreditStatementEntity
 import com.brilatro.history.presentation.components.CreditStatementItem
 
 // Shared composable lambdas used by CreditsStatementsScreen.kt
-object `ComposableSingletons$CreditsStatementsScreenKt` {
+object CreditsStatementsScreenComposables {
     internal val lambda_1: @Composable () -> Unit = {
         CreditsEmptyView()
     }

@@ -7,7 +7,7 @@ package com.brilatro.history.presentation.screens
 import androidx.compose.runtime.Composable
 
 // Shared composable lambdas used by CreditsStatementsShimmer.kt
-object `ComposableSingletons$CreditsStatementsShimmerKt` {
+object CreditsStatementsShimmerComposables {
     internal val lambda_1: @Composable () -> Unit = {
         CreditsStatementsShimmer()
     }

@@ -102,7 +102,7 @@ public abstract class Hilt_CreditsStatementsFragment extends Fragment implements
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((CreditsStatementsFragment_GeneratedInjector) this.generatedComponent()).injectCreditsStatementsFragment(UnsafeCasts.<CreditsStatementsFragment>unsafeCast(this)));
+      ((CreditsStatementsFragment_GeneratedInjector) this.generatedComponent()).injectCreditsStatementsFragment(UnsafeCasts.<CreditsStatementsFragment>unsafeCast(this));
     }
   }
 

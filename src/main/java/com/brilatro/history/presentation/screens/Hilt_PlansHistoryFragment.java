@@ -102,7 +102,7 @@ public abstract class Hilt_PlansHistoryFragment extends Fragment implements Gene
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PlansHistoryFragment_GeneratedInjector) this.generatedComponent()).injectPlansHistoryFragment(UnsafeCasts.<PlansHistoryFragment>unsafeCast(this)));
+      ((PlansHistoryFragment_GeneratedInjector) this.generatedComponent()).injectPlansHistoryFragment(UnsafeCasts.<PlansHistoryFragment>unsafeCast(this));
     }
   }
 

@@ -37,7 +37,7 @@ import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
 
 // Shared composable lambdas used by PlanHistoryDetailsScreen.kt
-object `ComposableSingletons$PlanHistoryDetailsScreenKt` {
+object PlanHistoryDetailsComposables {
     // Banner shown for a cancelled plan
     internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
         Row(

@@ -185,7 +185,7 @@ fun PlanHistoryDetailsBodyContent(
                     // summary title follows the spacer directly.
                     AnimatedVisibility(
                         visible = planHistoryDetails.status.isCancelled(),
-                        content = `ComposableSingletons$PlanHistoryDetailsScreenKt`.lambda_1,
+                        content = PlanHistoryDetailsComposables.lambda_1,
                     )
                     SectionTitle(text = stringResource(R.string.payment_summary))
                     PaymentSummary(planHistoryDetails)

@@ -7,7 +7,7 @@ package com.brilatro.history.presentation.screens
 import androidx.compose.runtime.Composable
 
 // Shared composable lambdas used by PlansHistoryScreen.kt
-object `ComposableSingletons$PlansHistoryScreenKt` {
+object PlansHistoryComposables {
     internal val lambda_1: @Composable () -> Unit = {
         PlansEmptyView()
     }

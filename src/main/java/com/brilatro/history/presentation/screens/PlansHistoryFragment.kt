@@ -67,12 +67,12 @@ internal class PlansHistoryFragment: Hilt_PlansHistoryFragment() {
         AnalyticsImp.logAnalyticsData(
             PassEvents.SUPPORT_CONTACTED,
             AnalyticsParameters(
-                client = Gson().fromJson(
+                userId = Gson().fromJson(
                     Appsharedpref.getInstance(context).user,
                     OldUserProfile::class.java
                 )
                     ?.id ?: 0,
-                buttonClicked = "need support",
+                supportReason = "need support",
             )
         )
     }

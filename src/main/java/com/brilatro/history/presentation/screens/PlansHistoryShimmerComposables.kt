@@ -7,7 +7,7 @@ package com.brilatro.history.presentation.screens
 import androidx.compose.runtime.Composable
 
 // Shared composable lambdas used by PlansHistoryShimmer.kt
-object `ComposableSingletons$PlansHistoryShimmerKt` {
+object PlansHistoryShimmerComposables {
     internal val lambda_1: @Composable () -> Unit = {
         PlansHistoryShimmer()
     }

@@ -15,7 +15,7 @@ import com.brilatro.R
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
 
-object `ComposableSingletons$SwitchConfirmOverlayoutKt` {
+object ComposableSingletonsSwitchConfirmOverlayoutKt {
     internal val lambda_1: @Composable (RowScope.() -> Unit) = {
         androidx.compose.material3.Text(
             R.string.btn_confirm_switch.let {

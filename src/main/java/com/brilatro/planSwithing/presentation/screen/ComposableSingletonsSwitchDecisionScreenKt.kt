@@ -15,7 +15,7 @@ import com.brilatro.R
 import com.brilatro.uicomponent.foundation.sizing.sizing16
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 
-object `ComposableSingletons$SwitchDecisionScreenKt` {
+object ComposableSingletonsSwitchDecisionScreenKt {
     /**
      * Takes a String to match the lambda type of its slot but never reads it. The icon is
      * decorative, so contentDescription is null and accessibility services skip it.

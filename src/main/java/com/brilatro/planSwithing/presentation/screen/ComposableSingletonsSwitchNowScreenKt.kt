@@ -20,7 +20,7 @@ import com.brilatro.uicomponent.foundation.sizing.sizing16
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
 
-object `ComposableSingletons$SwitchNowScreenKt` {
+object ComposableSingletonsSwitchNowScreenKt {
     /**
      * Unlike the overlay's confirm label, this one sets no color or alignment, so both come from
      * the defaults of the enclosing content.

@@ -14,7 +14,7 @@ import com.brilatro.R
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
 
-object `ComposableSingletons$TopProvidersOverlayoutKt` {
+object ComposableSingletonsTopProvidersOverlayoutKt {
     /**
      * Reads colors and typography from MaterialTheme at composition, so the label follows
      * whichever onePass theme encloses it.

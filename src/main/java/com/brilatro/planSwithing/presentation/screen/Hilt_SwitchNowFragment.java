@@ -102,7 +102,7 @@ public abstract class Hilt_SwitchNowFragment extends Fragment implements Generat
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SwitchNowFragment_GeneratedInjector) this.generatedComponent()).injectSwitchNowFragment(UnsafeCasts.<SwitchNowFragment>unsafeCast(this)));
+      ((SwitchNowFragment_GeneratedInjector) this.generatedComponent()).injectSwitchNowFragment(UnsafeCasts.<SwitchNowFragment>unsafeCast(this));
     }
   }
 

@@ -65,8 +65,8 @@ fun TopUpsCreditSummaryOverlayView(
     // OverlayConfiguration takes its three flags by position, so their meaning is set by that
     // class; Size.WRAP is passed as its size.
     Overlay(
-        overlayModel = OverlayContentModel(
-            content = {
+        overlayContentModel = OverlayContentModel(
+            extraElements = {
                 BodyContent(
                     modifier = modifier,
                     model = creditSummary,

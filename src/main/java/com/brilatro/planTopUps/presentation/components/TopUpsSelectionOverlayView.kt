@@ -51,11 +51,10 @@ fun TopUpsSelectionOverlayView(
     bottomNavHeight: Dp = 0.dp
 ) {
     Overlay(
-        overlayModel =
+        overlayContentModel =
             OverlayContentModel(
                 background = OverlayBackground.Color(Color.White),
-                isThicknessRequired = false,
-                bodyContent = {
+                extraElements = {
                     TopUpsSelectionBodyContent(
                         onAddTopUpsClick = onAddTopUpsClick,
                         onManagePlanClick = onManagePlanClick
@@ -64,13 +63,12 @@ fun TopUpsSelectionOverlayView(
             ),
         overlayConfiguration =
             OverlayConfiguration(
-                hasDefaultZeroOffset = true,
-                shouldDismissOnBackPress = true,
-                shouldDismissOnClickOutside = false,
-                height = Size.WRAP,
-                isSwipeToDismissEnabled = true
+                isBackClickable = true,
+                stopTouchOutside = true,
+                size = Size.WRAP,
+                isDraggable = true
             ),
-        modifier = Modifier.padding(bottom = bottomNavHeight),
+        containerModifier = Modifier.padding(bottom = bottomNavHeight),
         onDismiss = onDismiss
     )
 }

@@ -102,7 +102,7 @@ public abstract class Hilt_TopUpsFragment extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((TopUpsFragment_GeneratedInjector) this.generatedComponent()).injectTopUpsFragment(UnsafeCasts.<TopUpsFragment>unsafeCast(this)));
+      ((TopUpsFragment_GeneratedInjector) this.generatedComponent()).injectTopUpsFragment(UnsafeCasts.<TopUpsFragment>unsafeCast(this));
     }
   }
 

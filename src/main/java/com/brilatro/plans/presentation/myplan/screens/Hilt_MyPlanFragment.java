@@ -102,7 +102,7 @@ public abstract class Hilt_MyPlanFragment extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MyPlanFragment_GeneratedInjector) this.generatedComponent()).injectMyPlanFragment(UnsafeCasts.<MyPlanFragment>unsafeCast(this)));
+      ((MyPlanFragment_GeneratedInjector) this.generatedComponent()).injectMyPlanFragment(UnsafeCasts.<MyPlanFragment>unsafeCast(this));
     }
   }
 

@@ -102,7 +102,7 @@ public abstract class Hilt_PlansFragment extends Fragment implements GeneratedCo
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PlansFragment_GeneratedInjector) this.generatedComponent()).injectPlansFragment(UnsafeCasts.<PlansFragment>unsafeCast(this)));
+      ((PlansFragment_GeneratedInjector) this.generatedComponent()).injectPlansFragment(UnsafeCasts.<PlansFragment>unsafeCast(this));
     }
   }
 

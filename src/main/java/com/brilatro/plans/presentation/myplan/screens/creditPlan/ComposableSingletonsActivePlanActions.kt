@@ -20,7 +20,7 @@ import com.brilatro.uicomponent.foundation.theme.onePassTypography
  * The lambda has a RowScope receiver, so it can only be placed inside a Row-based content slot.
  * Because it is an internal var, code in this module can reassign it.
  */
-object `ComposableSingletons$ActivePlanActionsKt` {
+object ComposableSingletonsActivePlanActions {
   // Label content of the early-renew button.
   internal var `lambda-1`: @Composable RowScope.() -> Unit = {
     Text(

@@ -12,7 +12,7 @@ import com.brilatro.account.domain.entity.SubscriptionCreditPlan
  * The sample plan is active but not auto-renewing, with a credit balance that is not a whole
  * number.
  */
-object `ComposableSingletons$CreditSubscriptionScreenKt` {
+object ComposableSingletonsCreditSubscriptionScreen {
   // Sample screen content for an active credit plan.
   internal var `lambda-1`: @Composable () -> Unit = {
     CreditSubscriptionScreen(

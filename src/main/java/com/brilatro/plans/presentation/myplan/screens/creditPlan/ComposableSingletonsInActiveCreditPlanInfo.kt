@@ -20,7 +20,7 @@ import com.brilatro.uicomponent.foundation.theme.onePassTypography
  * The lambda has a RowScope receiver, so it only fits a Row-based content slot. Because it is an
  * internal var, code in this module can reassign it.
  */
-object `ComposableSingletons$InActiveCreditPlanInfoKt` {
+object ComposableSingletonsInActiveCreditPlanInfo {
   // Label content of the reactivate button.
   internal var `lambda-1`: @Composable RowScope.() -> Unit = {
     Text(
