@@ -43,14 +43,14 @@ class BrilaTroApplication : Application() {
          */
         fun setLocale(context: Context): Context {
             // Language not chosen by the user yet: follow the device language
-            if (!Appsharedpref.getInstance(context)?.getLanguageByUser()!!) {
+            if (!Appsharedpref.getInstance(context)?.languageByUser!!) {
                 // Only a default locale of Arabic, displayed in Arabic, stores the Arabic id;
                 // every other device language stores English, and the context is returned
                 // unwrapped.
                 if (Locale.getDefault().displayLanguage == "العربية") {
-                    Appsharedpref.getInstance(context)?.setLanguage(Globals.ARABIC_LANGUAGE_ID)
+                    Appsharedpref.getInstance(context)?.language = Globals.ARABIC_LANGUAGE_ID
                 } else {
-                    Appsharedpref.getInstance(context)?.setLanguage(Globals.ENGLISH_LANGUAGE_ID)
+                    Appsharedpref.getInstance(context)?.language = Globals.ENGLISH_LANGUAGE_ID
                 }
                 return context
             }

@@ -20,9 +20,9 @@ class AppLangConfig @Inject constructor(
 ) {
     suspend fun changeAppLanguage(language: String, activity: Activity) {
         val appPref = Appsharedpref.getInstance(activity)
-        appPref.setLanguageByUser(true)
+        appPref.languageByUser = true
         // Only "ar" maps to the Arabic id; any other code is stored as English.
-        appPref.setLanguage(if (language == "ar") Globals.ARABIC_LANGUAGE_ID else Globals.ENGLISH_LANGUAGE_ID)
+        appPref.language = if (language == "ar") Globals.ARABIC_LANGUAGE_ID else Globals.ENGLISH_LANGUAGE_ID
         val newContext = languageUtils.setAppLanguage(language)
         BrilaTroApplication.updateApplicationContext(newContext)
         restartApplication(activity)

@@ -32,11 +32,11 @@ object AppUtility {
     }
 
     fun setHasListProviderPermission(context: Context, has: Boolean) {
-        Appsharedpref.getInstance(context).setHasProviderPermission(has)
+        Appsharedpref.getInstance(context).hasProviderPermission = has
     }
 
     fun setCurrentServiceProviderId(context: Context, service_provider_id: String) {
-        Appsharedpref.getInstance(context).setProviderId(service_provider_id)
+        Appsharedpref.getInstance(context).providerId = service_provider_id
     }
 
     fun getServiceProviderId(context: Context): String {

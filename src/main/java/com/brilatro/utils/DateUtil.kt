@@ -10,6 +10,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.CalendarContract
 import android.util.Log
+import com.brilatro.R
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.time.Instant

@@ -32,7 +32,7 @@ abstract class BaseDataMapper {
                 // an Error that keeps the original message.
                 mapper(result.data)?.let {
                     NetworkState.ErrorWithBody(it)
-                } ?: NetworkState.Error(message = result.message)
+                } ?: NetworkState.Error(error = result.message)
             }
 
             is NetworkState.Error,

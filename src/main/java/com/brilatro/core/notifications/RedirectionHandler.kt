@@ -17,7 +17,9 @@ import com.google.gson.Gson
 object RedirectionHandler {
     fun toRedirectionInfo(bundle: Bundle): RedirectionInfo? {
         val type = redirectType(bundle)
-        val data = bundle.getString("type_id")
+        // A push for an external url carries the address under "url", not "type_id".
+        val data = (if (type == NavigationRedirectionType.ExternalUrl) bundle.getString("url") else null)
+            ?: bundle.getString("type_id")
         val categoryData = bundle.getString("category")
             ?.let { Gson().fromJson(it, ExtraDataInfo::class.java) }
 

@@ -4,10 +4,12 @@
  */
 package com.brilatro.overlay.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetValue
 
 import kotlinx.coroutines.flow.FlowCollector
 
+@OptIn(ExperimentalMaterial3Api::class)
 private class DismissOnPartiallyExpanded(
     private val onDismiss: () -> Unit,
 ) : FlowCollector<SheetValue> {

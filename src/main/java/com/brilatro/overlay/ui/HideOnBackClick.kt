@@ -4,10 +4,12 @@
  */
 package com.brilatro.overlay.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 import com.brilatro.overlay.data.OverlayConfiguration
 
+@OptIn(ExperimentalMaterial3Api::class)
 private suspend fun hideOnBackClick(
     overlayConfiguration: OverlayConfiguration,
     sheetState: SheetState,

@@ -4,12 +4,14 @@
  */
 package com.brilatro.overlay.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 class HideSheetAndDismiss2(
     private val coroutineScope: CoroutineScope,
     private val sheetState: SheetState,

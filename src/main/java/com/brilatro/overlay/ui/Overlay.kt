@@ -582,7 +582,7 @@ private fun OverlayButton(
                         hideOverlay?.invoke()
                         button.action?.invoke()
                     },
-                    text = {
+                    content = {
                         Text(
                             text = button.text,
                             style = MaterialTheme.onePassTypography.bodySmallRegular,
@@ -601,7 +601,7 @@ private fun OverlayButton(
                         hideOverlay?.invoke()
                         button.action?.invoke()
                     },
-                    text = {
+                    content = {
                         Text(
                             text = button.text,
                             color = MaterialTheme.onePassColorsPalette.neutral700,
@@ -625,7 +625,7 @@ private fun OverlayButton(
                         button.action?.invoke()
                     },
                     enabled = button.isEnabled,
-                    textPart = {
+                    content = {
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(spacing4),
                             verticalAlignment = Alignment.CenterVertically,

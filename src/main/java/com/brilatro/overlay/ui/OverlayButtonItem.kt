@@ -9,9 +9,11 @@ import androidx.compose.runtime.Composable
 
 import com.brilatro.overlay.data.OverlayButton
 
+import kotlinx.coroutines.Job
+
 private class OverlayButtonItem(
     private val items: List<OverlayButton>,
-    private val hideOverlay: () -> Unit,
+    private val hideOverlay: () -> Job,
 ) {
     /**
      * An index outside items throws before anything is composed.

@@ -4,6 +4,7 @@
  */
 package com.brilatro.overlay.ui
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 
 import com.brilatro.overlay.data.OverlayConfiguration
@@ -11,6 +12,7 @@ import com.brilatro.overlay.data.OverlayConfiguration
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 private class TapOutsideDismiss(
     private val overlayConfiguration: OverlayConfiguration,
     private val coroutineScope: CoroutineScope,

@@ -23,7 +23,6 @@ import com.brilatro.account.domain.repository.SavedPreferencesRepo
 import com.brilatro.core.data.api.NetworkState
 import com.brilatro.core.data.local.Appsharedpref
 import com.brilatro.core.notifications.RedirectionHandler
-import com.brilatro.core.notifications.RedirectionHandler.toRedirectionInfo
 import com.brilatro.core.notifications.RedirectionInfo
 import com.brilatro.databinding.ActivitySplashScreenBinding
 import com.brilatro.home.data.model.UpdatesType
@@ -61,7 +60,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         preferencesRepo = SavedPreferencesRepo(this)
         // appStart is set to true on every launch of this screen, before any navigation decision.
         appsharedpref = Appsharedpref.getInstance(this).apply {
-            appStart = true
+            setAppStart(true)
         }
         binding.animationView.apply {
             addAnimatorListener(object : Animator.AnimatorListener {
@@ -160,12 +159,12 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         val redirectInfoFromDeeplink: RedirectionInfo? =
             uri?.let { uri1 ->
                 Adjust.processDeeplink(AdjustDeeplink(uri1), applicationContext)
-                uri1.toRedirectionInfo()
+                RedirectionHandler.toRedirectionInfo(uri1)
             }
 
         // get RedirectionInfo from intent extras if the deeplink gives none
         val redirectInfo: RedirectionInfo? =
-            redirectInfoFromDeeplink ?: intent?.extras?.toRedirectionInfo()
+            redirectInfoFromDeeplink ?: intent?.extras?.let { RedirectionHandler.toRedirectionInfo(it) }
 
         RedirectionHandler.redirect(
             this,

@@ -22,6 +22,6 @@ object `ComposableSingletons$OnePassNegativeButtonKt` {
     }
 
     internal val `lambda-2`: @Composable () -> Unit = {
-        OnePassNegativeButton(Modifier.fillMaxWidth(), {}, `lambda-1`)
+        OnePassNegativeButton(Modifier.fillMaxWidth(), {}, content = `lambda-1`)
     }
 }

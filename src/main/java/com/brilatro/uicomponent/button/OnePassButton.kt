@@ -42,11 +42,11 @@ fun OnePassButton(
     modifier: Modifier,
     shape: Shape? = null,
     onClick: () -> Unit,
-    content: @Composable RowScope.() -> Unit,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     isLoading: Boolean = false,
     enabled: Boolean = true,
     colors: ButtonColors? = null,
+    content: @Composable RowScope.() -> Unit,
 ) {
     // The Elvis fallbacks mean a caller-supplied colors value replaces the whole default set. In
     // that case isLoading no longer changes the container color; it only swaps the content.

@@ -20,8 +20,8 @@ import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 fun OnePassNegativeButton(
     modifier: Modifier,
     onClick: () -> Unit,
+    enabled: Boolean = true,
     content: @Composable RowScope.() -> Unit,
-    enabled: Boolean = true
 ) {
     val shape = MaterialTheme.shapes.medium
     // Only the container color is overridden; the content and disabled colors stay at the

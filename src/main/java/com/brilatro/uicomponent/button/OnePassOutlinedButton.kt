@@ -26,11 +26,11 @@ fun OnePassOutlinedButton(
     modifier: Modifier,
     shape: Shape? = null,
     onClick: () -> Unit,
-    content: @Composable RowScope.() -> Unit,
     contentColor: Color? = null,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     isLoading: Boolean = false,
-    enabled: Boolean = true
+    enabled: Boolean = true,
+    content: @Composable RowScope.() -> Unit,
 ) {
     if (enabled) {
         val normalizedShape = shape ?: MaterialTheme.shapes.medium

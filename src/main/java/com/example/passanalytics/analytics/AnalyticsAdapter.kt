@@ -11,5 +11,5 @@ import com.example.passanalytics.analytics.models.PassEvents
 interface AnalyticsAdapter {
 
     fun analyticsInit( context: Context, buildVariants: BuildVariants)
-    fun logEvent(event: PassEvents, parameters: Map<String, Any>)
+    fun logEvent(event: PassEvents, parameters: Map<String, Any?>)
 }

@@ -36,13 +36,11 @@ class AnalyticsImp {
         }
 
         fun logAnalyticsData(
-            logEvent : PassEvents,
-            parameters : AnalyticsParameters? = null
+            event : PassEvents,
+            data : AnalyticsParameters? = null
         ) {
-            // When parameters is null the event is dropped and no adapter is called.
-            parameters?.let {
-                analyticsAdapter.logEvent(logEvent, it.toMap())
-            }
+            // An event without parameters is still sent, with an empty parameter map.
+            analyticsAdapter.logEvent(event, data?.toMap() ?: emptyMap())
         }
 
         fun analyticsInit(context : Context , buildVariants: BuildVariants){

@@ -24,7 +24,7 @@ class CompositeAnalyticsAdapter : AnalyticsAdapter {
     /**
      * Every adapter receives the same parameters map instance.
      */
-    override fun logEvent(event: PassEvents, parameters: Map<String, Any>) {
+    override fun logEvent(event: PassEvents, parameters: Map<String, Any?>) {
         adapters.forEach { it.logEvent(event, parameters) }
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.ExposedDropdownMenu
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBox
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -44,6 +44,7 @@ import com.brilatro.uicomponent.foundation.theme.onePassTypography
 /**
  * itemTxt turns each item of type T into the text used both in the field and in every menu row.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun <T>DropDownComponent(
     modifier: Modifier = Modifier,

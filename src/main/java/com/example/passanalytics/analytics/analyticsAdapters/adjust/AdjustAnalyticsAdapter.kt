@@ -25,7 +25,7 @@ class AdjustAnalyticsAdapter: AnalyticsAdapter {
 
             BuildVariants.Production -> {
                 val config = AdjustConfig(context, "YOUR_ADJUST_APP_TOKEN", "production")
-                config.logLevel = LogLevel.VERBOSE
+                config.setLogLevel(LogLevel.VERBOSE)
                 Adjust.initSdk(config)
             }
         }
