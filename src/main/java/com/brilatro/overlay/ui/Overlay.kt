@@ -565,7 +565,7 @@ private fun CustomView(view: View? = null) {
  * button's action straight after, without waiting for the hide to finish.
  */
 @Composable
-private fun OverlayButton(
+internal fun OverlayButton(
     button: OverlayButton?,
     hideOverlay: (() -> Job)? = null,
     buttonType: ButtonType? = null,
