@@ -18,10 +18,10 @@ class LoginAnnouncementContent(
     private val onLoginSuccess: (Boolean) -> Unit,
     private val dirty: Int,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
         // When userInfo is null, nothing is composed for this destination.
         loginViewModel.userInfo?.let { userInfo ->
             Announcement(
@@ -29,8 +29,8 @@ class LoginAnnouncementContent(
                 subscriptionName = userInfo.subscriptionOldPackage?.name ?: "",
                 bonusPercentage = userInfo.subscriptionOldPackage?.switchingBonusPercentage
                     ?: 10,
-                navigateAction = LoginNavigateAction(navController),
-                onLoginSucceed = remember(onLoginSuccess) { LoginSuccessAction(onLoginSuccess) }
+                navigateAction = NavigateToOnboarding(navController),
+                onLoginSucceed = remember(onLoginSuccess) { OnLoginDeclined(onLoginSuccess) }
             )
         }
     }

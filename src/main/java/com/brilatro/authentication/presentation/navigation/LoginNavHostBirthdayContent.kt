@@ -9,6 +9,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.brilatro.authentication.presentation.navigation.registration.RegistrationNavigationItem
 import com.brilatro.authentication.presentation.screens.registration.RegistrationBirthdayScreen
 import com.brilatro.authentication.presentation.viewModel.AuthViewModel
 
@@ -25,8 +26,11 @@ internal class LoginNavHostBirthdayContent(
         // Both callbacks are rebuilt on every composition from the same held view model and
         // controller.
         RegistrationBirthdayScreen(
-            onNext = registrationBirthdayNext(loginViewModel = loginViewModel, navController = navController),
-            onBack = registrationBirthdayBack(navController = navController, onBackPressed = onBackPressed),
+            onTriggerEvent = { event ->
+                loginViewModel.onTriggerEvent(event)
+                navController.navigate(RegistrationNavigationItem.GenderData.route)
+            },
+            onBackPress = { if (!navController.popBackStack()) onBackPressed() },
         )
     }
 }

@@ -187,11 +187,10 @@ class ProviderRepoImp(
     }
 
     /**
-     * A null peak-hours payload stays null because of the safe call and is never passed to
-     * toPeakHours.
+     * The peak-hours payload of a success is converted with toPeakHours; failures pass through.
      */
-    override suspend fun fetchBranchPeakHours(branchId: Int): NetworkState<PeakHours?> {
+    override suspend fun fetchBranchPeakHours(branchId: Int): NetworkState<PeakHours> {
         val res = providerDataSource.fetchBranchPeakHours(branchId)
-        return res.map { it?.toPeakHours() }
+        return res.map { it.toPeakHours() }
     }
 }

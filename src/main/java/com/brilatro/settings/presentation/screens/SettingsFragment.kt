@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     /**
      * Scoped to the host activity, so account and preference state is shared with the activity's
@@ -107,12 +107,12 @@ class SettingsFragment : Fragment() {
                 SettingsScreen(
                     accountUiState = accountUiState,
                     preferencesUiState = preferencesUiState,
-                    isLinkingLoading = logoutLoadingState,
+                    logoutLoadingState = logoutLoadingState,
                     pushNotificationsState = pushNotificationsState,
                     currentLangCode = settingsUiState,
-                    settingsSheetType = selectedSettingsOption,
+                    bottomSheet = selectedSettingsOption,
                     appVersion = versionName!!,
-                    onIntent = settingsViewModel::handleIntent
+                    onEventIntent = settingsViewModel::handleIntent
                 )
             }
         }

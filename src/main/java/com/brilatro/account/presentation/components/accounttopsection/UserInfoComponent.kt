@@ -23,11 +23,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.brilatro.account.domain.entity.GenderType
-import com.brilatro.account.domain.entity.UserInfo
+import com.brilatro.account.domain.entity.SubscriptionOldPackage
+import com.brilatro.account.domain.entity.User
+import com.brilatro.account.domain.entity.UserSubscriptionType
 import com.brilatro.account.presentation.uiStates.AccountUiState
 import com.brilatro.account.presentation.uiStates.SectionItemEventAction
-import com.brilatro.plans.domain.entity.Bundle
-import com.brilatro.plans.presentation.uiState.PackageUi
 import com.brilatro.plans.presentation.uiState.SubscriptionUiState
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.theme.AppTheme
@@ -65,7 +65,7 @@ internal fun UserInfoComponent(
         when(accountUiState) {
             AccountUiState.GuestUserState -> GuestUserInfo(
                 preferenceGender = preferenceGender,
-                onLogInOrRegister = { onItemEventAction(SectionItemEventAction.LogInOrRegister) }
+                onLoginRegisterClicked = { onItemEventAction(SectionItemEventAction.LogInOrRegister) }
             )
             is AccountUiState.LoggedInUserState -> {
                 // In every logged-in branch the name comes from accountUiState.userInfo, not from
@@ -76,11 +76,11 @@ internal fun UserInfoComponent(
                         // image URL.
                         CreditUnsubscribedUser(
                             preferenceGender = preferenceGender,
-                            name = accountUiState.userInfo.name,
-                            imageUrl = accountUiState.userInfo.imageUrl,
-                            state = subscriptionUiState,
+                            userName = accountUiState.userInfo.name,
+                            userImgUrl = accountUiState.userInfo.imageUrl,
+                            creditAccountState = subscriptionUiState,
                             hasUnreadNotification = hasUnreadNotification,
-                            onNotifications = { onItemEventAction(SectionItemEventAction.Notifications) }
+                            onNotificationsClick = { onItemEventAction(SectionItemEventAction.Notifications) }
                         )
                     }
                     is SubscriptionUiState.PackageSubscriptionState -> {
@@ -88,12 +88,12 @@ internal fun UserInfoComponent(
                         // only while a package subscription state is active.
                         PackageSubscribedUser(
                             preferenceGender = preferenceGender,
-                            name = accountUiState.userInfo.name,
-                            imageUrl = accountUiState.userInfo.imageUrl,
-                            state = subscriptionUiState,
+                            userName = accountUiState.userInfo.name,
+                            userImgUrl = accountUiState.userInfo.imageUrl,
+                            packageAccountState = subscriptionUiState,
                             hasUnreadNotification = hasUnreadNotification,
-                            onNotifications = { onItemEventAction(SectionItemEventAction.Notifications) },
-                            onSwitchNow = { onItemEventAction(SectionItemEventAction.SwitchNow) }
+                            onNotificationsClick = { onItemEventAction(SectionItemEventAction.Notifications) },
+                            onSwitchPlanClicked = { onItemEventAction(SectionItemEventAction.SwitchNow) }
                         )
                     }
                     else -> {
@@ -102,10 +102,10 @@ internal fun UserInfoComponent(
                         // default, and the account image is not passed on.
                         CreditUnsubscribedUser(
                             preferenceGender = preferenceGender,
-                            name = accountUiState.userInfo.name,
-                            imageUrl = null,
+                            userName = accountUiState.userInfo.name,
+                            userImgUrl = null,
                             hasUnreadNotification = hasUnreadNotification,
-                            onNotifications = { onItemEventAction(SectionItemEventAction.Notifications) }
+                            onNotificationsClick = { onItemEventAction(SectionItemEventAction.Notifications) }
                         )
                     }
                 }
@@ -131,36 +131,34 @@ fun prevUserInfoComponent() {
                     .padding(bottom = paddingValues.calculateBottomPadding())
             ) {
                 // A logged-in state paired with PackageSubscriptionState sends the preview into
-                // the PackageSubscribedUser branch. The PackageUi arguments are positional.
+                // the PackageSubscribedUser branch. The SubscriptionOldPackage arguments are positional.
                 UserInfoComponent(
                     modifier = Modifier,
                     preferenceGender = GenderType.Male,
                     accountUiState = AccountUiState.LoggedInUserState(
-                        userInfo = UserInfo(
+                        userInfo = User(
+                            id = 0,
                             name = "Loading",
-                            phoneNumber = "",
+                            firstName = "Loading",
+                            lastName = "",
                             imageUrl = "",
-                            adsBlocked = false,
-                            credit = 0
+                            email = null,
+                            phoneNumber = "",
+                            gender = null,
+                            nationalId = null,
+                            referral = null,
+                            creditAmount = 0.0,
+                            subscriptionType = UserSubscriptionType.PackageSubscription
                         )
                     ),
                     subscriptionUiState = SubscriptionUiState.PackageSubscriptionState(
-                        userInfo = UserInfo(
-                            name = "Loading",
-                            phoneNumber = "",
-                            imageUrl = "",
-                            adsBlocked = true,
-                            isSubscribedToPackage = true
-                        ),
-                        pack = PackageUi(
+                        plan = SubscriptionOldPackage(
+                            1,
                             1,
                             "Loading",
-                            " Credit 0",
                             "",
-                            0,
-                            Bundle.GOLD,
-                            emptyList(),
-                            30.0,
+                            "",
+                            10,
                             false
                         )
                     )
