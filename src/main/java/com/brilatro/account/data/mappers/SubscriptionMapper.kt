@@ -21,7 +21,7 @@ import java.text.NumberFormat
 import java.util.Locale
 
 fun Campaigns.toSubscriptionPlan(): SubscriptionOldPackage {
-    val lang = Appsharedpref.getInstance(BrilaTroApplication.context).getLanguage()
+    val lang = Appsharedpref.getInstance(BrilaTroApplication.context).language
     // A stored language of 1 selects the Arabic product name, and any other value selects the
     // English one.
     val isAr = lang == 1

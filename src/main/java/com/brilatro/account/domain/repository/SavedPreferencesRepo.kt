@@ -33,19 +33,19 @@ class SavedPreferencesRepo(val context: Context) {
      * Counts as signed in only when a non-empty token is stored and getVerifiedSavedUser also
      * holds.
      */
-    fun isLoggedInUser(): Boolean  = !sharedPreferences.getToken().isNullOrEmpty() && getVerifiedSavedUser()
+    fun isLoggedInUser(): Boolean  = !sharedPreferences.token.isNullOrEmpty() && getVerifiedSavedUser()
 
     private fun getVerifiedSavedUser(): Boolean {
-        val userString = sharedPreferences.getUser()
+        val userString = sharedPreferences.user
 
         // Needs stored user JSON, a non-empty first name once parsed, and the name-needed flag
         // cleared.
-        return userString != null && !getLoggedInUser()?.firstName.isNullOrEmpty() && !sharedPreferences.getNamedNeeded()
+        return userString != null && !getLoggedInUser()?.firstName.isNullOrEmpty() && !sharedPreferences.namedNeeded
     }
 
     fun getCachedUserProfile(): UserProfile? {
         try {
-            return sharedPreferences.getUser()?.let {
+            return sharedPreferences.user?.let {
                 Gson().fromJson(
                     it,
                     UserProfile::class.java
@@ -53,7 +53,7 @@ class SavedPreferencesRepo(val context: Context) {
             }
         } catch (e: Exception) {
             // The stored user may still be in the legacy profile format
-            val oldUserProfile = sharedPreferences.getUser()?.let {
+            val oldUserProfile = sharedPreferences.user?.let {
                 Gson().fromJson(
                     it,
                     OldUserProfile::class.java
@@ -94,12 +94,12 @@ class SavedPreferencesRepo(val context: Context) {
     fun saveLoggedInUser(userProfile: UserProfile) {
         // The token is written before the profile, and updateLoggedInUser then also refreshes the
         // city preferences.
-        sharedPreferences.setToken(userProfile.accessToken)
+        sharedPreferences.token = userProfile.accessToken
         updateLoggedInUser(userProfile)
     }
 
     fun updateLoggedInUser(userProfile: UserProfile) {
-        sharedPreferences.setUser(Gson().toJson(userProfile))
+        sharedPreferences.user = Gson().toJson(userProfile)
         // Forwards the profile's cityId, cityName and activityTypeId to updatePreferences, which
         // skips the city keys when cityId is null.
         updatePreferences(userProfile.cityId, userProfile.cityName, userProfile.activityTypeId)
@@ -120,7 +120,7 @@ class SavedPreferencesRepo(val context: Context) {
      * Writes the legacy JSON as it is and leaves the city and gender preferences alone.
      */
     fun updateLoggedInUser(userProfile: OldUserProfile) {
-        sharedPreferences.setUser(Gson().toJson(userProfile))
+        sharedPreferences.user = Gson().toJson(userProfile)
     }
 
     fun updatePreferences(city: CityModel, genderTypeId: Int? = null) {
@@ -132,8 +132,8 @@ class SavedPreferencesRepo(val context: Context) {
         // null.
         updateUserCity(city.id, cityName ?: "")
         // Both language variants are stored so getSelectedCityName can fall back to them.
-        sharedPreferences.setCityAr(city.nameAr)
-        sharedPreferences.setCityEn(city.nameEn)
+        sharedPreferences.cityAr = city.nameAr
+        sharedPreferences.cityEn = city.nameEn
     }
 
     private fun updateUserCity(cityId: Int, cityName: String) {
@@ -154,10 +154,10 @@ class SavedPreferencesRepo(val context: Context) {
         genderTypeId: Int?
     ) {
         cityId?. let {
-            sharedPreferences.setCityId(it)
-            sharedPreferences.setCity(cityName)
+            sharedPreferences.cityId = it
+            sharedPreferences.city = cityName
         }
-        genderTypeId?.let { sharedPreferences.setGender(it) }
+        genderTypeId?.let { sharedPreferences.gender = it }
     }
 
     /**
@@ -186,19 +186,19 @@ class SavedPreferencesRepo(val context: Context) {
      * Removes only the token and user, so city, language, location and recent searches stay.
      */
     fun logOutUser() {
-        sharedPreferences.setToken(null)
-        sharedPreferences.setUser(null)
+        sharedPreferences.token = null
+        sharedPreferences.user = null
     }
 
     /**
      * A stored gender of 0 means no preference has been set.
      */
-    val hasNoPrefGenderType: Boolean get() = sharedPreferences.getGender() == 0
+    val hasNoPrefGenderType: Boolean get() = sharedPreferences.gender == 0
 
     /**
      * Any stored value other than Female's, including 0, maps to Male.
      */
-    fun getUserPrefGenderType(): GenderType = if (sharedPreferences.getGender() == GenderType.Female.value) GenderType.Female else GenderType.Male
+    fun getUserPrefGenderType(): GenderType = if (sharedPreferences.gender == GenderType.Female.value) GenderType.Female else GenderType.Male
 
     fun setUserLatLng(value: Pair<Double, Double>) {
         sharedPreferences.setLat(value.first)
@@ -213,36 +213,38 @@ class SavedPreferencesRepo(val context: Context) {
         sharedPreferences.getmLng()?.toDoubleOrNull() ?: 0.0
     )
 
-    fun getSelectedCityId() = sharedPreferences.getCityId()
+    fun getSelectedCityId() = sharedPreferences.cityId
 
     /**
      * An explicitly saved city name wins, otherwise the Arabic or English name is picked by
      * language.
      */
     fun getSelectedCityName(): String? =
-        sharedPreferences.getCity() ?: if (sharedPreferences.getLanguage() == arLangValue) sharedPreferences.getCityAr() else sharedPreferences.getCityEn()
+        sharedPreferences.city ?: if (sharedPreferences.language == arLangValue) sharedPreferences.cityAr else sharedPreferences.cityEn
 
     fun changeLanguage(languageCode: LanguageCode) {
-        sharedPreferences.setLanguageByUser(true)
+        sharedPreferences.languageByUser = true
         // Arabic is stored as arLangValue (1) and every other code as 2, and the language is
         // marked as chosen by the user.
-        sharedPreferences.setLanguage(if (languageCode == LanguageCode.AR) arLangValue else 2)
+        sharedPreferences.language = if (languageCode == LanguageCode.AR) arLangValue else 2
     }
 
-    fun isArLang() = sharedPreferences.getLanguage() == arLangValue
+    fun isArLang() = sharedPreferences.language == arLangValue
 
     val currentLangCode get() = (if (isArLang()) LanguageCode.AR else LanguageCode.EN).value
 
     /**
      * Onboarding shows on first launch, or again while the saved city id is -1.
      */
-    val showOnBoarding get() = sharedPreferences.isFirstTime() || sharedPreferences.getCityId() == -1
+    val showOnBoarding get() = sharedPreferences.isFirstTime || sharedPreferences.cityId == -1
 
-    fun onBoardingShowing() = sharedPreferences.setFirstTime(false)
+    fun onBoardingShowing() {
+        sharedPreferences.isFirstTime = false
+    }
 
     fun getRecentlySearches(): List<String> {
         try {
-            val searchString: String? = sharedPreferences.getSearchRecent()
+            val searchString: String? = sharedPreferences.searchRecent
             val arrayList: ArrayList<String>?
             if (searchString != null) {
                 val gson = Gson()
@@ -264,7 +266,7 @@ class SavedPreferencesRepo(val context: Context) {
      * Clears the stored list and returns an empty list for the caller to show.
      */
     fun clearRecentlySearches(): List<String> = emptyList<String>().apply {
-        sharedPreferences.setSearchRecent(null)
+        sharedPreferences.searchRecent = null
     }
 
     fun updateRecentlySearch(newSearchTxt: String, remove: Boolean = false): List<String>  {
@@ -276,17 +278,17 @@ class SavedPreferencesRepo(val context: Context) {
             val type = object : TypeToken<ArrayList<String?>?>() {
 
             }.type
-            sharedPreferences.setSearchRecent(Gson().toJson(currentList,type))
+            sharedPreferences.searchRecent = Gson().toJson(currentList,type)
         } else if (remove) {
             currentList.remove(newSearchTxt)
             if (currentList.isEmpty()) {
                 // An emptied list is stored as null rather than as an empty JSON array.
-                sharedPreferences.setSearchRecent(null)
+                sharedPreferences.searchRecent = null
             } else {
                 val type = object : TypeToken<ArrayList<String?>?>() {
 
                 }.type
-                sharedPreferences.setSearchRecent(Gson().toJson(currentList,type))
+                sharedPreferences.searchRecent = Gson().toJson(currentList,type)
             }
         }
         return currentList.take(4)

@@ -29,8 +29,8 @@ fun PlanHistoryModel.toEntity(): PlanHistory {
         type = PlanType.CreditPlan,
         status = PlanStatus.fromValue(this.status),
         date = this.createdAt.toFormattedDate(
-            inputFormat = "yyyy-MM-dd HH:mm:ss",
-            outputFormat = "EEE, MMM dd, yyyy"
+            inputPattern = "yyyy-MM-dd HH:mm:ss",
+            outputPattern = "EEE, MMM dd, yyyy"
         ) ?: this.createdAt,
         subTotalPrice = this.paymentSummary.amount,
         discount = this.paymentSummary.discount,
@@ -49,8 +49,8 @@ fun CreditTransactionModel.toEntity(): CreditStatementEntity {
         id = this.id,
         title = this.name,
         date = this.date.toFormattedDate(
-            inputFormat = "yyyy-MM-dd HH:mm:ss",
-            outputFormat = "EEE, MMM dd, yyyy"
+            inputPattern = "yyyy-MM-dd HH:mm:ss",
+            outputPattern = "EEE, MMM dd, yyyy"
         ) ?: this.date,
         type = CreditStatementType.fromValue(this.action),
         credits = this.amount.toDecimalString()
