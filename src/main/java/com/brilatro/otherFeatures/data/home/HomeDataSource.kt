@@ -21,7 +21,7 @@ class HomeDataSource private constructor() {
     /**
      * Built once, when the singleton is first created, so every request shares this service.
      */
-    val apiService: ApiInterface = ApiClient.getClient().create(ApiInterface::class.java)
+    val apiService: ApiInterface = ApiClient.client.create(ApiInterface::class.java)
 
     companion object {
         @Volatile

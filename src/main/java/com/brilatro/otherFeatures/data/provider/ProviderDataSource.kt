@@ -25,7 +25,7 @@ class ProviderDataSource private constructor() {
      * Created once per instance from ApiClient's Retrofit client; since the class is a singleton,
      * every caller of getInstance shares this one proxy.
      */
-    val apiService: ApiInterface = ApiClient.getClient().create(ApiInterface::class.java)
+    val apiService: ApiInterface = ApiClient.client.create(ApiInterface::class.java)
 
     /**
      * Results arrive on providerRepositoryListener.branchesList, and on success they carry only

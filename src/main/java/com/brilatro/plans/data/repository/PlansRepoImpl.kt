@@ -41,7 +41,7 @@ class PlansRepoImpl(
 
     override suspend fun getPlans(): NetworkState<List<CreditPlan>> =
         safeDataMapper(
-            networkResult = plansDataSource.getCreditPlans(),
+            result = plansDataSource.getCreditPlans(),
         ) {
             // A null data list stays null rather than becoming an empty list.
             it.data?.map { it.toCreditPlan() }
@@ -52,14 +52,14 @@ class PlansRepoImpl(
         planId: Int,
     ): NetworkState<User> =
         safeDataMapper(
-            networkResult = plansDataSource.toggleUserPlanAutoRenew(isAutoRenew, planId),
+            result = plansDataSource.toggleUserPlanAutoRenew(isAutoRenew, planId),
         ) {
             return@safeDataMapper it.data?.toUser()
         }
 
     override suspend fun getCreditSummaryData(planId: Int): NetworkState<CreditSummary> =
         safeDataMapper(
-            networkResult = plansDataSource.creditsSummaryData(planId),
+            result = plansDataSource.creditsSummaryData(planId),
         ) {
             return@safeDataMapper it.data?.toCreditsSummary()
         }

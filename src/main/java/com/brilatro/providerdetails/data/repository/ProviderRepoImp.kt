@@ -51,7 +51,7 @@ class ProviderRepoImp(
         return safeDataMapper(res) { response ->
             response.data?.toEntity(
                 !preferencesRepo.isLoggedInUser(),
-                preferencesRepo.loggedInUser?.subscriptionType ?: UserSubscriptionType.NotSubscribed
+                preferencesRepo.getLoggedInUser()?.subscriptionType ?: UserSubscriptionType.NotSubscribed
             )
         }
     }

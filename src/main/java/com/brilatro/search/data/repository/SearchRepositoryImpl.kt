@@ -34,7 +34,7 @@ class SearchRepositoryImpl(
     ): NetworkState<List<BranchData>> {
         return safeDataMapper(
             dataSource.getTrendingBranches(
-                preferencesRepo.userPrefGenderType.value,
+                preferencesRepo.getUserPrefGenderType().value,
                 preferencesRepo.getSelectedCityId(),
                 lat,
                 lng
@@ -83,7 +83,7 @@ class SearchRepositoryImpl(
         return safeDataMapper(
             dataSource.getSearchResult(
                 searchKey = searchKey,
-                genderId = preferencesRepo.userPrefGenderType.value,
+                genderId = preferencesRepo.getUserPrefGenderType().value,
                 cityId = preferencesRepo.getSelectedCityId(),
                 categoryTypeId = categoryTypeId,
                 categoryId = categoryId,

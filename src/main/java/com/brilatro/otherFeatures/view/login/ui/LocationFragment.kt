@@ -358,7 +358,7 @@ class LocationFragment : Fragment() {
      */
     private fun getCity(lat: Double, lng: Double) {
 
-        val apiInterface = ApiClient.getClient().create(ApiInterface::class.java)
+        val apiInterface = ApiClient.client.create(ApiInterface::class.java)
         apiInterface.getCityByLocation(lng, lat).enqueue(
             object : Callback<CityModel> {
                 override fun onFailure(call: Call<CityModel>, t: Throwable) {
