@@ -14,10 +14,10 @@ fun BranchesList.toGymsResponse(): BranchResponse {
     return BranchResponse(
         id = id,
         name = name,
-        address = location,
-        gymReview = ratingCount,
-        gymRating = rating?.toDoubleOrNull() ?: 0.0,
-        gymCity = city,
+        location = location,
+        ratingsCount = ratingCount,
+        avgRating = rating?.toDoubleOrNull() ?: 0.0,
+        city = city,
         categories = categories.map {
             Categories(
                 it.id ?: 0,
@@ -25,17 +25,15 @@ fun BranchesList.toGymsResponse(): BranchResponse {
                 it.coverUrl.x2
             )
         }.toList(),
-        branchProviderData = ProviderInfo(
+        provider = ProviderInfo(
             id = provider.id,
             name = provider.name,
             logo = provider.logo_url.x2,
             image = provider.cover_url.x2
 
         ),
-        tags = tags.map {
+        genders = tags.map {
             Gender(it.id.toInt(), it.name)
-        }.toList(),
-        isRecommended = 10.2,
-        priority = 4
+        }.toList()
     )
 }
