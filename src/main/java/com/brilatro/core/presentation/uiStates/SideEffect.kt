@@ -6,7 +6,7 @@ package com.brilatro.core.presentation.uiStates
 
 import com.brilatro.core.presentation.utils.MessageType
 
-sealed class SideEffect<Route : NavigationRoute> {
+sealed class SideEffect<out Route : NavigationRoute> {
     data class ShowMessage(
         val message: String? = null,
         val messageType: MessageType = MessageType.Normal
