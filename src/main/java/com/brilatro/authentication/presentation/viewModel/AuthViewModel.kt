@@ -309,7 +309,7 @@ class AuthViewModel @Inject constructor(
                 email = registrationFilledData.value.email,
                 birthday = registrationFilledData.value.birthday,
                 gender = registrationFilledData.value.gender?.toString(),
-                language = appSharedPref.getLanguage().toString()
+                language = appSharedPref.language.toString()
             )
             val result = registerUserUseCase.invoke(registrationModel = body)
             // Cleared only after the response arrives, so isLoading stays true for the whole
