@@ -205,6 +205,16 @@ class Appsharedpref(var context: Context) {
         return getlng!!
     }
 
+    /** Property forms of the pairs above, as the location screens use them. */
+    var lat: Double
+        get() = getmLat().toDoubleOrNull() ?: 0.0
+        @JvmName("putLat") set(value) = setLat(value)
+    var lng: Double
+        get() = getmLng().toDoubleOrNull() ?: 0.0
+        @JvmName("putLng") set(value) = setLng(value)
+    val mLat: String get() = getmLat()
+    val mLng: String get() = getmLng()
+
     /**
      * Writes "app_start". No reader for that key is declared in this object.
      */
