@@ -18,7 +18,8 @@ enum class BookClassValidationType(val value: String) {
     BookRestrictedMen("booking_restricted_only_men"),
     BookRestrictedWomen("booking_restricted_only_women"),
     NoLongerAvailable("no_longer_available"),
-    CannotCheckIn("CannotBook");
+    CannotCheckIn("CannotBook"),
+    OutOfDateWindow("out_of_date_window");
 
     companion object {
         /**

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DisplayMode
@@ -40,6 +41,7 @@ import com.brilatro.utils.toLocaleDate
 import java.time.Instant
 import java.time.LocalDate
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun OnePassDatePicker(
     initDate: Long = Instant.now().toEpochMilli(),
@@ -73,9 +75,9 @@ fun OnePassDatePicker(
     }
 
     Overlay(
-        content = OverlayContentModel(
-            showCloseIcon = false,
-            child = {
+        overlayContentModel = OverlayContentModel(
+            isCloseButtonVisible = false,
+            extraElements = {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -131,9 +133,9 @@ fun OnePassDatePicker(
                 }
             }
         ),
-        props = OverlayConfiguration(
-            isDismissAble = isDismissable,
-            outSideDismissAble = !isDismissable
+        overlayConfiguration = OverlayConfiguration(
+            isDraggable = isDismissable,
+            stopTouchOutside = !isDismissable
         ),
         onDismiss = {
             onDismiss(datePickerState.selectedDateMillis?.toLocaleDate())
@@ -145,6 +147,7 @@ fun OnePassDatePicker(
  * The preview renders the picker with today selected inside the app theme, and its callback does
  * nothing.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview(showBackground = true)
 @Composable
 private fun OnePassDatePickerPreview() {

@@ -43,16 +43,16 @@ internal class BranchDetailsNavContent(
         // triggers recomposition.
         val branchDetailsUiState by branchDetailsViewModel.branchDetailsUIState.collectAsStateWithLifecycle()
         val extraServices by servicesViewModel.extraServices.collectAsStateWithLifecycle()
-        // Keyed on the view model instance, so getData runs when the destination enters
+        // Keyed on the view model instance, so getBranchAllServices runs when the destination enters
         // composition and again only if that instance changes, not on each recomposition.
-        LaunchedEffect(servicesViewModel) { servicesViewModel.getData(branchId) }
+        LaunchedEffect(servicesViewModel) { servicesViewModel.getBranchAllServices(branchId) }
 
         // Every branch field is read through a cast to BranchDetailsUiState.Success, so the
         // details must already be loaded when this destination composes. A null arrival
         // instruction falls back to a string resource, and cancellationPolicy is passed as its
         // toString text.
         BranchAllServicesScreen(
-            services = extraServices,
+            servicesUiState = extraServices,
             branchId = (branchDetailsUiState as BranchDetailsUiState.Success).branchDetails.id,
             branchName = (branchDetailsUiState as BranchDetailsUiState.Success).branchDetails.mainDetails.branchName,
             providerName = (branchDetailsUiState as BranchDetailsUiState.Success).branchDetails.providerName,
@@ -60,10 +60,10 @@ internal class BranchDetailsNavContent(
             cancellationPolicy = (branchDetailsUiState as BranchDetailsUiState.Success).branchDetails.cancellationPolicy.toString(),
             arrivalCheckInInstructions = (branchDetailsUiState as BranchDetailsUiState.Success).branchDetails.arrivalCheckInInstructions
                 ?: stringResource(id = R.string.providerArrivalCheckInInstructions),
-            backAction = BackOrFinishAction(navController, context),
+            onCloseClick = BackOrFinishAction(navController, context),
             onLogInRegisterClicked = onLogInRegisterClicked,
-            openTopUpsScreen = NavigateToTopUpAction(navController),
-            openServiceSlotsScreen = NavigateToServiceOptionSlotsAction(navController),
+            onTopUpNowClicked = NavigateToTopUpAction(navController),
+            onBookExtraServiceClicked = NavigateToServiceOptionSlotsAction(navController),
         )
     }
 }

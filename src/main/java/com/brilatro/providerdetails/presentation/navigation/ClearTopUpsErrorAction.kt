@@ -1,16 +1,15 @@
 /*
  * No-argument function reference bound to a TopUpsViewModel receiver; invoking it calls
- * clearError, and the FunctionReferenceImpl arguments describe that method.
+ * clearError.
  */
 package com.brilatro.providerdetails.presentation.navigation
 
 import com.brilatro.planTopUps.presentation.viewmodels.TopUpsViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** NavHost content lambda used by [ProviderNavHost]. */
 internal class ClearTopUpsErrorAction(
-    receiver: Any,
-) : () -> Unit, FunctionReferenceImpl(0, receiver, TopUpsViewModel::class.java, "clearError", "clearError()V", 0) {
+    private val receiver: Any,
+) : () -> Unit {
     override fun invoke() {
         (receiver as TopUpsViewModel).clearError()
     }

@@ -46,24 +46,24 @@ class ProviderClassScheduleScreen(
         val classBookingUiState by classViewModel.classBookingUiState.collectAsStateWithLifecycle()
 
         VisitsSchedule(
-            showingType = if (serviceOptionId != null) VisitsShowingType.SelectTime else VisitsShowingType.ClassPreview,
+            type = if (serviceOptionId != null) VisitsShowingType.SelectTime else VisitsShowingType.ClassPreview,
             userSubscriptionType = branchDetailsViewModel.branchDetails.userSubscriptionType,
             branchId = branchId,
             branchName = branchDetailsViewModel.branchDetails.mainDetails.branchName,
             providerName = branchDetailsViewModel.branchDetails.mainDetails.providerName,
             providerLogo = branchDetailsViewModel.branchDetails.mainDetails.providerLogo,
-            branchClassesUiState = branchClassesUiState,
-            refresh = RefreshProviderAndAccount(branchDetailsViewModel, accountViewModel),
-            searchAction = ClassesSearchAction(classViewModel, branchId, serviceOptionId),
-            classCreditsSummary = classCreditsSummaryState,
+            classesUiState = branchClassesUiState,
+            onRefreshDetails = RefreshProviderAndAccount(branchDetailsViewModel, accountViewModel),
+            onLoadClasses = ClassesSearchAction(classViewModel, branchId, serviceOptionId),
+            classCreditsSummaryUiState = classCreditsSummaryState,
             classBookingUiState = classBookingUiState,
-            calculateClassCredits = CalculateClassCreditsAction(classViewModel, branchId),
-            bookClass = BookClassAction(classViewModel, branchId),
-            clearCreditSummaryUiState = ClearCreditSummaryAction(classViewModel),
-            navigateToSuccessBooking = SuccessBookingNavigationAction(navController, accountViewModel),
-            navigateToTopUp = TopUpNavigationAction(navController),
+            onBookClassClick = CalculateClassCreditsAction(classViewModel, branchId),
+            onConfirmBookClass = BookClassAction(classViewModel, branchId),
+            clearClassBookUiState = ClearCreditSummaryAction(classViewModel),
+            onSuccessBooking = SuccessBookingNavigationAction(navController, accountViewModel),
+            onTopUpNowClicked = TopUpNavigationAction(navController),
             onLogInRegisterClicked = onLogInRegisterClicked,
-            popOrFinish = PopOrFinishAction(navController, context)
+            onBackPressed = PopOrFinishAction(navController, context)
         )
     }
 }

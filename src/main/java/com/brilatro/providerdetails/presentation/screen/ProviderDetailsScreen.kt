@@ -176,10 +176,10 @@ fun ProviderDetailsScreen(
             when (s) {
                 ProviderDetailsSheetType.GalleryPreview -> GalleryOverlay(
                     providerName = d.providerName,
-                    threeDModel = d.mainDetails.image3DUrl,
-                    photos = d.mainDetails.pictures,
+                    image3DUrl = d.mainDetails.image3DUrl,
+                    pictures = d.mainDetails.pictures,
                     onThreeDClicked = onThreeDClicked,
-                    onPictureClick = remember(onEventIntent) { { index: Int -> onEventIntent(ProviderBranchDetailsIntentEvent.OnPictureClick(index)) } },
+                    pictureOnClick = remember(onEventIntent) { { index: Int -> onEventIntent(ProviderBranchDetailsIntentEvent.OnPictureClick(index)) } },
                     onDismiss = hideSheet
                 )
                 ProviderDetailsSheetType.GenderInfo -> GenderOverlay(onDismiss = hideSheet)
@@ -188,20 +188,20 @@ fun ProviderDetailsScreen(
                 ProviderDetailsSheetType.CustomNotes -> d.customNote?.let {
                     CustomNoteOverlay(
                         title = it.title ?: "",
-                        description = it.desc,
+                        text = it.desc,
                         onDismiss = hideSheet,
-                        onDismissRequest = hideSheet
+                        onConfirm = hideSheet
                     )
                 }
-                ProviderDetailsSheetType.AboutInfo -> AboutOverlay(branchName = d.providerName, aboutProvider = d.about, onDismiss = hideSheet)
+                ProviderDetailsSheetType.AboutInfo -> AboutOverlay(title = d.providerName, text = d.about, onDismiss = hideSheet)
 
-                ProviderDetailsSheetType.WorkingHours -> WorkingHoursOverlay(branch = d, onDismiss = hideSheet)
+                ProviderDetailsSheetType.WorkingHours -> WorkingHoursOverlay(branchDetails = d, onDismiss = hideSheet)
                 // The click is always sent with navigate = true, using the coordinates the overlay
                 // passes back.
                 ProviderDetailsSheetType.MapNavigation -> LocationOverlay(
                     isClosed = d.isClosed, lat = d.mainDetails.address.lat, lng = d.mainDetails.address.lng,
-                    onLocationClick = remember(onEventIntent) {
-                        { lat: Double, lng: Double -> onEventIntent(ProviderBranchDetailsIntentEvent.LocationClick(navigate = true, lat = lat, lng = lng)) }
+                    locationOnClick = remember(onEventIntent) {
+                        { lat: Double, lng: Double -> onEventIntent(ProviderBranchDetailsIntentEvent.LocationClick(navigateToMaps = true, lat = lat, lng = lng)) }
                     },
                     onDismiss = hideSheet
                 )
@@ -213,42 +213,42 @@ fun ProviderDetailsScreen(
                     ReviewsOverlay(ratingsCount = d.reviewInfo.rating, totalRatings = d.reviewInfo.reviewsCount, isLoading = reviewsLoadingState, reviews = reviews, onDismiss = hideSheet)
                 }
                 ProviderDetailsSheetType.IncorrectInfo -> IncorrectInformationOverlay(
-                    providerBranchId = branchId,
-                    sideEffect = reportIssuesSideEffect,
+                    branchId = branchId,
+                    reportIssuesSideEffect = reportIssuesSideEffect,
                     reportIssues = reportIssues, onDismiss = hideSheet
                 )
                 is ProviderDetailsSheetType.DisplayCheckInCode -> InLageOverlay(
-                    providerLogo = d.mainDetails.providerLogo, providerName = d.providerName, branchName = d.mainDetails.branchName, type = d.generatedCodeType,
-                    uiState = checkInCodeUiState, onRefresh = remember(onEventIntent, s) { { onEventIntent(ProviderBranchDetailsIntentEvent.RefreshItemCheckInCode(item = s.bookingItem)) } },
+                    providerLogo = d.mainDetails.providerLogo, providerName = d.providerName, branchName = d.mainDetails.branchName, generatedCodeType = d.generatedCodeType,
+                    checkInCodeUiState = checkInCodeUiState, onRefreshQrClicked = remember(onEventIntent, s) { { onEventIntent(ProviderBranchDetailsIntentEvent.RefreshItemCheckInCode(bookingItem = s.bookingItem)) } },
                     onDismiss = hideSheet
                 )
                 is ProviderDetailsSheetType.ConfirmSmartEntry -> ConfirmCheckIn(
-                    providerLogo = d.mainDetails.providerLogo, providerName = d.providerName, branchName = d.mainDetails.branchName, newCreditsBalance = s.info.newCreditsBalance,
-                    onConfirm = { hideSheet(); onEventIntent(ProviderBranchDetailsIntentEvent.ConfirmSmartEntry(d.generatedCodeType)) },
-                    onViewBookings = remember(hideSheet, onEventIntent) { { hideSheet(); onEventIntent(ProviderBranchDetailsIntentEvent.GoToBookings) } },
-                    softCheckInCredits = s.info.softCheckInCredits, onDismiss = hideSheet
+                    providerLogo = d.mainDetails.providerLogo, providerName = d.providerName, branchName = d.mainDetails.branchName, newBalanceCredits = s.info.newCreditsBalance,
+                    onCheckInClick = { hideSheet(); onEventIntent(ProviderBranchDetailsIntentEvent.ConfirmSmartEntry(d.generatedCodeType)) },
+                    onMyBookingClick = remember(hideSheet, onEventIntent) { { hideSheet(); onEventIntent(ProviderBranchDetailsIntentEvent.GoToBookings) } },
+                    creditsAmount = s.info.softCheckInCredits, onDismiss = hideSheet
                 )
                 // This overlay always describes the SmartEntry check-in type, whatever the
                 // branch's own check-in setup is.
-                ProviderDetailsSheetType.CheckInInfo -> CheckInInfoOverlay(checkInType = CheckInType.SmartEntry, onDismiss = hideSheet)
+                ProviderDetailsSheetType.CheckInInfo -> CheckInInfoOverlay(type = CheckInType.SmartEntry, onDismiss = hideSheet)
                 is ProviderDetailsSheetType.ServicesInfo -> BranchServiceDetails(
-                    service = s.product, providerBranchId = d.mainDetails.id, branchName = d.mainDetails.branchName, providerName = d.mainDetails.providerName,
-                    logo = d.mainDetails.providerLogo, cancellationPolicy = d.cancellationPolicy,
+                    product = s.product, providerBranchId = d.mainDetails.id, providerBranchName = d.mainDetails.branchName, providerName = d.mainDetails.providerName,
+                    providerLogo = d.mainDetails.providerLogo, cancellationPolicy = d.cancellationPolicy,
                     arrivalCheckInInstructions = d.arrivalCheckInInstructions ?: stringResource(R.string.providerArrivalCheckInInstructions),
-                    onSeeAllClick = remember(onEventIntent) { { categoryIndex: Int? -> onEventIntent(ProviderBranchDetailsIntentEvent.ShowServiceSlots(categoryIndex = categoryIndex)) } },
-                    onLoginClick = logInOrRegisterClicked, onTopUp = addTopUpClicked, onDismiss = hideSheet
+                    onBookClicked = remember(onEventIntent) { { optionId: Int -> onEventIntent(ProviderBranchDetailsIntentEvent.ShowServiceSlots(durationId = optionId)) } },
+                    onLogInRegisterClicked = logInOrRegisterClicked, onTopUpNowClicked = addTopUpClicked, onDismiss = hideSheet
                 )
                 is ProviderDetailsSheetType.ClassInfo -> ClassDetailsOverlay(
-                    providerBranchId = branchId, branchName = d.mainDetails.branchName, providerName = d.mainDetails.providerName, providerLogo = d.mainDetails.providerLogo,
+                    providerBranchId = branchId, providerBranchName = d.mainDetails.branchName, providerName = d.mainDetails.providerName, providerLogo = d.mainDetails.providerLogo,
                     cancellationPolicy = d.cancellationPolicy, arrivalCheckInInstructions = d.arrivalCheckInInstructions
                         ?: stringResource(R.string.providerArrivalCheckInInstructions),
-                    classSession = s.classInfo, showCredits = s.showCredits, refreshDetails = remember(refreshDetails) { { refreshDetails() } },
-                    onLoginClicked = logInOrRegisterClicked, onTopUpClicked = addTopUpClicked, onSuccessBooking = onSuccessBooking, onClose = hideSheet
+                    branchClass = s.classInfo, showCredits = s.showCredits, refresh = remember(refreshDetails) { { refreshDetails() } },
+                    onLogInRegisterClicked = logInOrRegisterClicked, onTopUpNowClicked = addTopUpClicked, onSuccessBooking = onSuccessBooking, onDismiss = hideSheet
                 )
                 // Shown when booking requires a signed-in user. Its login button runs the login
                 // path below.
                 ProviderDetailsSheetType.RequiredLogIn -> ValidationOverlay(
-                    type = BookClassValidationType.RequiredLogin, onLoginClicked = remember(logInOrRegisterClicked, onEventIntent) {
+                    type = BookClassValidationType.RequiredLogin, buttonAction = remember(logInOrRegisterClicked, onEventIntent) {
                         {
                             // logInOrRegisterClicked already sends LogInOrRegister, and the next
                             // line sends it again directly, so one tap dispatches that event
@@ -266,14 +266,14 @@ fun ProviderDetailsScreen(
                     // InsufficientCredits (starts top-up). For every other type the click runs
                     // neither callback.
                     ValidationOverlay(
-                        type = type, title = s.info.checkInTitle, message = s.info.checkInMessage,
-                        onLoginClicked = remember(type, logInOrRegisterClicked, addTopUpClicked) { { if (type == BookClassValidationType.RequiredLogin) logInOrRegisterClicked(); if (type == BookClassValidationType.InsufficientCredits) addTopUpClicked() } },
+                        type = type, title = s.info.checkInTitle, description = s.info.checkInMessage,
+                        buttonAction = remember(type, logInOrRegisterClicked, addTopUpClicked) { { if (type == BookClassValidationType.RequiredLogin) logInOrRegisterClicked(); if (type == BookClassValidationType.InsufficientCredits) addTopUpClicked() } },
                         onDismiss = hideSheet
                     )
                 }
                 is ProviderDetailsSheetType.DisplayPendingCheckIns -> PendingCheckInsOverlay(
-                    bookings = s.list, onDismiss = hideSheet,
-                    onSmartCheckIn = { onEventIntent(ProviderBranchDetailsIntentEvent.ItemSmartCheckIn(type = d.generatedCodeType)) }
+                    items = s.list, onDismiss = hideSheet,
+                    onItemClick = { onEventIntent(ProviderBranchDetailsIntentEvent.ItemSmartCheckIn(generatedCodeType = d.generatedCodeType)) }
                 )
                 else -> {}
             }

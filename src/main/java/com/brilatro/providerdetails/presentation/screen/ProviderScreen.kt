@@ -110,19 +110,19 @@ fun ProviderScreen(
                             // A picture click closes the gallery first, then sends the full
                             // picture list, the logo and the clicked index as one event.
                             GalleryOverlay(
-                                name = providerName,
+                                providerName = providerName,
                                 pictures = pictures,
-                                onPictureClick = { clickedPictureIndex ->
+                                pictureOnClick = { clickedPictureIndex ->
                                     dismissSheet()
                                     onEventIntent(
                                         ProviderIntentEvent.OnPictureClick(
                                             pictures = pictures,
-                                            logo = providerLogo,
-                                            clickedPictureIndex = clickedPictureIndex
+                                            providerLogo = providerLogo,
+                                            index = clickedPictureIndex
                                         )
                                     )
                                 },
-                                onDismissRequest = { dismissSheet() }
+                                onDismiss = { dismissSheet() }
                             )
                         }
 
@@ -131,9 +131,9 @@ fun ProviderScreen(
                             // AboutInfo until something else resets it.
                             about?.let { info ->
                                 AboutOverlay(
-                                    name = providerName,
-                                    about = info,
-                                    onDismissRequest = { dismissSheet() }
+                                    title = providerName,
+                                    text = info,
+                                    onDismiss = { dismissSheet() }
                                 )
                             }
                         }

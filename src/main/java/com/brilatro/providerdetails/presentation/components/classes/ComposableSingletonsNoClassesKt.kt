@@ -39,18 +39,18 @@ internal object `ComposableSingletons$NoClassesKt` {
     // Preview content for NoClasses in the past-day state.
     internal val lambda_2: @Composable () -> Unit = {
         NoClasses(
-            noClassesImage = com.brilatro.R.drawable.no_classes,
-            noClassesTitle = stringResource(
+            image = com.brilatro.R.drawable.no_classes,
+            title = stringResource(
                 id = com.brilatro.R.string.this_day_is_in_the_past
             ),
-            noClassesDescription = stringResource(
+            desc = stringResource(
                 id = com.brilatro.R.string.class_in_past_desc
             ),
-            btnText = stringResource(
+            buttonText = stringResource(
                 id = com.brilatro.R.string.classes_today
             ),
-            isPastDay = true,
-            onBtnClicked = {  }
+            icon = true,
+            onClick = {  }
         )
     }
 }

@@ -18,8 +18,8 @@ import com.brilatro.providerdetails.domain.entity.Weekly
 /**
  * The Daily levels run LOW, HIGH, MODERATE in a repeating cycle, giving three LOW, two HIGH and
  * two MODERATE hours. The Weekly list has four LOW days, one MODERATE day and two HIGH days, so
- * every TrafficLevel appears in both lists. The hour values are plain strings stepping by two from
- * "08 AM" to "20 AM", and every timeLabel holds the same text, so anything drawn from timeLabel
+ * every TrafficLevel appears in both lists. The fromTime values are plain strings stepping by two from
+ * "08 AM" to "20 AM", and every toTime holds the same text, so anything drawn from toTime
  * reads alike for all seven hours.
  */
 internal object `ComposableSingletons$PeakTimeOverlayKt` {
@@ -30,74 +30,74 @@ internal object `ComposableSingletons$PeakTimeOverlayKt` {
             peakHours = PeakHours(
                 daily = listOf<Daily>(
                     Daily(
-                        predictionLevel = TrafficLevel.LOW,
-                        hour = "08 AM",
-                        timeLabel = "08 AM"
+                        trafficLevel = TrafficLevel.LOW,
+                        fromTime = "08 AM",
+                        toTime = "08 AM"
                     ),
                     Daily(
-                        predictionLevel = TrafficLevel.HIGH,
-                        hour = "10 AM",
-                        timeLabel = "08 AM"
+                        trafficLevel = TrafficLevel.HIGH,
+                        fromTime = "10 AM",
+                        toTime = "08 AM"
                     ),
                     Daily(
-                        predictionLevel = TrafficLevel.MODERATE,
-                        hour = "12 AM",
-                        timeLabel = "08 AM"
+                        trafficLevel = TrafficLevel.MODERATE,
+                        fromTime = "12 AM",
+                        toTime = "08 AM"
                     ),
                     Daily(
-                        predictionLevel = TrafficLevel.LOW,
-                        hour = "14 AM",
-                        timeLabel = "08 AM"
+                        trafficLevel = TrafficLevel.LOW,
+                        fromTime = "14 AM",
+                        toTime = "08 AM"
                     ),
                     Daily(
-                        predictionLevel = TrafficLevel.HIGH,
-                        hour = "16 AM",
-                        timeLabel = "08 AM"
+                        trafficLevel = TrafficLevel.HIGH,
+                        fromTime = "16 AM",
+                        toTime = "08 AM"
                     ),
                     Daily(
-                        predictionLevel = TrafficLevel.MODERATE,
-                        hour = "18 AM",
-                        timeLabel = "08 AM"
+                        trafficLevel = TrafficLevel.MODERATE,
+                        fromTime = "18 AM",
+                        toTime = "08 AM"
                     ),
                     Daily(
-                        predictionLevel = TrafficLevel.LOW,
-                        hour = "20 AM",
-                        timeLabel = "08 AM"
+                        trafficLevel = TrafficLevel.LOW,
+                        fromTime = "20 AM",
+                        toTime = "08 AM"
                     )
                 ),
                 weekly = listOf<Weekly>(
                     Weekly(
-                        predictionLevel = TrafficLevel.LOW,
-                        day = "Sunday"
+                        trafficLevel = TrafficLevel.LOW,
+                        weekday = "Sunday"
                     ),
                     Weekly(
-                        predictionLevel = TrafficLevel.MODERATE,
-                        day = "Monday"
+                        trafficLevel = TrafficLevel.MODERATE,
+                        weekday = "Monday"
                     ),
                     Weekly(
-                        predictionLevel = TrafficLevel.HIGH,
-                        day = "Tuesday"
+                        trafficLevel = TrafficLevel.HIGH,
+                        weekday = "Tuesday"
                     ),
                     Weekly(
-                        predictionLevel = TrafficLevel.LOW,
-                        day = "Wednesday"
+                        trafficLevel = TrafficLevel.LOW,
+                        weekday = "Wednesday"
                     ),
                     Weekly(
-                        predictionLevel = TrafficLevel.HIGH,
-                        day = "Thursday"
+                        trafficLevel = TrafficLevel.HIGH,
+                        weekday = "Thursday"
                     ),
                     Weekly(
-                        predictionLevel = TrafficLevel.LOW,
-                        day = "Friday"
+                        trafficLevel = TrafficLevel.LOW,
+                        weekday = "Friday"
                     ),
                     Weekly(
-                        predictionLevel = TrafficLevel.LOW,
-                        day = "Saturday"
+                        trafficLevel = TrafficLevel.LOW,
+                        weekday = "Saturday"
                     )
                 )
             ),
-            providerName = "Sample Fitness Club",
-            onDismissRequest = {  }
+            branchName = "Sample Fitness Club",
+            onDismiss = {  }
         )
     }
 }

@@ -100,14 +100,14 @@ fun PeakTimeOverlay(
     branchName: String,
     onDismiss: () -> Unit
 ) = Overlay(
-    model = OverlayContentModel(
-        content = { PeakTime(hours = peakHours, branchName = branchName, onDismiss = { onDismiss() }) }
+    overlayContentModel = OverlayContentModel(
+        extraElements = { PeakTime(hours = peakHours, branchName = branchName, onDismiss = { onDismiss() }) }
     ),
-    configuration = OverlayConfiguration(
-        overlaySize = Size.CUSTOM,
-        heightPercent = (LocalConfiguration.current.screenHeightDp * 0.98).dp
+    overlayConfiguration = OverlayConfiguration(
+        size = Size.CUSTOM,
+        overLayHeight = (LocalConfiguration.current.screenHeightDp * 0.98).dp
     ),
-    onDismissRequest = { onDismiss() }
+    onDismiss = { onDismiss() }
 )
 
 /**
@@ -287,6 +287,13 @@ private fun WeeklyPeakTimesItem(
     horizontalArrangement = Arrangement.Center,
     verticalAlignment = Alignment.Top
 ) {
+    // The lambdas of conditional are not composable, so the theme values are read here.
+    val moderateColor = MaterialTheme.onePassColorsPalette.secondary200
+    val lowColor = MaterialTheme.onePassColorsPalette.success400.copy(alpha = 0.5f)
+    val highColor = MaterialTheme.onePassColorsPalette.error200
+    val barShape = MaterialTheme.shapes.extraSmall
+    val lowPainter = painterResource(id = R.drawable.low_traffic)
+    val highPainter = painterResource(id = R.drawable.high_traffic)
     Column(horizontalAlignment = Alignment.CenterHorizontally) {
         // The three checks are mutually exclusive, so at most one style applies. A level matching
         // none of them leaves the bar with no background. LOW and HIGH also paint their drawable
@@ -297,21 +304,21 @@ private fun WeeklyPeakTimesItem(
                 .height(sizing048)
                 .conditional(level == TrafficLevel.MODERATE) {
                     background(
-                        color = MaterialTheme.onePassColorsPalette.secondary200,
-                        shape = MaterialTheme.shapes.extraSmall
+                        color = moderateColor,
+                        shape = barShape
                     )
                 }
                 .conditional(level == TrafficLevel.LOW) {
                     background(
-                        color = MaterialTheme.onePassColorsPalette.success400.copy(alpha = 0.5f),
-                        shape = MaterialTheme.shapes.extraSmall
-                    ).paint(painterResource(id = R.drawable.low_traffic), contentScale = ContentScale.FillBounds)
+                        color = lowColor,
+                        shape = barShape
+                    ).paint(lowPainter, contentScale = ContentScale.FillBounds)
                 }
                 .conditional(level == TrafficLevel.HIGH) {
                     background(
-                        color = MaterialTheme.onePassColorsPalette.error200,
-                        shape = MaterialTheme.shapes.extraSmall
-                    ).paint(painterResource(id = R.drawable.high_traffic), contentScale = ContentScale.FillBounds)
+                        color = highColor,
+                        shape = barShape
+                    ).paint(highPainter, contentScale = ContentScale.FillBounds)
                 }
         )
         // Fixed gap between the bar and the weekday letter.
@@ -329,29 +336,38 @@ private fun WeeklyPeakTimesItem(
  * and the daily strip places cells side by side with no spacing.
  */
 @Composable
-private fun DailyPeakTimesItem(level: TrafficLevel) = Box(
+private fun DailyPeakTimesItem(level: TrafficLevel) {
+    // The lambdas of conditional are not composable, so the theme values are read here.
+    val moderateColor = MaterialTheme.onePassColorsPalette.secondary200
+    val lowColor = MaterialTheme.onePassColorsPalette.success400.copy(alpha = 0.5f)
+    val highColor = MaterialTheme.onePassColorsPalette.error200
+    val barShape = MaterialTheme.shapes.extraSmall
+    val lowPainter = painterResource(id = R.drawable.low_traffic)
+    val highPainter = painterResource(id = R.drawable.high_traffic)
+    Box(
     modifier = Modifier
         .width(sizing64)
         .height(sizing048)
         .conditional(level == TrafficLevel.MODERATE) {
             background(
-                color = MaterialTheme.onePassColorsPalette.secondary200,
-                shape = MaterialTheme.shapes.extraSmall
+                color = moderateColor,
+                shape = barShape
             )
         }
         .conditional(level == TrafficLevel.LOW) {
             background(
-                color = MaterialTheme.onePassColorsPalette.success400.copy(alpha = 0.5f),
-                shape = MaterialTheme.shapes.extraSmall
-            ).paint(painterResource(id = R.drawable.low_traffic), contentScale = ContentScale.FillBounds)
+                color = lowColor,
+                shape = barShape
+            ).paint(lowPainter, contentScale = ContentScale.FillBounds)
         }
         .conditional(level == TrafficLevel.HIGH) {
             background(
-                color = MaterialTheme.onePassColorsPalette.error200,
-                shape = MaterialTheme.shapes.extraSmall
-            ).paint(painterResource(id = R.drawable.high_traffic), contentScale = ContentScale.FillBounds)
+                color = highColor,
+                shape = barShape
+            ).paint(highPainter, contentScale = ContentScale.FillBounds)
         }
-)
+    )
+}
 
 @Preview
 @Composable

@@ -48,7 +48,7 @@ fun LinearIndicator(
     val progressAnimate = animateFloatAsState(
         targetValue = progress.floatValue,
         label = "",
-        animationSpec = ProgressIndicatorDefaults.progressAnimationSpec
+        animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec
     )
     if (startProgress) {
         // Keyed on Unit, the loop starts once when startProgress becomes true. It is cancelled if

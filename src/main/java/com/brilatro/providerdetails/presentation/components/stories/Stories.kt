@@ -152,7 +152,7 @@ private fun RowScope.ListOfIndicators(
     animateToPage: (Int) -> Unit,
     onEveryStoryChange: ((Int) -> Unit)? = null
 ) {
-    // Decides which indicator has isCurrentPage set. It is kept apart from the Stories counter but
+    // Decides which indicator has startProgress set. It is kept apart from the Stories counter but
     // moves in step with it through animateToPage.
     var currentPage by remember { mutableIntStateOf(0) }
     repeat(numberOfPages) { index ->
@@ -161,13 +161,13 @@ private fun RowScope.ListOfIndicators(
                 .padding(top = spacing16, bottom = spacing16)
                 .clip(RoundedCornerShape(12.dp))
                 .weight(1f, fill = false),
-            isCurrentPage = index == currentPage,
+            startProgress = index == currentPage,
             indicatorBackgroundColor = indicatorBackgroundColor,
             indicatorProgressColor = indicatorProgressColor,
             slideDurationInSeconds = slideDurationInSeconds,
-            hideIndicator = hideIndicators,
-            indicatorSize = sizing,
-            onAnimationComplete = {
+            hideIndicators = hideIndicators,
+            sizing = sizing,
+            onAnimationEnd = {
                 coroutineScope.launch {
                     // Example with numberOfPages = 3: completions take the counter 0→1→2→3. At 3
                     // the check fails, so no indicator is current, no callback fires, and the last

@@ -29,17 +29,15 @@ fun AboutOverlay(title: String = "", text: String = "", onDismiss: () -> Unit) {
     val screenHeight = LocalConfiguration.current.screenHeightDp
     val getHelpOverlayContent: @Composable () -> Unit = { About(title, text, onDismiss) }
     // The overlay's own title is hidden because About's TopBar draws the title.
-    val getHelpOverlayModel = OverlayContentModel(showTitle = false, content = getHelpOverlayContent)
+    val getHelpOverlayModel = OverlayContentModel(extraElements = getHelpOverlayContent)
     Overlay(
-        contentModel = getHelpOverlayModel,
-        configuration = OverlayConfiguration(
-            showDragHandle = false,
-            canOverlayBeSwiped = true,
-            rightToLeftSwipeToDismissEnabled = false,
-            sizeType = Size.CUSTOM,
-            customSizeValue = screenHeight.dp,
+        overlayContentModel = getHelpOverlayModel,
+        overlayConfiguration = OverlayConfiguration(
+            isDraggable = true,
+            size = Size.CUSTOM,
+            overLayHeight = screenHeight.dp,
         ),
-        onDismissClicked = { onDismiss() }
+        onDismiss = { onDismiss() }
     )
 }
 

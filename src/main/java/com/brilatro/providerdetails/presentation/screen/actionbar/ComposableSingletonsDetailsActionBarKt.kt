@@ -20,10 +20,10 @@ object ComposableSingletonsDetailsActionBarKt {
     @JvmField
     val lambda_1: @Composable () -> Unit = {
         ActionBar(
-            price = stringResource(R.string.price_per_month, "849"),
+            description = stringResource(R.string.price_per_month, "849"),
             title = stringResource(R.string.package_starts_from, "Diamond"),
-            topText = stringResource(R.string.class_subscribe_now),
-            onActionClick = {},
+            buttonText = stringResource(R.string.class_subscribe_now),
+            onClick = {},
         )
     }
 
@@ -34,13 +34,13 @@ object ComposableSingletonsDetailsActionBarKt {
     @JvmField
     val lambda_2: @Composable () -> Unit = {
         ActionBar(
-            price = stringResource(R.string.price_per_month, "349"),
+            description = stringResource(R.string.price_per_month, "349"),
             title = stringResource(R.string.package_upgrade_starts_from, "Silver"),
-            topText = stringResource(R.string.upgrade),
-            buttonColors = ButtonDefaults.buttonColors(
+            buttonText = stringResource(R.string.upgrade),
+            colors = ButtonDefaults.buttonColors(
                 containerColor = "SILVER".toPackageColor(),
             ),
-            onActionClick = {},
+            onClick = {},
         )
     }
 
@@ -50,10 +50,10 @@ object ComposableSingletonsDetailsActionBarKt {
     @JvmField
     val lambda_3: @Composable () -> Unit = {
         ScheduleActionBar(
-            totalSlots = 8,
+            totalVisits = 8,
             remainingVisits = 3,
-            subscriptionEndDate = "2025-02-02",
-            topText = stringResource(R.string.remaining_visits_until),
+            validUntilDate = "2025-02-02",
+            buttonText = stringResource(R.string.remaining_visits_until),
         )
     }
 }

@@ -230,7 +230,7 @@ fun ActionBar(
  * leave it out.
  */
 @Composable
-private fun ScheduleActionBar(
+internal fun ScheduleActionBar(
     totalVisits: Int,
     remainingVisits: Int,
     validUntilDate: String,

@@ -58,7 +58,7 @@ fun AmenitiesOverlay(
     // The content lambda captures amenities and onDismiss, and the model is rebuilt on every
     // recomposition of this function.
     val overlayModel = OverlayContentModel(
-        content = { AmenitiesList(amenities, onDismiss) }
+        extraElements = { AmenitiesList(amenities, onDismiss) }
     )
     // Size.CUSTOM is paired with a height read from LocalConfiguration during composition, so a
     // new configuration yields a new height; for example, a 780 dp tall screen gives a 780 dp
@@ -70,7 +70,7 @@ fun AmenitiesOverlay(
         Size.CUSTOM,
         LocalConfiguration.current.screenHeightDp.dp,
     )
-    Overlay(overlayModel, overlayConfiguration, onDismissRequest = { onDismiss() })
+    Overlay(overlayModel, overlayConfiguration, onDismiss = { onDismiss() })
 }
 
 @Composable

@@ -58,12 +58,11 @@ fun BookingConfirmationOverlay(
     isStandaloneOverlay: Boolean = true,
     onDismiss: () -> Unit = {}
 ) {
-    // showHeader is false, so the overlay draws no title area and the body's own texts serve as
+    // No header is set, so the overlay draws no title area and the body's own texts serve as
     // headings.
     Overlay(
-        data = OverlayContentModel(
-            showHeader = false,
-            bodyContent = {
+        overlayContentModel = OverlayContentModel(
+            extraElements = {
                 BodyContent(
                     modifier,
                     bookingConfirmSummary,
@@ -71,15 +70,12 @@ fun BookingConfirmationOverlay(
                 )
             }
         ),
-        configuration = OverlayConfiguration(
-            isClickOutsideEnabled = true,
-            isCollapsableContentAllowed = true,
-            isCloseButtonVisible = true,
+        overlayConfiguration = OverlayConfiguration(
+            isDraggable = true,
             size = Size.WRAP,
-            horizontalSidesPadding = spacing16,
             isStandaloneOverlay = isStandaloneOverlay,
         ),
-        onClosed = onDismiss
+        onDismiss = onDismiss
     )
 }
 
@@ -133,9 +129,9 @@ private fun BodyContent(
         TextWithIcon(
             modifier = Modifier.padding(top = spacing20),
             icon = painterResource(R.drawable.calendar),
-            tint = MaterialTheme.onePassColorsPalette.neutral700,
-            iconSize = Modifier.size(size = sizing16),
-            label = bookingConfirmSummary.date +
+            iconTint = MaterialTheme.onePassColorsPalette.neutral700,
+            iconModifier = Modifier.size(size = sizing16),
+            text = bookingConfirmSummary.date +
                 " (${bookingConfirmSummary.startTime}" +
                 if (bookingConfirmSummary.endTime.isNullOrEmpty()) ")" else " - ${bookingConfirmSummary.endTime})",
         )
@@ -147,9 +143,9 @@ private fun BodyContent(
                 modifier = Modifier
                     .padding(top = spacing16),
                 icon = painterResource(R.drawable.ic_trainer),
-                tint = MaterialTheme.onePassColorsPalette.neutral700,
-                iconSize = Modifier.size(size = sizing16),
-                label = stringResource(R.string.with_trainer, name),
+                iconTint = MaterialTheme.onePassColorsPalette.neutral700,
+                iconModifier = Modifier.size(size = sizing16),
+                text = stringResource(R.string.with_trainer, name),
             )
         }
 
@@ -161,9 +157,9 @@ private fun BodyContent(
                 modifier = Modifier
                     .padding(top = spacing16),
                 icon = painterResource(R.drawable.ic_coins_not_filled),
-                tint = MaterialTheme.onePassColorsPalette.neutral700,
-                iconSize = Modifier.size(size = sizing16),
-                label = stringResource(
+                iconTint = MaterialTheme.onePassColorsPalette.neutral700,
+                iconModifier = Modifier.size(size = sizing16),
+                text = stringResource(
                     R.string.credits_value,
                     bookingConfirmSummary.creditsSummary.credits.toDecimalString()
                 ),

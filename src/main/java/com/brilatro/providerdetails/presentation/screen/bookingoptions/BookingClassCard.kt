@@ -34,6 +34,7 @@ import com.brilatro.R
 import com.brilatro.planTopUps.presentation.components.UserCredits
 import com.brilatro.providerdetails.domain.entity.BranchClass
 import com.brilatro.providerdetails.domain.entity.ClassState
+import com.brilatro.utils.TimeOfDay
 import com.brilatro.providerdetails.presentation.components.TextWithWhiteBg
 import com.brilatro.uicomponent.divider.DashedDivider
 import com.brilatro.uicomponent.foundation.sizing.sizing1
@@ -225,7 +226,7 @@ fun BookingClassCard(
 }
 
 /**
- * All optional fields are filled in with status AVAILABLE, so this preview shows every element
+ * All optional fields are filled in with status DEFAULT, so this preview shows every element
  * except the booked badge. The click handler does nothing.
  */
 @Composable
@@ -239,8 +240,8 @@ private fun PreviewDefaultClassCard() {
                 durationInMinutes = 60,
                 upToInMinutes = 45,
                 trainerName = "Jamie Doe",
-                date = 1_675_756_800_000L,
-                status = ClassState.AVAILABLE,
+                timeOfDay = TimeOfDay.AFTERNOON,
+                status = ClassState.DEFAULT,
                 credits = 3.0,
                 formattedDate = "2023-04-01",
                 id = 1,
@@ -264,7 +265,7 @@ private fun PreviewVisitCard() {
                 durationInMinutes = 60,
                 upToInMinutes = 45,
                 trainerName = "Jamie Doe",
-                date = 1_675_756_800_000L,
+                timeOfDay = TimeOfDay.AFTERNOON,
                 status = ClassState.BOOKED,
                 credits = 3.0,
                 formattedDate = "2023-04-01",

@@ -16,17 +16,16 @@ import com.brilatro.utils.TimeOfDay
  */
 private val bookingClassCardLambda1 = @Composable {
                         BookingClassCard(
-                            cardClass = BranchClass(
-                                classId = 1,
-                                className = "Cross-fit theory (WOD)",
-                                duration = 60L,
-                                rate = 4.0,
-                                appointmentDate = "Mar27, 2024",
+                            branchClass = BranchClass(
+                                id = 1,
+                                name = "Cross-fit theory (WOD)",
+                                durationInMinutes = 60L,
+                                classDate = "Mar27, 2024",
                                 timeOfDay = TimeOfDay.AFTERNOON,
-                                classState = ClassState.BOOKED,
-                                appointmentTime = "4:00 PM"
+                                status = ClassState.BOOKED,
+                                classTime = "4:00 PM"
                             ),
-                            onClickBookPrivateSession = {}
+                            onBookClicked = {}
                         )
                     }
 
@@ -36,14 +35,13 @@ private val bookingClassCardLambda1 = @Composable {
  */
 private val bookingClassCardLambda2 = @Composable {
                         BookingClassCard(
-                            cardClass = BranchClass(
-                                classId = 1,
-                                className = "F45 Training",
-                                rate = 4.0,
+                            branchClass = BranchClass(
+                                id = 1,
+                                name = "F45 Training",
                                 timeOfDay = TimeOfDay.AFTERNOON,
-                                classState = ClassState.DEFAULT,
-                                credits = 90L
+                                status = ClassState.DEFAULT,
+                                credits = 90.0
                             ),
-                            onClickBookPrivateSession = {}
+                            onBookClicked = {}
                         )
                     }

@@ -144,7 +144,7 @@ fun BookingOptions(
                                     modifier = Modifier
                                         .padding(vertical = spacing8),
                                     branchClass = providerClass,
-                                    onBook = {
+                                    onBookClicked = {
                                         onBookClassClicked(providerClass)
                                     }
                                 )
@@ -159,8 +159,8 @@ fun BookingOptions(
                                     BookingServiceCard(
                                         modifier = Modifier
                                             .padding(vertical = spacing8),
-                                        product = providerService,
-                                        onBook = {
+                                        service = providerService,
+                                        onExtraServiceClicked = {
                                             onBookServiceClicked(providerService)
                                         }
                                     )

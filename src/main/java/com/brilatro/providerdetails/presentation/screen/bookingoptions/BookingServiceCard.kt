@@ -124,7 +124,7 @@ private fun ServicePreview() {
     AppTheme {
         BookingServiceCard(
             modifier = Modifier.fillMaxWidth(),
-            service = BranchServiceProduct(),
+            service = BranchServiceProduct(id = 1),
             onExtraServiceClicked = {}
         )
     }

@@ -8,15 +8,15 @@ import androidx.compose.runtime.Composable
 import com.brilatro.providerdetails.domain.entity.BranchServiceProduct
 
 /**
- * Only the id, name and rate are given; every other product field takes its constructor default.
+ * Only the id, name and credits are given; every other product field takes its constructor default.
  */
 private val bookingServiceCardLambda1 = @Composable {
             BookingServiceCard(
-                servicesProduct = BranchServiceProduct(
-                    anyProductId = 1,
-                    productName = "Swedish Massage",
-                    rate = 3.0
+                service = BranchServiceProduct(
+                    id = 1,
+                    name = "Swedish Massage",
+                    credits = 3.0
                 ),
-                onClickOpenInformation = {}
+                onExtraServiceClicked = {}
             )
         }

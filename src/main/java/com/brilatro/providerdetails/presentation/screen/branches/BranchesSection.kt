@@ -69,8 +69,8 @@ internal fun BranchesSections(
                     modifier = Modifier
                         .padding(spacing4, spacing8)
                         .width(sizing272),
-                    gymData = it,
-                    onGymClick = onBranchClick
+                    branchData = it,
+                    onGymClicked = onBranchClick
                 )
             }
         }

@@ -50,7 +50,7 @@ fun CheckInInfoOverlay(
         CheckInType.SmartEntry -> stringResource(id = R.string.provider_smart_check_in_des)
     }
     val content = OverlayContentModel(
-        overlayContent = {
+        extraElements = {
             CheckInInfo(
                 videoURL = "",
                 title = title,
@@ -66,13 +66,13 @@ fun CheckInInfoOverlay(
         true,
         false,
         size = Size.CUSTOM,
-        windowHeight = LocalConfiguration.current.screenHeightDp.dp,
+        overLayHeight = LocalConfiguration.current.screenHeightDp.dp,
     )
 
     Overlay(
-        overlayModel = content,
-        configuration = configuration,
-        onDismissRequest = { onDismiss() }
+        overlayContentModel = content,
+        overlayConfiguration = configuration,
+        onDismiss = { onDismiss() }
     )
 }
 

@@ -53,9 +53,8 @@ fun prevCheckIn() {
     AppTheme {
         CheckIn(
             checkInInfo = CheckInInfo(
-                name = "John Doe",
-                location = "Home",
-                city = "Cairo",
+                canCheckIn = true,
+                hasBooking = false,
                 smartEntry = false
             )
         )

@@ -77,8 +77,8 @@ fun ConfirmCheckIn(
     // of the two buttons.
     Overlay(
         overlayContentModel = OverlayContentModel(
-            showCloseButton = false,
-            content = {
+            isCloseButtonVisible = false,
+            extraElements = {
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -168,8 +168,7 @@ fun ConfirmCheckIn(
                                     modifier = Modifier
                                         .padding(top = spacing8)
                                         .align(Alignment.Start),
-                                    painter = painterResource(id = R.drawable.hourglasslow),
-                                    contentDescription = null,
+                                    icon = painterResource(id = R.drawable.hourglasslow),
                                     iconModifier = Modifier
                                         .size(sizing16),
                                     text = stringResource(
@@ -189,8 +188,7 @@ fun ConfirmCheckIn(
                                 modifier = Modifier
                                     .padding(top = spacing2)
                                     .align(Alignment.Start),
-                                painter = painterResource(id = R.drawable.ic_coins_not_filled),
-                                contentDescription = null,
+                                icon = painterResource(id = R.drawable.ic_coins_not_filled),
                                 iconModifier = Modifier
                                     .size(sizing16),
                                 text = stringResource(
@@ -225,7 +223,7 @@ fun ConfirmCheckIn(
                         )
                         // Shows the balance supplied by the caller, not a value worked out from
                         // creditsAmount.
-                        CreditsInfo(creditsAmount = newBalanceCredits)
+                        CreditsInfo(credits = newBalanceCredits)
                     }
                     // The primary action forwards directly to onCheckInClick, with no confirmation
                     // or loading state kept here. Repeated taps therefore reach the callback each
@@ -256,7 +254,7 @@ fun ConfirmCheckIn(
                 }
             },
         ),
-        configuration = OverlayConfiguration(true, true, false),
+        overlayConfiguration = OverlayConfiguration(true, true, false),
         onDismiss = onDismiss
     )
 }

@@ -84,13 +84,12 @@ fun InLageOverlay(
     // Both overlays are children of the same Box, so the help overlay is drawn after the main one
     // and sits above it.
     Box {
-        // Dragging is off but swipe-to-close is on, and either way of closing reaches the caller's
-        // onDismiss. maxHeight is 98% of the screen height in dp; for an 800dp screen that is 800
-        // * 0.98 = 784dp.
+        // Dragging is off, and closing reaches the caller's onDismiss. The height is 98% of the
+        // screen height in dp; for an 800dp screen that is 800 * 0.98 = 784dp.
         Overlay(
-            overlayContent = OverlayContentModel(
-                showCloseIcon = false,
-                customMainContentView = {
+            overlayContentModel = OverlayContentModel(
+                isCloseButtonVisible = false,
+                extraElements = {
                     InLageView(
                         providerLogo = providerLogo,
                         providerName = providerName,
@@ -108,13 +107,9 @@ fun InLageOverlay(
                 }
             ),
             overlayConfiguration = OverlayConfiguration(
-                isDraggingEnabled = false,
-                isSwipeToCloseEnabled = true,
-                isCustomSize = false,
-                overlaySize = Size.CUSTOM,
-                maxHeight = (LocalConfiguration.current.screenHeightDp * 0.98).toFloat().dp,
-                overlayFooterPadding = spacing8,
-                isInBookings = isInBookings,
+                isDraggable = false,
+                size = Size.CUSTOM,
+                overLayHeight = (LocalConfiguration.current.screenHeightDp * 0.98).toFloat().dp,
             ),
             onDismiss = {
                 onDismiss()
@@ -124,16 +119,16 @@ fun InLageOverlay(
         // flag to false, which removes this overlay and leaves the main overlay open underneath.
         if (scanCodeBottomSheetState) {
             Overlay(
-                overlayContent = OverlayContentModel(
-                    showCloseIcon = false,
-                    image = R.mipmap.img_cannot_scan,
-                    mainTitle = OverlayText(
+                overlayContentModel = OverlayContentModel(
+                    isCloseButtonVisible = false,
+                    imageResId = R.mipmap.img_cannot_scan,
+                    title = OverlayText(
                         text = stringResource(R.string.the_code_won_t_scan),
                     ),
-                    mainSubTitle = OverlayText(
+                    description = OverlayText(
                         text = stringResource(R.string.the_code_won_t_scan_desc),
                     ),
-                    customFooterContentView = {
+                    extraElements = {
                         OnePassButton(
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -146,8 +141,6 @@ fun InLageOverlay(
                             onClick = { scanCodeBottomSheetState = false }
                         )
                     }
-                ), overlayConfiguration = OverlayConfiguration(
-                    overlayFooterPadding = spacing12,
                 ), onDismiss = {
                     scanCodeBottomSheetState = false
                 },
@@ -243,12 +236,12 @@ fun InLageView(
                     modifier = Modifier.padding(horizontal = spacing44),
                     contentAlignment = Alignment.Center
                 ) {
-                    // The countdown appears only when the cached code has a validUntilDate. Its
-                    // refresh action goes to the same onRefreshQrClicked as the error panel.
+                    // The countdown appears only when the cached code has a validUntilDate. When it
+                    // runs out it calls the same onRefreshQrClicked as the error panel.
                     checkInCode?.validUntilDate?.let {
                         CountdownTimer(
-                            endDate = it,
-                            onRefreshClicked = { onRefreshQrClicked() },
+                            validUntil = it,
+                            onTimerEnd = { onRefreshQrClicked() },
                         )
                     }
                     // The code is drawn only once a code has been cached. A QR code uses a 260 by
@@ -258,15 +251,15 @@ fun InLageView(
                         when (generatedCodeType) {
                             QRCode -> {
                                 QrCodeView(
-                                    qrCode = code,
-                                    imageWidth = 260,
-                                    imageHeight = 280,
+                                    data = code,
+                                    width = 260,
+                                    height = 280,
                                 )
                             }
 
                             BarCode -> BarcodeView(
-                                barCode = code,
-                                text = branchName,
+                                barcodeValue = code,
+                                branchName = branchName,
                             )
 
                             else -> {}

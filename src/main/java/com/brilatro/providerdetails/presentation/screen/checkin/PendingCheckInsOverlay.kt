@@ -34,9 +34,9 @@ fun PendingCheckInsOverlay(modifier: Modifier = Modifier, items: List<PendingBoo
     // Item clicks and dismissal are not handled here: each callback is forwarded unchanged to the
     // caller.
     Overlay(
-        overlayModel = OverlayContentModel(
+        overlayContentModel = OverlayContentModel(
             null, false,
-            bodyContent = { BodyContent(modifier, items, onItemClick) }
+            extraElements = { BodyContent(modifier, items, onItemClick) }
         ), overlayConfiguration = OverlayConfiguration(
             true, true, false, Size.WRAP
         ), onDismiss = { onDismiss() }

@@ -29,6 +29,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.brilatro.R
+import com.brilatro.utils.TimeOfDay
+import com.brilatro.core.presentation.component.DevicePreviews
 import com.brilatro.overlay.data.OverlayConfiguration
 import com.brilatro.overlay.data.OverlayContentModel
 import com.brilatro.overlay.data.OverlayText
@@ -141,11 +143,11 @@ fun ClassDetailsOverlay(
             DataRetrieveUiState.SuccessUiState(
                     BookedClassDetails(
                             type = BookedClassType.Class,
-                            details = branchClass,
+                            classItem = branchClass,
                             providerName = providerName,
                             providerLogo = providerLogo,
-                            providerBranchId = providerBranchId,
-                            providerBranchName = providerBranchName,
+                            branchId = providerBranchId,
+                            branchName = providerBranchName,
                             arrivalCheckInInstructions = arrivalCheckInInstructions,
                             cancellationPolicy = cancellationPolicy
                     )
@@ -188,7 +190,7 @@ fun ClassDetailsOverlay(
 ) {
     // Keyed on Unit, the load runs once when the overlay enters composition; a later change to
     // bookedClassId alone does not trigger a new load.
-    LaunchedEffect(Unit) { classViewModel.loadClassDetails(bookingId = bookedClassId) }
+    LaunchedEffect(Unit) { classViewModel.loadClassDetails(classId = bookedClassId) }
     // Collection runs only while the lifecycle is at least STARTED, and each new emission
     // recomposes the overlay with the latest state.
     val classDetailsUiState by
@@ -197,7 +199,7 @@ fun ClassDetailsOverlay(
     // Passes the view model on; refresh runs the caller's callback first and then reloads the same
     // booking.
     ClassDetailsOverlay(
-            classDetailsViewModel = classViewModel,
+            classViewModel = classViewModel,
             classDetailsUiState = classDetailsUiState,
             showCredits = showCredits,
             arrivalCheckInInstructions = arrivalCheckInInstructions,
@@ -205,7 +207,7 @@ fun ClassDetailsOverlay(
             refresh = {
               refresh()
               classViewModel.loadClassDetails(
-                      bookingId = bookedClassId,
+                      classId = bookedClassId,
               )
             },
             onCheckInClicked = onCheckInClicked,
@@ -331,12 +333,11 @@ fun ClassDetailsOverlay(
     LaunchedEffect(Unit) {
         classViewModel.classCancelUiState.collect { cancelUiState ->
             when (cancelUiState) {
-                is ClassCancelUiState.Loading -> cancelClassLoading = true
                 is ClassCancelUiState.Success -> {
                     cancelClassLoading = false
                     sheetType = null
-                    // The class state returned by the cancel replaces the locally held one.
-                    branchClassState = cancelUiState.classState
+                    // A cancelled class is no longer booked.
+                    branchClassState = ClassState.DEFAULT
                     // A null message selects the cancel-success text in the snack bar below.
                     snackBarMessage = null
                     openMySnackBar = true
@@ -352,6 +353,7 @@ fun ClassDetailsOverlay(
                     snackBarMessage = cancelUiState.errorMsg ?: "error"
                     openMySnackBar = true
                 }
+                null -> {}
             }
         }
     }
@@ -361,7 +363,7 @@ fun ClassDetailsOverlay(
     // calculation or the booking is loading.
     ClassDetailsOverlyContent(
         classDetailsUiState,
-        arrivalCheckInInstructions,
+        arrivalCheckInInstructions.orEmpty(),
         showCredits,
         isBookedClass,
         onCheckInClicked,
@@ -378,19 +380,24 @@ fun ClassDetailsOverlay(
                         // clears sheetType.
                         Overlay(
                             OverlayContentModel(
-                                showCloseIcon = false,
+                                isCloseButtonVisible = false,
                                 title = OverlayText(stringResource(R.string.cancel_this_booking)),
                                 description = OverlayText(stringResource(R.string.class_cancel_desc)),
-                                bottomContent = {
+                                extraElements = {
                                     Button(
-                                        onClick = { classViewModel.cancelClass(branchClass) },
+                                        onClick = {
+                                            // The view model emits no loading state for a cancel,
+                                            // so the button marks the request as running itself.
+                                            cancelClassLoading = true
+                                            classViewModel.cancelClass(branchClass.id)
+                                        },
                                         enabled = !cancelClassLoading,
                                     ) {
                                         Text(stringResource(R.string.cancel_this_booking))
                                     }
                                 },
                             ),
-                            OverlayConfiguration(bottomPadding = spacing32, isFullScreen = false),
+                            OverlayConfiguration(),
                             { sheetType = null },
                         )
                     }
@@ -398,19 +405,18 @@ fun ClassDetailsOverlay(
                         // Confirming clears sheetType before calling bookClass, so this sheet
                         // closes and the booking result arrives through classBookingUiState.
                         BookingConfirmationOverlay(
-                            summary = BookingConfirmSummary.fromBranchClass(
+                            bookingConfirmSummary = BookingConfirmSummary.fromBranchClass(
                                 index,
                                 branchName,
                                 showCredits = showCredits,
                                 branchClass = branchClass,
                                 creditsSummary = sheet.creditsSummary,
                             ),
-                            onConfirm = {
+                            onBookNowClick = {
                                 loading = true
                                 sheetType = null
                                 classViewModel.bookClass(branchClass, index)
                             },
-                            isLoading = false,
                             onDismiss = { sheetType = null },
                         )
                     }
@@ -420,13 +426,13 @@ fun ClassDetailsOverlay(
                             sheet.validationError.title,
                             sheet.validationError.message,
                             {
-                                // The primary action sends LOGIN_REQUIRED to the login or register
-                                // callback and INSUFFICIENT_CREDITS to the top-up callback. Any
+                                // The primary action sends RequiredLogin to the login or register
+                                // callback and InsufficientCredits to the top-up callback. Any
                                 // other validation type does nothing here; only the dismiss action
                                 // closes the sheet.
                                 when (sheet.validationError.errorType) {
-                                    BookClassValidationType.LOGIN_REQUIRED -> onLogInRegisterClicked()
-                                    BookClassValidationType.INSUFFICIENT_CREDITS -> onTopUpNowClicked()
+                                    BookClassValidationType.RequiredLogin -> onLogInRegisterClicked()
+                                    BookClassValidationType.InsufficientCredits -> onTopUpNowClicked()
                                     else -> {}
                                 }
                             },
@@ -483,7 +489,7 @@ private fun ClassDetailsOverlyContent(
     val overlayData = OverlayContentModel(
         OverlayBackground.Color(MaterialTheme.onePassColorsPalette.base_0d7),
         false,
-        customHeader = {
+        extraElements = {
             OverlayDataElements(
                 state,
                 showCredits,
@@ -500,15 +506,12 @@ private fun ClassDetailsOverlyContent(
         }
     )
     // Height follows the device: a 800 dp tall screen gives 800 × 0.99 = 792 dp. A null
-    // isBookedClass counts as false, so the indicator shows only when it is true.
+    // isBookedClass counts as false, so the sheet can be dragged only when it is true.
     val overlayConfiguration = OverlayConfiguration(
-        showCloseIcon = false,
-        dismissCancelable = true,
+        isDraggable = isBookedClass ?: false,
         size = Size.CUSTOM,
         // Nearly the full screen height
-        customSize = (LocalConfiguration.current.screenHeightDp * 0.99).toFloat().dp,
-        borderShape = sizing0,
-        showIndicator = isBookedClass ?: false
+        overLayHeight = (LocalConfiguration.current.screenHeightDp * 0.99).toFloat().dp,
     )
 
 
@@ -516,8 +519,8 @@ private fun ClassDetailsOverlyContent(
     // only when onDismiss changes, so Overlay gets a stable dismiss callback.
     Overlay(
         overlayContentModel = overlayData,
-        configuration = overlayConfiguration,
-        onDismissRequest = remember(onDismiss) { { onDismiss() } }
+        overlayConfiguration = overlayConfiguration,
+        onDismiss = remember(onDismiss) { { onDismiss() } }
     )
 }
 
@@ -599,6 +602,8 @@ private fun OverlayDataElements(
                 errorMsg = uiState.errorMsg,
             )
         }
+
+        DataRetrieveUiState.InitialUiState -> {}
     }
 }
 
@@ -714,7 +719,7 @@ private fun BodyContent(
             ) {
                 ClassBaseInfoCard(
                     imageUrl = branchClass.imageUrl,
-                    name = branchClass.name,
+                    className = branchClass.name,
                 )
                 // The padding places the tap target inset from the image's top-left edge, and a
                 // tap only forwards to onDismiss.
@@ -753,30 +758,30 @@ private fun BodyContent(
                 // isSmartEntry is true, and a null checkInInfo yields false with a null
                 // validationType.
                 ClassDetailsCard(
-                    classInfo = branchClass,
-                    bookedState = bookedStatus,
+                    branchClass = branchClass,
+                    bookedStatus = bookedStatus,
                     checkInInfo = checkInInfo,
-                    freeCancellation = (cancellationInfo?.penaltyPercentage ?: 0.0) == 0.0,
+                    isCancellationFullyRefund = (cancellationInfo?.penaltyPercentage ?: 0.0) == 0.0,
                     credits = branchClass.credits,
                     showCredits = showCredits,
-                    onCheckInClick = {
+                    onCheckInClicked = {
                         onCheckInClicked(
                             BookClassCheckInInfo(
-                                instanceId = branchClass.id,
-                                bookedItemType = BookedClassType.Class,
+                                id = branchClass.id,
+                                type = BookedClassType.Class,
                                 branchId = providerBranchId,
                                 branchName = providerBranchName,
                                 providerName = providerName,
                                 providerLogo = providerLogo,
-                                isValidationRequired = checkInInfo?.isSmartEntry ?: false,
-                                validationType = checkInInfo?.generatedCodeType,
+                                isSmartEntry = checkInInfo?.isSmartEntry ?: false,
+                                generatedCodeType = checkInInfo?.generatedCodeType,
                             ),
                         )
                     },
-                    providerLogoUrl = providerLogo,
+                    providerLogo = providerLogo,
                     providerName = providerName,
                     providerBranchName = providerBranchName,
-                    onProviderCardClick = {
+                    onProviderCardClicked = {
                         onProviderCardClicked?.invoke(providerBranchId)
                     },
                 )
@@ -786,7 +791,7 @@ private fun BodyContent(
                 // title above an empty body.
                 if (!branchClass.description.isNullOrEmpty()) {
                     Title(
-                        text = stringResource(R.string.about_class),
+                        title = stringResource(R.string.about_class),
                         modifier =
                             Modifier.padding(
                                 top = spacing32,
@@ -794,7 +799,7 @@ private fun BodyContent(
                             ),
                     )
                     HtmlText(
-                        text = branchClass.description,
+                        html = branchClass.description,
                     )
                 }
 
@@ -802,7 +807,7 @@ private fun BodyContent(
                 // string is passed, whether or not the class is booked.
                 if (cancellationPolicy != null) {
                     Title(
-                        text = stringResource(R.string.class_cancellation_policy),
+                        title = stringResource(R.string.class_cancellation_policy),
                         modifier =
                             Modifier.padding(
                                 top = spacing32,
@@ -810,7 +815,7 @@ private fun BodyContent(
                             ),
                     )
                     HtmlText(
-                        text = cancellationPolicy,
+                        html = cancellationPolicy,
                     )
                 }
 
@@ -818,7 +823,7 @@ private fun BodyContent(
                 // are shown whenever the string is non-null.
                 if (arrivalCheckInInstructions != null) {
                     Title(
-                        text = stringResource(R.string.arrival_check_in),
+                        title = stringResource(R.string.arrival_check_in),
                         modifier =
                             Modifier.padding(
                                 top = spacing32,
@@ -826,7 +831,7 @@ private fun BodyContent(
                             ),
                     )
                     HtmlText(
-                        text = arrivalCheckInInstructions,
+                        html = arrivalCheckInInstructions,
                     )
                 }
             }
@@ -945,7 +950,7 @@ private fun BodyContent(
  * 0.5 penalty, check-in is smart-entry with a QR code type, and isBookedClass is false even though
  * the status is UPCOMING.
  */
-@PreviewBrilaTro
+@DevicePreviews
 @Composable
 private fun ClassDetailsBodyPrev() {
     // The background and padding frame the previewed body on the neutral50 surface with a
@@ -953,18 +958,18 @@ private fun ClassDetailsBodyPrev() {
     Box(
         modifier = Modifier.background(MaterialTheme.onePassColorsPalette.neutral50).padding(spacing16),
     ) {
-        // The preview feeds mockClass and placeholder provider strings, with an empty logo URL and
-        // no intra-studios, so it renders without any network image or related classes.
-        ClassDetailsMainBody(
-            bc = mockClass,
+        // The preview feeds mockClass and placeholder provider strings, with an empty logo URL, so
+        // it renders without any network image.
+        BodyContent(
+            branchClass = mockClass,
             providerBranchId = 1,
             providerName = "Provider name",
             loading = { false },
             cancellationInfo =
                 ClassCancellationInfo(
-                    isCancellable = true,
                     canCancel = true,
                     penaltyPercentage = 0.5,
+                    creditsAmountPaid = 0.0,
                     message = "You will be charged a cancellation fee",
                 ),
             cancellationPolicy = "Booking is available up to XX minutes prior to class start time. Cancellation is available up to XXX minutes prior to class start time for free of charge.",
@@ -972,28 +977,27 @@ private fun ClassDetailsBodyPrev() {
                 "Please arrive at least XXX minutes prior to class start time for check-in. Check-in closes XX minutes before the class begins, and late arrivals will not be accepted.",
             onConfirmClicked = { _, _ -> },
             onCancelClassClicked = {},
-            providerLogoUrl = "",
+            providerLogo = "",
             onDismiss = {},
             isBookedClass = false,
             bookedStatus = BookedClassState.UPCOMING,
             onCheckInClicked = {},
             checkInInfo =
                 ClassCheckInInfo(
-                    isAvailable = true,
-                    isAccepted = true,
+                    canCheckIn = true,
                     isSmartEntry = true,
-                    generatedCode = "",
-                    generatedCodeType = GeneratedCodeType.QR,
+                    generatedCodeType = GeneratedCodeType.QRCode,
                 ),
-            intraStudios = emptyList(),
             providerBranchName = "Provider branch name",
-            onClassClicked = {},
-            screenSource = ClassesScreenSource.ProviderDetails,
-            showVisitBranch = false,
+            onProviderCardClicked = null,
+            extraElement = { _, _, _ -> },
             showCredits = true,
         )
     }
 }
+
+// Sample class shown by the preview above.
+private val mockClass = BranchClass(id = 1, name = "Cross-fit theory (WOD)", timeOfDay = TimeOfDay.MORNING)
 
 /*
  * Composable pieces for a class details card. ClassBaseInfoCard stacks an image area above an
@@ -1254,9 +1258,9 @@ fun ClassDetailsCard(
             modifier = Modifier.padding(vertical = spacing16),
             providerLogo = providerLogo,
             providerName = providerName,
-            providerBranchName = providerBranchName,
-            isMyBookingClasses = bookedStatus != null,
-            onItemClicked = onProviderCardClicked,
+            branchName = providerBranchName,
+            isClickable = bookedStatus != null,
+            onClick = onProviderCardClicked,
         )
 
         // The action row appears only for UPCOMING; every other state, including null, shows no
@@ -1275,9 +1279,9 @@ fun ClassDetailsCard(
                     onClick = {
                         addClassToCalender(
                             context = context,
-                            startDate = branchClass.startDate,
-                            endDate = branchClass.endDate,
-                            className = branchClass.name,
+                            startTimeDate = branchClass.startDate,
+                            endTimeDate = branchClass.endDate,
+                            title = branchClass.name,
                             locale = Util.getLocale(context),
                         )
                     },
@@ -1396,15 +1400,15 @@ internal val lambda4: @Composable (RowScope.() -> Unit) =
     }
 
 /**
- * Primary500 is passed both as textColor and inside the copied textStyle, so both inputs of
- * TextWithIcon carry the same color.
+ * Primary500 is passed both as iconTint and inside the copied textStyle, so the icon and the
+ * label carry the same color.
  */
 internal val lambda5: @Composable RowScope.() -> Unit =
     {
         TextWithIcon(
-            drawable = painterResource(id = R.drawable.calendar_add_center),
+            icon = painterResource(id = R.drawable.calendar_add_center),
             text = stringResource(R.string.add_to_calender),
-            textColor = MaterialTheme.onePassColorsPalette.primary500,
+            iconTint = MaterialTheme.onePassColorsPalette.primary500,
             textStyle =
                 MaterialTheme.onePassTypography.bodySmallRegular.copy(
                     color = MaterialTheme.onePassColorsPalette.primary500,

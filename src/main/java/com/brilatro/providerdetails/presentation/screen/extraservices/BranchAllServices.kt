@@ -137,19 +137,19 @@ fun BranchAllServicesScreen(
         // Details of the selected extra service, shown over the list
         extraServiceOverlay?.let { extraService ->
             BranchServiceDetails(
-                extraServiceData = extraService,
-                branchId = branchId,
-                branchName = branchName,
+                product = extraService,
+                providerBranchId = branchId,
+                providerBranchName = branchName,
                 providerName = providerName,
                 providerLogo = providerLogo,
                 cancellationPolicy = cancellationPolicy,
                 arrivalCheckInInstructions = arrivalCheckInInstructions,
-                onBookExtraServiceClicked = {
+                onBookClicked = {
                     onBookExtraServiceClicked(it)
                 },
                 onLogInRegisterClicked = onLogInRegisterClicked,
                 onTopUpNowClicked = onTopUpNowClicked,
-                onDismissExtraService = {
+                onDismiss = {
                     extraServiceOverlay = null
                 },
             )
@@ -298,8 +298,8 @@ private fun Category(
                 modifier = Modifier.padding(
                     vertical = spacing8,
                 ),
-                serviceData = it,
-                onClick = {
+                service = it,
+                onExtraServiceClicked = {
                     onExtraServiceClicked(
                         it,
                     )

@@ -132,13 +132,13 @@ fun BranchServiceDetails(
     // object is not remembered, so it is rebuilt on every recomposition.
     val mockDetails = BookedClassDetails(
         type = BookedClassType.Service,
-        service = product,
+        serviceItem = product,
         providerName = providerName,
-        providerLogoUrl = providerLogo,
-        providerBranchId = providerBranchId,
-        providerBranchName = providerBranchName,
-        preArrivalContent = arrivalCheckInInstructions,
-        bookingCancellationContent = cancellationPolicy,
+        providerLogo = providerLogo,
+        branchId = providerBranchId,
+        branchName = providerBranchName,
+        arrivalCheckInInstructions = arrivalCheckInInstructions,
+        cancellationPolicy = cancellationPolicy,
     )
     // Because the data is wrapped directly as a success, this path never shows a loading or error
     // state.
@@ -149,10 +149,10 @@ fun BranchServiceDetails(
     // The caller's refresh may be null here and is passed through unchanged, with booking enabled
     // through onBookClicked.
     BranchServiceDetails(
-        state = state,
+        detailsUiState = state,
         arrivalCheckInInstructions = arrivalCheckInInstructions,
         bookedDurationId = bookedDurationId,
-        isPreview = false,
+        isBookedClass = false,
         onBookClicked = onBookClicked,
         onCheckInClicked = onCheckInClicked,
         onProviderCardClicked = onProviderCardClicked,
@@ -190,11 +190,11 @@ fun BranchServiceDetails(
     // On refresh, the caller's callback runs first and then the same bookedClassId is loaded
     // again.
     BranchServiceDetails(
-        model = model,
-        state = bookedClassUiState,
+        classViewModel = model,
+        detailsUiState = bookedClassUiState,
         arrivalCheckInInstructions = arrivalCheckInInstructions,
         bookedDurationId = null,
-        isPreview = true,
+        isBookedClass = true,
         refresh = {
             refresh.invoke()
             model.loadClassDetails(bookedClassId)
@@ -228,9 +228,9 @@ fun BranchServiceDetails(
     bookedDurationId: Int? = null,
     isBookedClass: Boolean,
     refresh: (() -> Unit)? = null,
-    onBookClicked: (Int?) -> Unit,
-    onCheckInClicked: ((bookClassCheckInInfo: BookClassCheckInInfo?) -> Unit)? = null,
-    onProviderCardClicked: ((providerId: Int?) -> Unit)? = null,
+    onBookClicked: (Int) -> Unit,
+    onCheckInClicked: ((bookClassCheckInInfo: BookClassCheckInInfo) -> Unit)? = null,
+    onProviderCardClicked: ((providerId: Int) -> Unit)? = null,
     onLogInRegisterClicked: () -> Unit,
     onTopUpNowClicked: () -> Unit,
     onDismiss: () -> Unit
@@ -262,14 +262,11 @@ fun BranchServiceDetails(
                     // gone through.
                     sheetType.value = null
                 }
-                is ClassCancelUiState.Loading -> {
-                    cancelClassLoading.value = true
-                }
                 is ClassCancelUiState.Error -> {
                     // If the error has no message, the previous snack-bar text is kept. When that
                     // text is still null, the snack bar falls back to the success string.
                     localCoroutineScope.launch {
-                        state.message?.let{ safeMessage ->
+                        state.errorMsg?.let{ safeMessage ->
                             snackBarMessage.value = safeMessage
                         }
                         openMySnackBar.value = true
@@ -292,37 +289,37 @@ fun BranchServiceDetails(
             onCancelClicked = {
                 sheetType.value = ServiceDetailsSheetType.CancelConfirmation
             },
-            onBookButtonClicked = onBookClicked,
+            onBookClicked = onBookClicked,
             state = detailsUiState,
             bookedDurationId = bookedDurationId,
             isBookedClass = isBookedClass,
             onCheckInClicked = onCheckInClicked,
-            arrivalCheckInInstructions = arrivalCheckInInstructions,
+            arrivalCheckInInstructions = arrivalCheckInInstructions.orEmpty(),
             onProviderCardClicked =  onProviderCardClicked,
-            validationInnerContent = { durationId ->
+            extraElements = { durationId ->
                 when (val type = sheetType.value) {
                     // The confirm button ignores the sheet type it is handed and cancels the
                     // durationId passed in by the details content. Return and dismiss only clear
                     // sheetType.
                     ServiceDetailsSheetType.CancelConfirmation -> {
                         Overlay(
-                            data = OverlayContentModel(
-                                hasClose = false,
-                                mainTitle = OverlayText(text = stringResource(R.string.cancel_this_booking)),
+                            overlayContentModel = OverlayContentModel(
+                                isCloseButtonVisible = false,
+                                title = OverlayText(text = stringResource(R.string.cancel_this_booking)),
                                 description = OverlayText(text = stringResource(R.string.class_cancel_desc)),
-                                content = {
+                                extraElements = {
                                     ConfirmCancelContent(
                                         showLoading = cancelClassLoading.value,
                                         onCancelClicked = { serviceDetailsSheetType ->
+                                            // The view model emits no loading state for a
+                                            // cancel, so the request is marked running here.
+                                            cancelClassLoading.value = true
                                             classViewModel.cancelClass(durationId)
                                         } ,
                                         onReturnClicked = { sheetType.value = null }
                                     )
                                 }
 
-                            ),
-                            configuration = OverlayConfiguration(
-                                laySideMargin = spacing32
                             ),
                             onDismiss = {
                                 sheetType.value = null
@@ -333,29 +330,29 @@ fun BranchServiceDetails(
                         // The validation error's own type decides what the retry action does.
                         // Closing the overlay clears sheetType whatever that type is.
                         ValidationOverlay(
-                            errorType = type.validationError.errorType,
+                            type = type.validationError.errorType,
                             title = type.validationError.title,
-                            message = type.validationError.message,
-                            onRetry = {
+                            description = type.validationError.message,
+                            buttonAction = {
                                 when (type.validationError.errorType) {
                                     // Sends the user to top up their balance when the booking
                                     // failed for lack of credit.
-                                    BookClassValidationType.NoMuvCredit -> {
+                                    BookClassValidationType.InsufficientCredits -> {
                                         onTopUpNowClicked()
                                     }
 
                                     // Sends a user who is not signed in to log in or register.
-                                    BookClassValidationType.Unauthorized -> {
+                                    BookClassValidationType.RequiredLogin -> {
                                         onLogInRegisterClicked()
                                     }
 
-                                    // A standard error has no follow-up action, so retry does
+                                    // Any other error has no follow-up action, so retry does
                                     // nothing and only closing the overlay dismisses it.
-                                    BookClassValidationType.Standard -> Unit
+                                    else -> Unit
                                 }
 
                             },
-                            onClose = {
+                            onDismiss = {
                                 sheetType.value = null
                             }
                         )
@@ -369,10 +366,10 @@ fun BranchServiceDetails(
                         snackBarMessage.value ?: ""
                 SnackBar(
                     message = notification,
-                    show = openMySnackBar.value,
+                    showSb = openMySnackBar.value,
                     isSuccess =  snackBarMessage.value.isNullOrEmpty(),
-                    onDimissed = {
-                        openMySnackBar.value = false
+                    openSnackBar = {
+                        openMySnackBar.value = it
                     }
                 )
             }, onDismiss = {
@@ -403,17 +400,15 @@ private fun DetailsOverlyContent(
     extraElements: (@Composable (providerId: Int) -> Unit)?,
     onDismiss: () -> Unit
 ) {
-    // Height is 99% of the screen height in dp, so an 800 dp screen gives a 792 dp overlay. Zero
-    // horizontal padding lets content reach the edges, and the standard header appears only when
-    // isBookedClass is true. The dismiss lambda is remembered with onDismiss as its key, so the
+    // Height is 99% of the screen height in dp, so an 800 dp screen gives a 792 dp overlay. The dismiss lambda is remembered with onDismiss as its key, so the
     // overlay gets the same instance across recompositions until the caller passes a new callback.
     Overlay(
         overlayContentModel = OverlayContentModel(
-            overlayBackground = OverlayBackground.Color(
-                color = MaterialTheme.onePassColorsPalette.base
+            background = OverlayBackground.Color(
+                backgroundColor = MaterialTheme.onePassColorsPalette.base
             ),
             false,
-            overlayContent = {
+            extraElements = {
                 OverlayDataElements(
                     state,
                     bookedDurationId,
@@ -432,9 +427,7 @@ private fun DetailsOverlyContent(
             false,
             true,
             size = Size.CUSTOM,
-            sizeCustom = (LocalConfiguration.current.screenHeightDp * 0.99).dp ,
-            horizontalPadding = sizing0,
-            isStandardHeader = isBookedClass,
+            overLayHeight = (LocalConfiguration.current.screenHeightDp * 0.99).dp ,
         ),
         onDismiss = remember(onDismiss) { { onDismiss() } }
 
@@ -466,7 +459,7 @@ private fun OverlayDataElements(
             // than showing an error.
             state.data.serviceItem?.let { serviceItem ->
                 BodyContent(
-                    serviceItem = serviceItem,
+                    product = serviceItem,
                     bookedDurationId = bookedDurationId,
                     isBookedClass = isBookedClass,
                     providerName = state.data.providerName,
@@ -475,14 +468,14 @@ private fun OverlayDataElements(
                     branchId = state.data.branchId,
                     cancellationPolicy = state.data.cancellationPolicy,
                     arrivalCheckInInstructions = arrivalCheckInInstructions,
-                    status = state.data.status,
+                    bookedStatus = state.data.status,
                     checkInInfo = state.data.checkInInfo,
                     cancellationInfo = state.data.cancellationInfo,
-                    onProviderCardClicked = onProviderCardClicked,
+                    onProviderCardClicked = { onProviderCardClicked?.invoke(it) },
                     onBookClicked = onBookClicked,
-                    onCheckInClicked = onCheckInClicked,
+                    onCheckInClicked = { onCheckInClicked?.invoke(it) },
                     onCancelClicked = onCancelClicked,
-                    extraElements = extraElements,
+                    extraElements = { extraElements?.invoke(it) },
                     onDismiss = onDismiss
                 )
             }
@@ -497,7 +490,7 @@ private fun OverlayDataElements(
             // Only the state's error message is passed on. Any state not matched above falls to
             // the empty else branch and renders nothing.
             ErrorScreen(
-                errorMessage = state.errorMsg
+                errorMsg = state.errorMsg
             )
         }
         else -> {}
@@ -543,15 +536,15 @@ private fun BodyContent(
     // the bottom.
     Box(contentAlignment = Alignment.BottomCenter) {
         // The footer's book action does nothing while no option is selected, so onBookClicked
-        // fires only with a real option id; cancellation is reported as available in every state.
+        // fires only with a real option id; no cancel spinner is shown from here.
         Scaffold(bottomBar = {
             ExtraServiceFooter(
-                selectedOption = selectedOption,
+                duration = selectedOption,
                 isBookedClass = isBookedClass,
                 bookedStatus = bookedStatus,
                 cancellationInfo = cancellationInfo,
                 onBookClicked = { selectedOption?.let { onBookClicked(it.id) } },
-                isCancellationAvailable = { true },
+                isCancelLoading = { false },
                 onCancelClicked = onCancelClicked
             )
         }) { insets ->
@@ -574,7 +567,7 @@ private fun BodyContent(
                         content = { CloseCircleIcon() },
                     )
                 }
-                // isBooked is true whenever bookedStatus is non-null, whatever its value; the
+                // isBookedClass is true whenever bookedStatus is non-null, whatever its value; the
                 // highlighted option comes from bookedDurationId, while taps only update
                 // selectedOption. Provider card taps are reported with this screen's branchId.
                 BookingOptions(
@@ -584,13 +577,13 @@ private fun BodyContent(
                     branchName = branchName,
                     cancellationPolicy = cancellationPolicy,
                     arrivalCheckInInstructions = arrivalCheckInInstructions,
-                    options = product,
-                    isBooked = bookedStatus != null,
-                    selectedOptionId = bookedDurationId,
+                    product = product,
+                    isBookedClass = bookedStatus != null,
+                    bookedDurationId = bookedDurationId,
                     onOptionSelected = { selectedOption = it },
                     bookedStatus = bookedStatus,
                     checkInInfo = checkInInfo,
-                    onCheckedInClicked = onCheckInClicked,
+                    onCheckInClicked = onCheckInClicked,
                     onProviderCardClicked = { onProviderCardClicked(branchId) }
                 )
             }
@@ -908,15 +901,14 @@ fun BookingOptions(
             )
         }
         DashedDivider(modifier = Modifier.fillMaxWidth(), thickness = sizing1)
-        // providerId is passed as null here; the arrow is hidden whenever any booked status is
-        // present, not just for upcoming bookings.
+        // The card is clickable, with its arrow, only while no booked status is present, not
+        // just for upcoming bookings.
         ProviderCard(
-            providerId = null,
-            providerLogoUrl = providerLogo,
-            providerAddress = branchName,
+            providerLogo = providerLogo,
+            branchName = branchName,
             providerName = providerName,
-            hideArrow = bookedStatus != null,
-            onProviderCardClicked = onProviderCardClicked
+            isClickable = bookedStatus == null,
+            onClick = onProviderCardClicked
         )
         // Calendar and check-in actions appear only for an upcoming booking; other states, or a
         // null status, show neither button.
@@ -933,10 +925,10 @@ fun BookingOptions(
                     onClick = {
                         addClassToCalender(
                             context,
-                            className = product.name,
-                            startDate = product.startDate,
-                            endDate = product.endDate,
-                            languageLocale = Util.getLocale(context)
+                            title = product.name,
+                            startTimeDate = product.startDate,
+                            endTimeDate = product.endDate,
+                            locale = Util.getLocale(context)
                         )
                     },
                     content = {
@@ -964,18 +956,18 @@ fun BookingOptions(
                                     branchId = branchId,
                                     branchName = branchName,
                                     providerName = providerName,
-                                    providerImage = providerLogo,
-                                    isSmartEntry = checkInInfo?.isSmartEntry() ?: false,
+                                    providerLogo = providerLogo,
+                                    isSmartEntry = checkInInfo?.isSmartEntry ?: false,
                                     generatedCodeType = checkInInfo?.generatedCodeType
                                 )
                             )
                     },
                     content = {
                         TextWithIcon(
-                            painter = painterResource(id = if (checkInInfo?.isSmartEntry() == true) R.drawable.check_in_code else R.drawable.check_in_scan),
+                            icon = painterResource(id = if (checkInInfo?.isSmartEntry == true) R.drawable.check_in_code else R.drawable.check_in_scan),
                             iconTint = if (canCheckIn) MaterialTheme.onePassColorsPalette.primary500 else MaterialTheme.onePassColorsPalette.neutral700,
                             text = stringResource(id = R.string.check_in),
-                            style = MaterialTheme.onePassTypography.bodySmallRegular
+                            textStyle = MaterialTheme.onePassTypography.bodySmallRegular
                         )
                     },
                     enabled = canCheckIn
@@ -998,7 +990,7 @@ fun BookingOptions(
         // The options heading is always shown, even when the product has no options and the
         // bordered box below stays empty.
         Title(
-            text = stringResource(R.string.extra_services_available_options),
+            title = stringResource(R.string.extra_services_available_options),
             modifier = Modifier.padding(top = spacing32)
         )
         // Padding before the border adds outer spacing, and padding after it insets the options
@@ -1023,10 +1015,10 @@ fun BookingOptions(
             bookedDurationId?.let { durationId ->
                 product.options?.firstOrNull { it.id == durationId }?.let { duration ->
                     Option(
-                        option = duration,
-                        bookedOptionId = bookedDurationId,
+                        duration = duration,
+                        bookedServiceId = bookedDurationId,
                         isSelected = selectedItem == duration,
-                        onClick = {
+                        onOptionClicked = {
                             selectedItem = duration
                             onOptionSelected.invoke(duration)
                         }
@@ -1048,10 +1040,10 @@ fun BookingOptions(
                     // empty.
                     product.options?.forEachIndexed { index, item ->
                         Option(
-                            option = item,
-                            bookedOptionId = bookedDurationId,
+                            duration = item,
+                            bookedServiceId = bookedDurationId,
                             isSelected = selectedItem == item,
-                            onClick = {
+                            onOptionClicked = {
                                 selectedItem = item
                                 onOptionSelected.invoke(item)
                             }
@@ -1075,21 +1067,21 @@ fun BookingOptions(
         // The cancellation section, heading included, is omitted entirely when the policy is null.
         cancellationPolicy?.let {
             Title(
-                text = stringResource(id = R.string.class_cancellation_policy),
+                title = stringResource(id = R.string.class_cancellation_policy),
                 modifier = Modifier.padding(vertical = spacing12)
             )
             // The policy is rendered as HTML rather than plain text, so markup in the string is
             // interpreted.
-            HtmlText(htmlContent = it)
+            HtmlText(html = it)
         }
         // Arrival instructions follow the same pattern: skipped when null, otherwise shown as a
         // heading plus HTML content.
         arrivalCheckInInstructions?.let {
             Title(
-                text = stringResource(id = R.string.arrival_check_in),
+                title = stringResource(id = R.string.arrival_check_in),
                 modifier = Modifier.padding(vertical = spacing12)
             )
-            HtmlText(htmlContent = it)
+            HtmlText(html = it)
         }
     }
 }
@@ -1220,8 +1212,8 @@ private fun RowScope.AddToCalendarContent() {
   // icon and label share one color.
   TextWithIcon(
     icon = painterResource(id = R.drawable.calendar_add_center),
-    iconTintColor = MaterialTheme.onePassColorsPalette.primary500,
+    iconTint = MaterialTheme.onePassColorsPalette.primary500,
     text = stringResource(R.string.add_to_calender),
-    fontStyle = MaterialTheme.onePassTypography.bodySmallRegular.copy(color = MaterialTheme.onePassColorsPalette.primary500),
+    textStyle = MaterialTheme.onePassTypography.bodySmallRegular.copy(color = MaterialTheme.onePassColorsPalette.primary500),
   )
 }

@@ -1,6 +1,6 @@
 /*
  * Draws the action area of a branch service details sheet. A primary button closes the sheet, and
- * an outlined button asks the view model to cancel loading for one product. Both mutable states
+ * an outlined button asks the view model to cancel the booking of one product. Both mutable states
  * come from the caller, so changes made elsewhere show up here when the code recomposes.
  */
 package com.brilatro.providerdetails.presentation.screen.extraservices
@@ -30,7 +30,7 @@ import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 /**
  * The cancel button reads cancelClassLoading.value here, so it recomposes when the caller flips
  * that value. It stays disabled while the value is false. A click only forwards productId to
- * cancelClassLoading.
+ * cancelClass.
  */
 @Composable
 internal fun BranchServiceDetailsColumnContent(
@@ -73,7 +73,7 @@ internal fun BranchServiceDetailsColumnContent(
                 .fillMaxWidth()
                 .height(sizing048),
             onClick = {
-                classViewModel.cancelClassLoading(productId)
+                classViewModel.cancelClass(productId)
             },
             enabled = cancelClassLoading.value,
             contentColor = MaterialTheme.onePassColorsPalette.error500,

@@ -93,7 +93,7 @@ fun FavoritesOverlay(
  * null city.
  */
 @Composable
-private fun FavoritesOverlay(
+internal fun FavoritesOverlay(
     city: BranchCity?,
     cityName: String,
     onDismiss: () -> Unit,
@@ -101,12 +101,12 @@ private fun FavoritesOverlay(
     onCheckFavClicked: () -> Unit
 ) {
     Overlay(
-        contentModel = OverlayContentModel(
+        overlayContentModel = OverlayContentModel(
             background = OverlayBackground.Color(
                 MaterialTheme.onePassColorsPalette.base
             ),
             false,
-            content = {
+            extraElements = {
                 Column(
                     modifier = Modifier.padding(spacing16),
                     horizontalAlignment = Alignment.CenterHorizontally
@@ -238,10 +238,8 @@ private fun FavoritesOverlay(
                 }
             }
         ),
-        configurations = OverlayConfiguration(
-            withCloseButton = false,
-            hasDragIndicator = true,
-            canBeDismissed = false
+        overlayConfiguration = OverlayConfiguration(
+            isDraggable = true,
         ),
         onDismiss = onDismiss
     )

@@ -69,10 +69,10 @@ fun Gallery(
     // stay in effect.
     Stories(
         modifier = modifier.clickable { galleryOnClick() },
-        storiesCount = if (galleryList.size > 5) 5 else galleryList.size,
-        pressedBackgroundColor = Color(31, 33, 43, 125),
-        pressedStoryColor = MaterialTheme.onePassColorsPalette.shade0,
-        overlay = {
+        numberOfPages = if (galleryList.size > 5) 5 else galleryList.size,
+        indicatorBackgroundColor = Color(31, 33, 43, 125),
+        indicatorProgressColor = MaterialTheme.onePassColorsPalette.shade0,
+        contentAboveIndicator = {
             Row(
                 modifier = Modifier.padding(horizontal = spacing16),
                 verticalAlignment = Alignment.Top,

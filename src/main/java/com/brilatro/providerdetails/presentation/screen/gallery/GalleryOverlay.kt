@@ -65,8 +65,8 @@ fun GalleryOverlay(
     // Dragging is off and the height is set to the current screen height in dp, so an 800 dp tall
     // screen gives 800f. The same onDismiss reaches both the overlay and the top bar's close icon.
     Overlay(
-        model = OverlayContentModel(
-            container = {
+        overlayContentModel = OverlayContentModel(
+            extraElements = {
                 GalleryDetails(
                     providerName,
                     image3DUrl,
@@ -77,12 +77,10 @@ fun GalleryOverlay(
                 )
             }
         ),
-        configuration = OverlayConfiguration(
-            dragEnabled = false,
-            backgroundDimEnabled = true,
-            backgroundTransparent = false,
-            heightSize = Size.CUSTOM,
-            heightCustomDp = LocalConfiguration.current.screenHeightDp.dp.value
+        overlayConfiguration = OverlayConfiguration(
+            isDraggable = false,
+            size = Size.CUSTOM,
+            overLayHeight = LocalConfiguration.current.screenHeightDp.dp
         ),
         onDismiss = onDismiss
     )

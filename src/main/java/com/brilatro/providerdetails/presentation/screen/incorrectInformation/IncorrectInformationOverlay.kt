@@ -21,6 +21,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -114,7 +115,7 @@ fun IncorrectInformationOverlay(
 
     // Rebuilt on every recomposition, and the lambda captures the current branchId and callbacks.
     val overlayModel = OverlayContentModel(
-        content = {
+        extraElements = {
             IncorrectInformationList(
                 branchId = branchId,
                 isLoading = isLoading,
@@ -130,13 +131,13 @@ fun IncorrectInformationOverlay(
         true,
         false,
         size = Size.CUSTOM,
-        customHeight = LocalConfiguration.current.screenHeightDp.dp,
+        overLayHeight = LocalConfiguration.current.screenHeightDp.dp,
     )
     // Dismissing the overlay goes straight to the caller's onDismiss, with no local state change.
     Overlay(
         overlayContentModel = overlayModel,
-        configuration = configuration,
-        onDismissRequest = {
+        overlayConfiguration = configuration,
+        onDismiss = {
             onDismiss()
         },
     )
@@ -202,14 +203,14 @@ fun IncorrectInformationList(
                     Text(
                         modifier = Modifier.padding(bottom = spacing2),
                         text = stringResource(id = R.string.provider_incorrect_information_des),
-                        style = onePassTypography.bodyDefaultRegular,
-                        color = onePassColorsPalette.neutral700,
+                        style = MaterialTheme.onePassTypography.bodyDefaultRegular,
+                        color = MaterialTheme.onePassColorsPalette.neutral700,
                     )
                     Text(
                         modifier = Modifier.padding(top = spacing8, bottom = spacing2),
                         text = stringResource(id = R.string.section),
-                        style = onePassTypography.h6,
-                        color = onePassColorsPalette.neutral900,
+                        style = MaterialTheme.onePassTypography.h6,
+                        color = MaterialTheme.onePassColorsPalette.neutral900,
                     )
                     // The options are localized label strings, and the selections store these same
                     // strings. The sections sent are therefore the displayed texts in the current
@@ -243,16 +244,16 @@ fun IncorrectInformationList(
                     Text(
                         modifier = Modifier.padding(bottom = spacing2),
                         text = stringResource(id = R.string.more_info),
-                        style = onePassTypography.h6,
-                        color = onePassColorsPalette.neutral900,
+                        style = MaterialTheme.onePassTypography.h6,
+                        color = MaterialTheme.onePassColorsPalette.neutral900,
                     )
 
                     OutlinedTextField(
                         modifier = Modifier.padding(vertical = spacing16),
                         value = moreInfo.value,
                         colors = OutlinedTextFieldDefaults.colors(
-                            focusedBorderColor = onePassColorsPalette.neutral100,
-                            unfocusedBorderColor = onePassColorsPalette.neutral100,
+                            focusedBorderColor = MaterialTheme.onePassColorsPalette.neutral100,
+                            unfocusedBorderColor = MaterialTheme.onePassColorsPalette.neutral100,
                         ),
                         label = stringResource(R.string.your_Message),
                         onValueChange = { value -> moreInfo.value = value.letters() },
@@ -319,8 +320,8 @@ fun CheckboxList(
                 Text(
                     modifier = Modifier.weight(1f),
                     text = option,
-                    style = onePassTypography.bodyDefaultRegular,
-                    color = onePassColorsPalette.neutral500,
+                    style = MaterialTheme.onePassTypography.bodyDefaultRegular,
+                    color = MaterialTheme.onePassColorsPalette.neutral500,
                 )
                 // A row is checked only if its exact label string is in the selection.
                 val isChecked = selectedOptions.value.contains(option)
@@ -333,8 +334,8 @@ fun CheckboxList(
                         onOptionChanged(option, checked)
                     },
                     colors = CheckboxDefaults.colors(
-                        checkedColor = onePassColorsPalette.primary500,
-                        uncheckedColor = onePassColorsPalette.neutral200,
+                        checkedColor = MaterialTheme.onePassColorsPalette.primary500,
+                        uncheckedColor = MaterialTheme.onePassColorsPalette.neutral200,
 
                     ),
                 )

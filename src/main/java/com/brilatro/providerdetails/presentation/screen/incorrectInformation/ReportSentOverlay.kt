@@ -28,7 +28,7 @@ fun ReportSentOverlay(
     val buttons = listOf(
         OverlayButton(
             text = stringResource(R.string.done),
-            type = ButtonType.POSITIVE,
+            buttonType = ButtonType.POSITIVE,
             action = { onDismiss() }
         )
     )
@@ -36,15 +36,15 @@ fun ReportSentOverlay(
     // The close button is hidden, which leaves the done button or the overlay's own dismissal as
     // the ways out.
     val model = OverlayContentModel(
-        showCloseButton = false,
-        imageDrawable = R.mipmap.ic_sent,
+        isCloseButtonVisible = false,
+        imageResId = R.mipmap.ic_sent,
         title = title,
         description = description,
-        buttons = buttons
+        listOfButtons = buttons
     )
 
     Overlay(
-        model = model,
+        overlayContentModel = model,
         onDismiss = { onDismiss() }
     )
 

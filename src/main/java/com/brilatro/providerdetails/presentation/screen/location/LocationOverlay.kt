@@ -1,8 +1,8 @@
 /*
  * Shows an overlay with two buttons: one passes the given coordinates to locationOnClick, the
- * other calls onDismiss. The isClosed flag only changes the content. When it is false, the overlay
+ * other calls onDismiss. The isClosed flag only changes the content. When it is true, the overlay
  * adds a header image, a title and a message taken from closed-status string resources. When it is
- * true, the overlay shows the buttons alone.
+ * false, the overlay shows the buttons alone.
  */
 package com.brilatro.providerdetails.presentation.screen.location
 
@@ -26,8 +26,8 @@ fun LocationOverlay(
     locationOnClick: (Double, Double) -> Unit,
     onDismiss: () -> Unit
 ) {
-    // This false branch is the one that carries the closed image and texts.
-    if (!isClosed) {
+    // A closed branch gets the closed image and texts.
+    if (isClosed) {
         val navigateToGym = stringResource(com.brilatro.R.string.navigate_to_gym)
         val back = stringResource(com.brilatro.R.string.back_button)
 
@@ -35,28 +35,26 @@ fun LocationOverlay(
         // those values.
         val buttons = listOf(
             OverlayButton(
-                title = navigateToGym,
-                type = ButtonType.POSITIVE,
-                onClick = {
+                text = navigateToGym,
+                buttonType = ButtonType.POSITIVE,
+                action = {
                     locationOnClick(lat, lng)
                 }
             ),
             OverlayButton(
-                title = back,
-                type = ButtonType.NEGATIVE,
-                onClick = {
+                text = back,
+                buttonType = ButtonType.NEGATIVE,
+                action = {
                     onDismiss()
                 }
             )
         )
-        // isCancelable is false in both branches.
         Overlay(
-            overlayContent = OverlayContentModel(
-                isCancelable = false,
-                buttons = buttons,
-                headerImage = com.brilatro.R.mipmap.closed,
+            overlayContentModel = OverlayContentModel(
+                listOfButtons = buttons,
+                imageResId = com.brilatro.R.mipmap.closed,
                 title = OverlayText(text = stringResource(com.brilatro.R.string.closed_now)),
-                message = OverlayText(text = stringResource(com.brilatro.R.string.closed_des)),
+                description = OverlayText(text = stringResource(com.brilatro.R.string.closed_des)),
             ),
             onDismiss = {
                 onDismiss.invoke()
@@ -68,25 +66,24 @@ fun LocationOverlay(
 
         val buttons = listOf(
             OverlayButton(
-                title = navigateToGym,
-                type = ButtonType.POSITIVE,
-                onClick = {
+                text = navigateToGym,
+                buttonType = ButtonType.POSITIVE,
+                action = {
                     locationOnClick(lat, lng)
                 }
             ),
             OverlayButton(
-                title = back,
-                type = ButtonType.NEGATIVE,
-                onClick = {
+                text = back,
+                buttonType = ButtonType.NEGATIVE,
+                action = {
                     onDismiss()
                 }
             )
         )
         // Only buttons are set here, so the other fields keep OverlayContentModel's defaults.
         Overlay(
-            overlayContent = OverlayContentModel(
-                isCancelable = false,
-                buttons = buttons
+            overlayContentModel = OverlayContentModel(
+                listOfButtons = buttons
             ),
             onDismiss = {
                 onDismiss.invoke()

@@ -18,7 +18,7 @@ object `ComposableSingletons$NewProviderPreviewDataKt` {
         PreviewItem(
             icon = R.drawable.new_scanner,
             title = stringResource(R.string.smartEntry),
-            subtitle = stringResource(R.string.available)
+            description = stringResource(R.string.available)
         )
     }
 }

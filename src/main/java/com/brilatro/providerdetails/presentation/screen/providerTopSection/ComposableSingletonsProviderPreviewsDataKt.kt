@@ -19,7 +19,7 @@ object `ComposableSingletons$ProviderPreviewsDataKt` {
         PreviewItem(
             icon = R.drawable.new_scanner,
             title = stringResource(R.string.smartEntry),
-            subtitle = stringResource(R.string.available)
+            description = stringResource(R.string.available)
         )
     }
 }

@@ -27,33 +27,32 @@ fun CustomNoteOverlay(
     onConfirm: () -> Unit
 ) {
     // The two callbacks stay separate, so a caller can tell confirming apart from dismissing.
-    // Overlay decides what isClosable false and isCancelable true actually do.
+    // The close button is hidden and the sheet can be dragged away.
     Overlay(
-        overlayModel = OverlayContentModel(
-            isClosable = false,
+        overlayContentModel = OverlayContentModel(
+            isCloseButtonVisible = false,
             title = OverlayText(
                 text = title,
                 textAlign = TextAlign.Start
             ),
-            text = OverlayText(
+            description = OverlayText(
                 text = text,
                 textAlign = TextAlign.Start
             ),
-            buttons = listOf(
+            listOfButtons = listOf(
                 OverlayButton(
-                    label = stringResource(id = R.string.got_it),
-                    type = ButtonType.OUTLINED,
+                    text = stringResource(id = R.string.got_it),
+                    buttonType = ButtonType.OUTLINED,
                     action = {
                         onConfirm()
                     }
                 )
             )
         ),
-        configuration = OverlayConfiguration(
-            isCancelable = true,
-            isFullScreen = false,
+        overlayConfiguration = OverlayConfiguration(
+            isDraggable = true,
         ),
-        onDismissRequest = {
+        onDismiss = {
             onDismiss()
         }
     )

@@ -52,13 +52,13 @@ internal fun Details(
                     start = spacing16,
                     end = spacing16,
                 ),
-                name = mainDetails.providerName,
-                branchName = mainDetails.branchName,
-                categories = mainDetails.categoriesNames,
-                imageUrl = mainDetails.providerLogo
+                providerName = mainDetails.providerName,
+                providerAddress = mainDetails.branchName,
+                providerCategories = mainDetails.categoriesNames,
+                providerLogo = mainDetails.providerLogo
             )
             DismissibleNote(
-                note = when (mainDetails.checkInOptionType) {
+                text = when (mainDetails.checkInOptionType) {
                     CheckInOptionType.Instant -> R.string.instant_check_in_option_note_msg
                     CheckInOptionType.Booked -> R.string.required_book_check_in_option_note_msg
                     CheckInOptionType.Soft -> R.string.soft_check_in_option_note_msg
@@ -74,10 +74,10 @@ internal fun Details(
                     .padding(top = spacing16, bottom = spacing16),
             ) {
                 ProviderPreviewsData(
-                    provider = mainDetails,
+                    mainDetails = mainDetails,
                     onGenderClicked = onGenderClicked,
                     onDistanceClicked = onDistanceClicked,
-                    permissionState = permissionState,
+                    state = permissionState,
                 )
             }
             AnimatedVisibility(visible = note != null) {

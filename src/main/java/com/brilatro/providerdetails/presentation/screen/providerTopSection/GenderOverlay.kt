@@ -19,18 +19,18 @@ import com.brilatro.overlay.ui.Overlay
 fun GenderOverlay(onDismiss: () -> Unit) {
     Overlay(
         overlayContentModel = OverlayContentModel(
-            isShowingCloseButton = false,
-            drawableResId = R.mipmap.mixed,
+            isCloseButtonVisible = false,
+            imageResId = R.mipmap.mixed,
             title = OverlayText(stringResource(id = R.string.provider_mixed_place)),
             description = OverlayText(stringResource(id = R.string.provider_mixed_desc)),
-            buttons = listOf(
+            listOfButtons = listOf(
                 OverlayButton(
                     text = stringResource(R.string.got_it),
-                    type = ButtonType.POSITIVE,
-                    onClick = { onDismiss() }
+                    buttonType = ButtonType.POSITIVE,
+                    action = { onDismiss() }
                 )
             )
         ),
-        onDismissOverlay = { onDismiss() }
+        onDismiss = { onDismiss() }
     )
 }

@@ -30,10 +30,10 @@ fun NewProviderDetails(modifier: Modifier, providerDetails: ProviderDetails, cit
     ) {
         ProviderHeader(
             modifier = Modifier.padding(start = spacing16, end = spacing16),
-            companyName = providerDetails.providerName,
-            companyCategory = "",
-            categories = providerDetails.providedCategories,
-            companyLogoUrl = providerDetails.providerLogo
+            providerName = providerDetails.providerName,
+            providerAddress = "",
+            providerCategories = providerDetails.providedCategories,
+            providerLogo = providerDetails.providerLogo
         )
         // The background comes before the padding in the chain, so the neutral shade also fills
         // the vertical padding around the row.

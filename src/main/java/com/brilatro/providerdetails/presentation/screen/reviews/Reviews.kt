@@ -319,7 +319,7 @@ fun ReviewsItem(review: BranchReview) {
                 maxLines = 2,
                 modifier = Modifier
                     .padding(spacing16)
-                    .width(width = IntrinsicSize.Max),
+                    .width(IntrinsicSize.Max),
                 color = MaterialTheme.onePassColorsPalette.neutral500,
                 style = MaterialTheme.onePassTypography.bodyDefaultRegular
             )

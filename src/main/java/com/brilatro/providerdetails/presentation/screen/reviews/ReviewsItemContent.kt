@@ -12,10 +12,10 @@ import com.brilatro.providerdetails.data.model.BranchReviews
 // Shows the review at the given index; items that are not loaded yet (null) are skipped.
 internal class ReviewsItemContent(
     private val reviewsList: LazyPagingItems<BranchReviews>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) {
 
     @Composable
-    override fun invoke(items: LazyItemScope, index: Int) {
+    operator fun invoke(items: LazyItemScope, index: Int) {
         // Reading a LazyPagingItems entry by index also tells Paging which item was reached, which
         // can start loading the next page.
         reviewsList[index]?.let {

@@ -10,14 +10,14 @@ import com.brilatro.providerdetails.data.model.BranchReviews
 
 internal class ReviewsListContent(
     private val reviewsList: LazyPagingItems<BranchReviews>
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyColumn: LazyListScope) {
         // Because itemCount is read again on each recomposition, the slot count grows as pages
         // arrive; empty slots draw nothing.
         lazyColumn.items(
             count = reviewsList.itemCount,
-            itemContent = ReviewsItemContent(reviewsList),
+            itemContent = { index -> ReviewsItemContent(reviewsList)(this, index) },
         )
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -299,15 +300,15 @@ fun VisitsSchedule(
                 // A refresh reloads the branch details through onRefreshDetails and that day's
                 // classes through onLoadClasses.
                 ClassDetailsOverlay(
-                    branchId = branchId,
-                    branchName = branchName,
+                    providerBranchId = branchId,
+                    providerBranchName = branchName,
                     providerName = providerName,
                     providerLogo = providerLogo,
-                    branchTopLevelServiceCategory = null,
-                    checkInInstructions = stringResource(R.string.providerArrivalCheckInInstructions),
+                    cancellationPolicy = null,
+                    arrivalCheckInInstructions = stringResource(R.string.providerArrivalCheckInInstructions),
                     branchClass = type.branchClass,
                     showCredits = type.showCredits,
-                    onRefreshClassDetails = {
+                    refresh = {
                         onRefreshDetails.invoke()
                         onLoadClasses.invoke(formattedDate)
                     },
@@ -319,7 +320,7 @@ fun VisitsSchedule(
             }
 
             is VisitsBottomSheetsType.BookingConfirmation -> {
-                // onConfirmClicked closes the overlay before calling onConfirmBookClass, so the
+                // onBookNowClick closes the overlay before calling onConfirmBookClass, so the
                 // booking result arrives with no overlay open. The class's startDate is converted
                 // using the timestamp pattern and the day-only pattern, and a null startDate sends
                 // null.
@@ -327,12 +328,11 @@ fun VisitsSchedule(
                     bookingConfirmSummary = BookingConfirmSummary.fromBranchClass(
                         branchId = branchId,
                         branchName = providerName,
-                        branchTopLevelServiceCategory = null,
                         showCredits = showCredits,
                         branchClass = type.branchClass,
                         creditsSummary = type.creditsSummary,
                     ),
-                    onConfirmClicked = {
+                    onBookNowClick = {
                         bottomSheetsType = null
                         onConfirmBookClass.invoke(
                             type.branchClass,
@@ -352,10 +352,10 @@ fun VisitsSchedule(
                 // other type does nothing here. The two ifs are independent, but one errorType can
                 // match only one of them.
                 ValidationOverlay(
-                    errorType = type.validationError.errorType,
+                    type = type.validationError.errorType,
                     title = type.validationError.title,
-                    message = type.validationError.message,
-                    onCtaClicked = {
+                    description = type.validationError.message,
+                    buttonAction = {
                         if (type.validationError.errorType == BookClassValidationType.RequiredLogin) {
                             onLogInRegisterClicked.invoke()
                         }
@@ -372,7 +372,7 @@ fun VisitsSchedule(
             VisitsBottomSheetsType.PeakTimeOverlay ->
                 PeakTimeOverlay(
                     branchName = providerName,
-                    brinchId = branchId,
+                    branchId = branchId,
                     onDismiss = { bottomSheetsType = null },
                 )
 
@@ -385,6 +385,7 @@ fun VisitsSchedule(
  * Shows the calendar and the day's content from classesUiState. The selected day and the calendar
  * jumps are kept locally and are never passed back up except as the formatted string.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun VisitsScheduleBodyContent(
     titleResId: Int,
@@ -412,9 +413,9 @@ fun VisitsScheduleBodyContent(
         topBar = {
             CalendarTopBar(
                 title = stringResource(titleResId),
-                date = selectedDate?.date?.toFormattedDate("dd MMMM yyyy", context.getAppLocale()),
+                desc = selectedDate?.date?.toFormattedDate("dd MMMM yyyy", getAppLocale(context)),
                 onBackPressed = onBackPressed,
-                onCalendarClicked = { showCalender = true },
+                onCalenderClick = { showCalender = true },
             )
         },
     ) { paddingValues ->
@@ -432,15 +433,15 @@ fun VisitsScheduleBodyContent(
             selectedDate?.let {
                 // A past day returns early: classesUiState is ignored and the CTA jumps the
                 // calendar to today.
-                if (it.isInPast()) {
+                if (it.isInPast) {
                     // isInPast
                     NoClasses(
-                        painter = R.drawable.no_classes,
+                        image = R.drawable.no_classes,
                         title = stringResource(R.string.this_day_is_in_the_past),
-                        description = stringResource(R.string.this_day_in_past_desc),
-                        ctaText = stringResource(R.string.go_to_today),
-                        showCta = true,
-                        onCtaClicked = { moveToDate = LocalDate.now() },
+                        desc = stringResource(R.string.this_day_in_past_desc),
+                        buttonText = stringResource(R.string.go_to_today),
+                        icon = true,
+                        onClick = { moveToDate = LocalDate.now() },
                     )
                 } else {
                     // Only the loading and success states draw anything, and any other state
@@ -457,11 +458,11 @@ fun VisitsScheduleBodyContent(
                         if (classesUiState.data.isEmpty()) {
                             // Show Empty Popup
                             NoClasses(
-                                painter = R.drawable.no_classes,
+                                image = R.drawable.no_classes,
                                 title = stringResource(R.string.no_availability),
-                                description = stringResource(R.string.no_availability_desc),
-                                ctaText = stringResource(R.string.classes_today),
-                                showCta = true,
+                                desc = stringResource(R.string.no_availability_desc),
+                                buttonText = stringResource(R.string.classes_today),
+                                icon = false,
                             )
                         } else {
                             // Show Classes For The Selected Date
@@ -547,7 +548,7 @@ fun ClassesInTimeOfDay(classes: List<BranchClass>, timePerDay: String, onClassSe
         Title(timePerDay)
         classes.forEach {
             Spacer(Modifier.size(spacing16))
-            BookingClassCard(branchClass = it, onClassCardClicked = { onClassSelected(it) })
+            BookingClassCard(branchClass = it, onBookClicked = { onClassSelected(it) })
         }
     }
 }
@@ -559,6 +560,6 @@ fun ClassesInTimeOfDay(classes: List<BranchClass>, timePerDay: String, onClassSe
 @Composable
 fun ServicesPerDayPreview() {
     AppTheme {
-        ServicesPerDayPreviewContent()
+        VisitsScheduleBodyContentPreview()
     }
 }

@@ -15,7 +15,7 @@ import com.brilatro.utils.TimeOfDay
 
 /**
  * Builds all of its input inline and takes no parameters. The unnamed empty lambda fills the
- * parameter that follows dataRetrieveUiState, and the two-argument onClickSlot callback ignores
+ * parameter that follows classesUiState, and the two-argument onClassSelected callback ignores
  * both arguments.
  */
 @NightMode
@@ -25,52 +25,48 @@ fun VisitsScheduleBodyContentPreview() {
     // Only the 11:00 PM class is BOOKED, so DEFAULT and BOOKED states show side by side.
     VisitsScheduleBodyContent(
         titleResId = R.string.select_time,
-        dataRetrieveUiState = DataRetrieveUiState.SuccessUiState(
+        classesUiState = DataRetrieveUiState.SuccessUiState(
             listOf(
                 BranchClass(
                     id = 1,
-                    title = "Cross-fit theory (WOD)",
+                    name = "Cross-fit theory (WOD)",
                     classDate = "Mar27, 2024",
                     classTime = "7:00 AM",
-                    regionId = 1,
-                    timePeriod = TimeOfDay.MORNING,
-                    duration = 3.0,
-                    state = ClassState.DEFAULT
+                    timeOfDay = TimeOfDay.MORNING,
+                    durationInMinutes = 3,
+                    status = ClassState.DEFAULT
                 ),
                 BranchClass(
                     id = 1,
-                    title = "Cross-fit theory (WOD)",
+                    name = "Cross-fit theory (WOD)",
                     classDate = "Mar27, 2024",
                     classTime = "12:00 PM",
-                    regionId = 1,
-                    timePeriod = TimeOfDay.AFTERNOON,
-                    duration = 3.0,
-                    state = ClassState.DEFAULT
+                    timeOfDay = TimeOfDay.AFTERNOON,
+                    durationInMinutes = 3,
+                    status = ClassState.DEFAULT
                 ),
                 BranchClass(
                     id = 1,
-                    title = "Cross-fit theory (WOD)",
+                    name = "Cross-fit theory (WOD)",
                     classDate = "Mar27, 2024",
                     classTime = "6:00 PM",
-                    regionId = 1,
-                    timePeriod = TimeOfDay.EVENING,
-                    duration = 3.0,
-                    state = ClassState.DEFAULT
+                    timeOfDay = TimeOfDay.EVENING,
+                    durationInMinutes = 3,
+                    status = ClassState.DEFAULT
                 ),
                 BranchClass(
                     id = 1,
-                    title = "Cross-fit theory (WOD)",
+                    name = "Cross-fit theory (WOD)",
                     classDate = "Mar27, 2024",
                     classTime = "11:00 PM",
-                    regionId = 1,
-                    timePeriod = TimeOfDay.NIGHT,
-                    duration = 3.0,
-                    state = ClassState.BOOKED
+                    timeOfDay = TimeOfDay.NIGHT,
+                    durationInMinutes = 3,
+                    status = ClassState.BOOKED
                 )
             )
         ),
         {},
-        onClickSlot = { _, _ ->
+        onClassSelected = { _, _ ->
 
         }
     )

@@ -51,11 +51,12 @@ fun ValidationOverlay(
     // The same onDismiss lambda goes to the Overlay and to both buttons, so one callback receives
     // every close request this code makes.
     Overlay(
-        contentModel = OverlayContentModel(
+        overlayContentModel = OverlayContentModel(
+            isCloseButtonVisible = false,
             imageResId = imageResId(type),
             title = OverlayText(title ?: stringResource(titleResId(type))),
             description = OverlayText(description ?: stringResource(descResId(type))),
-            bottomContent = {
+            extraElements = {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -102,21 +103,16 @@ fun ValidationOverlay(
                 }
             }
         ),
-        configuration = OverlayConfiguration(
-            isDismissable = true,
-            isCancelable = true,
-            showCloseIcon = false,
-            contentBottomPadding = spacing32,
-            isScrollable = false
+        overlayConfiguration = OverlayConfiguration(
+            isDraggable = true,
         ),
         onDismiss = onDismiss
     )
 }
 
 /**
- * Returns false only for CannotCheckIn and OutOfDateWindow. Each of these mappings is a when
- * expression with no else branch, so adding a validation type stops compilation until every
- * mapping handles it.
+ * Returns false for CannotCheckIn and OutOfDateWindow. The types that none of these mappings
+ * names (the other server codes) take the else branch, which treats them like CannotCheckIn.
  */
 private fun showSecondButton(validationType: BookClassValidationType) =
     when (validationType) {
@@ -127,6 +123,7 @@ private fun showSecondButton(validationType: BookClassValidationType) =
         BookClassValidationType.PlanRequired,
         BookClassValidationType.SwitchToCredits,
         BookClassValidationType.InsufficientCredits -> true
+        else -> false
     }
 
 
@@ -143,6 +140,7 @@ private fun buttonResId(validationType: BookClassValidationType) =
 
         BookClassValidationType.RequiredLogin -> R.string.login_register
         BookClassValidationType.InsufficientCredits -> R.string.top_up_now
+        else -> R.string.got_it
     }
 
 /**
@@ -157,6 +155,7 @@ private fun titleResId(validationType: BookClassValidationType) =
         BookClassValidationType.SwitchToCredits -> R.string.login_required
         BookClassValidationType.InsufficientCredits -> R.string.login_required
         BookClassValidationType.RequiredLogin -> R.string.login_required
+        else -> R.string.login_required
     }
 
 /**
@@ -172,6 +171,7 @@ private fun descResId(validationType: BookClassValidationType) =
         BookClassValidationType.InsufficientCredits -> R.string.something_went_wrong_try_again
 
         BookClassValidationType.RequiredLogin -> R.string.favorites_required_login_msg
+        else -> R.string.something_went_wrong_try_again
     }
 
 /**
@@ -186,4 +186,5 @@ private fun imageResId(validationType: BookClassValidationType): Int =
         BookClassValidationType.InsufficientCredits -> R.mipmap.img_insufficient_credits
         BookClassValidationType.CannotCheckIn -> R.mipmap.failed_checkin
         BookClassValidationType.OutOfDateWindow -> R.mipmap.img_no_plan
+        else -> R.mipmap.failed_checkin
     }

@@ -42,6 +42,6 @@ object ComposableSingletonsWorkingHours {
     // Sample Sunday with two shifts
     internal val lambda_3: @Composable () -> Unit = {
         WorkingHours(modifier = Modifier
-                .padding(start = spacing16, end = spacing16), workday = Workday(R.drawable.calendar_s, "Sunday", "6:00 AM : 11:59 AM & 01:00 PM : 11:59 PM", listOf("6:00 AM : 11:59 AM", "01:00 PM : 11:59 PM"), true, false, true), toggleWidget = { })
+                .padding(start = spacing16, end = spacing16), today = Workday(R.drawable.calendar_s, "Sunday", "6:00 AM : 11:59 AM & 01:00 PM : 11:59 PM", listOf("6:00 AM : 11:59 AM", "01:00 PM : 11:59 PM"), true, false, true), onWorkingHoursClicked = { })
     }
 }

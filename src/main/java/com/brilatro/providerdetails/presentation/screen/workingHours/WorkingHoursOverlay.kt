@@ -61,7 +61,7 @@ fun WorkingHoursOverlay(
     // The content lambda is a composable block, so it reads branchDetails.workdays only when the
     // overlay composes it, using the details passed to this call.
     val overlayModel = OverlayContentModel(
-        content = {
+        extraElements = {
             WorkingHoursList(branchDetails.workdays, showSlotsInOneLine, onDismiss)
         }
     )
@@ -74,7 +74,7 @@ fun WorkingHoursOverlay(
         true,
         false,
         size = Size.CUSTOM,
-        height = LocalConfiguration.current.screenHeightDp.dp,
+        overLayHeight = LocalConfiguration.current.screenHeightDp.dp,
     )
 
     Overlay(overlayModel, configuration, onDismiss)

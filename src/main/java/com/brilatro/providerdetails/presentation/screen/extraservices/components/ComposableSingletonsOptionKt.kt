@@ -15,9 +15,9 @@ internal object `ComposableSingletons$OptionKt` {
      */
     val lambda_1: @Composable () -> Unit = {
         Option(
-            option = ServiceProductOption(1, "60 min Message", 50.0),
-            quantity = 1,
-            toggleState = false
+            duration = ServiceProductOption(1, "60 min Message", 50.0),
+            bookedServiceId = 1,
+            isSelected = false
         ) { }
     }
     /**
@@ -25,8 +25,8 @@ internal object `ComposableSingletons$OptionKt` {
      */
     val lambda_2: @Composable () -> Unit = {
         Option(
-            option = ServiceProductOption(1, "60 min Message", 50.0),
-            toggleState = false
+            duration = ServiceProductOption(1, "60 min Message", 50.0),
+            isSelected = false
         ) { }
     }
     /**
@@ -34,9 +34,9 @@ internal object `ComposableSingletons$OptionKt` {
      */
     val lambda_3: @Composable () -> Unit = {
         Option(
-            option = ServiceProductOption(1, "60 min Message", 50.0),
-            quantity = null,
-            toggleState = true
+            duration = ServiceProductOption(1, "60 min Message", 50.0),
+            bookedServiceId = null,
+            isSelected = true
         ) { }
     }
 }

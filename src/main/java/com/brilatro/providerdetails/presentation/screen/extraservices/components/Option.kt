@@ -66,7 +66,7 @@ fun Option(
         ) {
             UserCredits(
                 modifier = Modifier.padding(end = spacing4),
-                userCredits = duration.credits
+                credits = duration.credits
             )
             // The weighted spacer takes all leftover width, which pushes the indicator to the
             // row's end whatever width the credits take.
@@ -119,9 +119,7 @@ private fun BookedOptionPreview() {
             duration = ServiceProductOption(
                 id = 1,
                 name = "1 extra item",
-                credits = 5,
-                description = "",
-                serviceId = 2
+                credits = 5.0
             ),
             bookedServiceId = 1,
             isSelected = false
@@ -140,9 +138,7 @@ private fun NotBookedOptionPreview() {
             duration = ServiceProductOption(
                 id = 1,
                 name = "1 extra item",
-                credits = 5,
-                description = "",
-                serviceId = 2
+                credits = 5.0
             ),
             isSelected = false
         ) {
@@ -159,9 +155,7 @@ private fun OptionPreview() {
             duration = ServiceProductOption(
                 id = 1,
                 name = "1 extra item",
-                credits = 5,
-                description = "",
-                serviceId = 2
+                credits = 5.0
             ),
             isSelected = true
         ){
