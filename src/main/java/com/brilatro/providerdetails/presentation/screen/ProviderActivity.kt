@@ -70,7 +70,7 @@ class ProviderActivity : Hilt_ProviderActivity() {
             val density = LocalDensity.current
             // Toolbar height ranges from sizing128 up to a third of the screen height
             val toolbarState = rememberToolbarState(
-                range =
+                toolbarHeightRange =
                 density.run { sizing128.roundToPx()..(configuration.screenHeightDp / 3).dp.roundToPx() }
             )
             // Collection pauses while the lifecycle is below STARTED, so no state is collected in
@@ -83,7 +83,7 @@ class ProviderActivity : Hilt_ProviderActivity() {
                     providerUiState,
                     providerDetailsViewModel.getCityName(),
                     providerDetailsViewModel.effect,
-                    onNavigate = {
+                    onNavigateToScreen = {
                         when (it) {
                             is ProviderRoute.GalleryPlayer -> {
                                 // The tag identifies the gallery fragment to the helper that shows
@@ -107,7 +107,7 @@ class ProviderActivity : Hilt_ProviderActivity() {
                             ProviderRoute.Share -> onSharedApp()
                         }
                     },
-                    onHandleIntent = providerDetailsViewModel::handleIntent
+                    onEventIntent = providerDetailsViewModel::handleIntent
                 )
             }
         }
