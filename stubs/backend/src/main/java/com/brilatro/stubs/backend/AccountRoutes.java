@@ -51,7 +51,16 @@ final class AccountRoutes {
         r.get("cities/all", PUBLIC, this::cities);
         r.get("cities/by-location", PUBLIC, this::cityByLocation);
         r.get("v2/user/notifications", USER, this::notifications);
+        r.post("device-tokens/store-v2", PUBLIC, this::storePushToken);
         r.get("v2/user/notifications/{notification}", USER, this::notification);
+    }
+
+    private Object storePushToken(Http.Req q) {
+        String device = q.b("device_uid"), token = q.b("device_token");
+        if (device == null) throw invalid("device_uid", "The device uid is required.");
+        if (token == null) throw invalid("device_token", "The device token is required.");
+        st.pushTokens.put(device, token);
+        return ok("Device token stored.", null);
     }
 
     // ---------------------------------------------------------------- sign-in

@@ -48,6 +48,8 @@ public final class State {
     public final Map<Integer, Notification> notifications = new ConcurrentSkipListMap<>();
     public final Map<String, CheckInCode> checkInCodes = new ConcurrentHashMap<>();
     public final List<IssueReport> issueReports = new CopyOnWriteArrayList<>();
+    /** Push tokens by device_uid, as device-tokens/store-v2 last registered them. */
+    public final Map<String, String> pushTokens = new ConcurrentHashMap<>();
 
     /** Where issued one-time codes are announced (the console by default). */
     volatile Consumer<String> otpListener = System.out::println;
