@@ -246,7 +246,7 @@ class ProviderDetailsActivity : Hilt_ProviderDetailsActivity() {
         ) else null
 
         val branchViewModel = AnalyticsParameters(
-            providerId = branchId,
+            branchId = branchId,
             userId = currentUser?.id ?: 0
         )
         AnalyticsImp.logAnalyticsData(PassEvents.BRANCH_VIEW, branchViewModel)

@@ -40,6 +40,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -163,7 +164,7 @@ fun ProviderDetailsScreen(
         // later, the original flow is still the one collected. collectLatest cancels handling of
         // an effect when a newer one arrives. The handler receives the context, the navigation
         // callback and the shared sheet state.
-        LaunchedEffect(Unit) { sideEffect.collectLatest(sideEffectHandler(context, onNavigateToScreen, sheetState)) }
+        LaunchedEffect(Unit) { sideEffect.collectLatest { ProviderSideEffectCollector(context, onNavigateToScreen, sheetState)(it) } }
         // Every overlay's dismiss resets the sheet state to null, which removes the overlay on the
         // next composition.
         val hideSheet = remember(sheetState) { { sheetState.value = null } }
@@ -332,7 +333,7 @@ private fun DetailsBodyContent(
                 // Only leftover downward fling velocity (positive y) triggers the follow-up
                 // toolbar scroll. The base implementation then returns zero velocity, so none is
                 // claimed here.
-                if (available.y > 0) scope.launch { postFlingScroll(toolbarState, available, listState, scope) }
+                if (available.y > 0) scope.launch { OnPostFlingAnimation(toolbarState, available, listState, scope)() }
                 return super.onPostFling(consumed, available)
             }
         }
@@ -409,11 +410,11 @@ private fun DetailsBodyContent(
             // is the counterpart of the FAB condition above.
             DetailsActionBar(
                 isPackageSubscriptionUser = isPackageSubscriptionUser,
-                smartEntry = isSmartCheckInSoftBehavior,
+                isSmartEntry = isSmartCheckInSoftBehavior,
                 canCheckIn = !isPackageSubscriptionUser && details.canCheckIn,
                 visitingTrackingInfo = details.visitingTrackingInfo,
-                showAllText = showAllText,
-                onShowAllClick = remember(category, onEventIntent) {
+                buttonText = showAllText,
+                onButtonClicked = remember(category, onEventIntent) {
                     {
                         // Service categories open service slots with no category index. Anything
                         // else, including a null category, opens the class booking section.
@@ -438,7 +439,7 @@ private fun DetailsBodyContent(
                 modifier = Modifier
                     .fillMaxSize()
                     .graphicsLayer(
-                        remember(toolbarState) {
+                        remember<GraphicsLayerScope.() -> Unit>(toolbarState) {
                             {
                                 // The block form of graphicsLayer reads toolbar state in the layer
                                 // phase, so scrolling updates translation and alpha without
@@ -484,7 +485,7 @@ private fun DetailsBodyContent(
                     .fillMaxWidth()
                     .height(with(density) { toolbarState.height.toDp() })
                     .graphicsLayer(
-                        remember(toolbarState) {
+                        remember<GraphicsLayerScope.() -> Unit>(toolbarState) {
                             {
                                 // It moves with the toolbar offset and fades in as progress falls,
                                 // mirroring the list's fade.

@@ -15,7 +15,7 @@ import com.brilatro.providerdetails.presentation.uistate.ProviderSideEffect
 internal class ProviderSideEffectCollector(
     private val context: Context,
     private val onNavigateToScreen: (ProviderDetailsRoute) -> Unit,
-    private val currentSheet: MutableState<ProviderDetailsSheetType>,
+    private val currentSheet: MutableState<ProviderDetailsSheetType?>,
 ) {
   suspend operator fun invoke(effect: ProviderSideEffect) {
       when (effect) {

@@ -104,8 +104,8 @@ class BranchReviewViewModel @Inject constructor(
     private fun triggerFeedBack(sections: List<String>) {
         AnalyticsImp.logAnalyticsData(
             PassEvents.FEEDBACK_SUBMITTED, AnalyticsParameters(
-                user_id = preferencesRepo.getLoggedInUser()?.id ?: 0,
-                sections = sections.joinToString(", ")
+                userId = preferencesRepo.getLoggedInUser()?.id ?: 0,
+                data = sections.joinToString(", ")
             )
         )
     }

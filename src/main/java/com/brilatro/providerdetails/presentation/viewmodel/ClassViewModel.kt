@@ -216,9 +216,9 @@ class ClassViewModel @Inject constructor(
         AnalyticsImp.logAnalyticsData(
             PassEvents.CLASS_BOOKED,
             AnalyticsParameters(
-                user_id = user?.id ?: 0,
-                class_id = classId,
-                branch_id = branchId
+                userId = user?.id ?: 0,
+                classId = classId,
+                branchId = branchId
             )
         )
     }
@@ -257,7 +257,7 @@ class ClassViewModel @Inject constructor(
         AnalyticsImp.logAnalyticsData(
             PassEvents.ClassCanceled,
             AnalyticsParameters(
-                user_id = user?.id ?: 0
+                userId = user?.id ?: 0
             )
         )
     }

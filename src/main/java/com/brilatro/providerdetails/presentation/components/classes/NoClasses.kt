@@ -90,7 +90,7 @@ fun NoClasses(
             OnePassOutlinedButton(
                 modifier = Modifier.height(sizing048),
                 onClick = { it() },
-                label = {
+                content = {
                     Row(
                         modifier = Modifier,
                         horizontalArrangement = Arrangement.Start,

@@ -46,9 +46,9 @@ fun About(providerName: String, about: String, onDismiss: () -> Unit) {
     Scaffold(
         topBar = {
             TopBar(
-                primaryIconDrawable = painterResource(R.drawable.components_close),
-                onPrimaryIconClicked = { onDismiss() },
-                titleText = providerName
+                leftIcon = painterResource(R.drawable.components_close),
+                onLeftIconClick = { onDismiss() },
+                centerTitle = providerName
             )
         }
     ) {

@@ -20,13 +20,13 @@ fun CalendarTopBar(
     onCalenderClick: () -> Unit
 ) {
     val painterRes = painterResource(id = R.drawable.calendar)
-    // The back handler goes to TopBar's secondary action and the calendar click to its primary
-    // one, so swapping these arguments swaps which handler each action triggers.
+    // The back handler goes to TopBar's left (back arrow) icon and the calendar click to its
+    // right icon, so swapping these arguments swaps which handler each action triggers.
     TopBar(
-        painter = painterRes,
-        onSecondaryActionClick = onBackPressed,
-        onPrimaryActionClick = onCalenderClick,
-        title = title,
-        subtitle = desc
+        rightIcon = painterRes,
+        onLeftIconClick = onBackPressed,
+        onRightIconClick = onCalenderClick,
+        centerTitle = title,
+        centerDesc = desc
     )
 }

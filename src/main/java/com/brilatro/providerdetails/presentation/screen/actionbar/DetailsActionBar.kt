@@ -263,7 +263,7 @@ internal fun ScheduleActionBar(
             // half-filled ring. The fraction is passed as a lambda, so it is read when the
             // indicator asks for it.
             OnePassCircularProgressIndicator(
-                centerText = remainingVisits.toString(),
+                text = remainingVisits.toString(),
                 progress = { remainingVisits.toFloat() / totalVisits })
             Column(
                 verticalArrangement = Arrangement.spacedBy(spacing2), horizontalAlignment = Alignment.Start

@@ -83,8 +83,8 @@ fun AmenitiesList(
     Scaffold(
         topBar = {
             TopBar(
-                navigationIcon = painterResource(R.drawable.components_close),
-                onNavigation = { onDismiss() }
+                leftIcon = painterResource(R.drawable.components_close),
+                onLeftIconClick = { onDismiss() }
             )
         }
     ) { innerPadding ->

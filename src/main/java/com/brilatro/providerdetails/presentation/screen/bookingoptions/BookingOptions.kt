@@ -175,7 +175,7 @@ fun BookingOptions(
                     // list index.
                     OnePassOutlinedButton(
                         modifier = Modifier.fillMaxWidth(),
-                        text = {
+                        content = {
                             Text(
                                 text = stringResource(
                                     if (categoryType == MainCategoryType.Service) {

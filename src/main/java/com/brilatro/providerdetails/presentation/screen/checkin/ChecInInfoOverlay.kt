@@ -86,8 +86,9 @@ fun CheckInInfo(
     Scaffold(
         topBar = {
             TopBar(
-                action = painterResource(id = R.drawable.components_close),
-                onActionClick = { onDismiss() }
+                leftIcon = null,
+                rightIcon = painterResource(id = R.drawable.components_close),
+                onRightIconClick = { onDismiss() }
             )
         },
         content = {

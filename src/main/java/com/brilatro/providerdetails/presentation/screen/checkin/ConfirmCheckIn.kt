@@ -234,7 +234,7 @@ fun ConfirmCheckIn(
                             .padding(top = spacing32)
                             .height(sizing048),
                         onClick = onCheckInClick,
-                        text = {
+                        content = {
                         },
                         colors = ButtonDefaults.buttonColors(
                             containerColor = MaterialTheme.onePassColorsPalette.primary500,
@@ -248,7 +248,7 @@ fun ConfirmCheckIn(
                             .padding(top = spacing8)
                             .height(sizing048),
                         onClick = onMyBookingClick,
-                        text = {
+                        content = {
                         },
                     )
                 }

@@ -133,9 +133,9 @@ fun InLageOverlay(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = spacing16),
-                            text = {
+                            content = {
                                 Text(
-                                    it, style = MaterialTheme.onePassTypography.h6
+                                    stringResource(R.string.got_it), style = MaterialTheme.onePassTypography.h6
                                 )
                             },
                             onClick = { scanCodeBottomSheetState = false }
@@ -179,8 +179,8 @@ fun InLageView(
     }
     Scaffold(topBar = {
         TopBar(
-            startIcon = painterResource(R.drawable.components_close),
-            onStartIconClicked = { onDismiss() },
+            leftIcon = painterResource(R.drawable.components_close),
+            onLeftIconClick = { onDismiss() },
         )
     },
         containerColor = MaterialTheme.onePassColorsPalette.shade0,
@@ -200,7 +200,6 @@ fun InLageView(
                         .size(spacing48),
                     url = providerLogo,
                     contentDescription = "",
-                    crossfade = true,
                     contentScale = ContentScale.FillBounds,
                 )
                 Text(

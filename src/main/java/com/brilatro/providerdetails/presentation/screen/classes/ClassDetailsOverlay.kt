@@ -876,7 +876,7 @@ private fun BodyContent(
                         }
                         // The cancel button is always shown for an UPCOMING booking but is enabled
                         // only when canCancel is true. When disabled, its label turns neutral700
-                        // while the border stays error500. The button shares the loading spinner
+                        // while the button's content colour stays error500. The button shares the loading spinner
                         // state with the confirm button.
                         OnePassOutlinedButton(
                             modifier =
@@ -891,7 +891,7 @@ private fun BodyContent(
                                         sizing048,
                                     ),
                             onClick = onCancelClassClicked,
-                            text = {
+                            content = {
                                 Text(
                                     text = stringResource(R.string.class_cancel),
                                     color =
@@ -903,7 +903,7 @@ private fun BodyContent(
                                     style = MaterialTheme.onePassTypography.bodySmallRegular,
                                 )
                             },
-                            borderColor = MaterialTheme.onePassColorsPalette.error500,
+                            contentColor = MaterialTheme.onePassColorsPalette.error500,
                             isLoading = loading(),
                             enabled = canCancel,
                         )
@@ -926,7 +926,7 @@ private fun BodyContent(
                     onClick = {
                         onConfirmClicked(branchClass, providerBranchId)
                     },
-                    text = {},
+                    content = {},
                     isLoading = loading(),
                 )
             }
@@ -1042,7 +1042,7 @@ fun ClassBaseInfoCard(
       // The height follows from the full width through the 1.7 ratio, so 340dp wide gives 200dp
       // tall. FillBounds stretches the picture to that box rather than cropping it.
       NetworkImage(
-        imageUrl = imageUrl,
+        url = imageUrl,
         contentDescription = "",
         modifier = Modifier
           .fillMaxWidth()
@@ -1285,7 +1285,7 @@ fun ClassDetailsCard(
                             locale = Util.getLocale(context),
                         )
                     },
-                    label = {
+                    content = {
                     },
                 )
                 // remember keyed on onCheckInClicked keeps the same click lambda across
@@ -1297,7 +1297,7 @@ fun ClassDetailsCard(
                         .height(sizing048)
                         .weight(1f),
                     onClick = remember(onCheckInClicked) { { if (onCheckInClicked != null) onCheckInClicked() } },
-                    label = {
+                    content = {
                         TextWithIcon(
                             icon = painterResource(
                                 id = if (checkInInfo?.isSmartEntry == true) {

@@ -93,11 +93,11 @@ fun BranchAllServicesScreen(
         Scaffold(
             topBar = {
                 TopBar(
-                    onClose = {
+                    onLeftIconClick = {
                         onCloseClick()
                     },
-                    closeIcon = painterResource(id = R.drawable.components_close),
-                    title = stringResource(id = R.string.select_services),
+                    leftIcon = painterResource(id = R.drawable.components_close),
+                    centerTitle = stringResource(id = R.string.select_services),
                 )
             },
             content = {

@@ -773,8 +773,8 @@ fun ExtraServiceFooter(
                         )
                     },
                     enabled = isCancellable,
-                    containerColor = MaterialTheme.onePassColorsPalette.error500,
-                    loading = isCancelLoading(),
+                    contentColor = MaterialTheme.onePassColorsPalette.error500,
+                    isLoading = isCancelLoading(),
                 )
             }
             else -> Unit

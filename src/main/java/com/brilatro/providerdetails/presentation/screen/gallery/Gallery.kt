@@ -81,7 +81,7 @@ fun Gallery(
                 // The 3D badge has no text and is shown only when is3D is true.
                 if (is3D) {
                     ButtonRounded(
-                        leftIcon = painterResource(id = R.drawable.three_de_preview_gallery),
+                        icon = painterResource(id = R.drawable.three_de_preview_gallery),
                     )
                 }
 
@@ -89,7 +89,7 @@ fun Gallery(
                 // right edge whether or not the 3D badge is present.
                 Spacer(modifier = Modifier.weight(1f))
                 ButtonRounded(
-                    leftIcon = painterResource(id = R.drawable.element_4),
+                    icon = painterResource(id = R.drawable.element_4),
                     text = galleryList.size.toString(),
                 )
 
@@ -118,7 +118,7 @@ fun Gallery(
                 .clip(RectangleShape)
                 .fillMaxSize()
                 .scale(scale = scale.value),
-            painter = galleryList.getOrNull(index)?.url,
+            url = galleryList.getOrNull(index)?.url,
             contentDescription = "",
             contentScale = ContentScale.FillBounds,
         )

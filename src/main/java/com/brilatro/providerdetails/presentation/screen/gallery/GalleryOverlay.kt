@@ -103,9 +103,9 @@ private fun GalleryDetails(
     Scaffold(
         topBar = {
             TopBar(
-                title = providerName,
-                navigationIcon = painterResource(R.drawable.components_close),
-                onNavigationClick = onDismiss
+                centerTitle = providerName,
+                leftIcon = painterResource(R.drawable.components_close),
+                onLeftIconClick = onDismiss
             )
         }
     ) { innerPadding ->
@@ -179,7 +179,7 @@ internal fun BranchPicture(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(200.dp),
-                    data = pic.url,
+                    url = pic.url,
                     contentDescription = "",
                     contentScale = ContentScale.FillBounds,
                 )
@@ -259,13 +259,13 @@ internal fun ThreeDCard(
                         .padding(top = spacing24)
                         .fillMaxWidth(),
                     onClick = onThreeDClicked,
-                    text = {
+                    content = {
                         Text(
                             text = stringResource(R.string.explore_360),
                             style = MaterialTheme.onePassTypography.labelXSmallBold
                         )
                     },
-                    buttonColors = ButtonDefaults.buttonColors(
+                    colors = ButtonDefaults.buttonColors(
                         containerColor = MaterialTheme.onePassColorsPalette.shade0,
                         contentColor = MaterialTheme.onePassColorsPalette.primary500
                     )

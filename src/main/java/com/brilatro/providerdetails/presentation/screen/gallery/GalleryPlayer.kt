@@ -31,6 +31,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
@@ -93,10 +95,9 @@ fun GalleryPlayer(
                 textAlign = TextAlign.Center
             )
             NetworkImage(
-                modifier = Modifier.size(sizing32),
-                imgUrl = providerLogo,
-                contentDescription = "",
-                isCircle = true
+                modifier = Modifier.size(sizing32).clip(CircleShape),
+                url = providerLogo,
+                contentDescription = ""
             )
         }
         // wrapContentHeight lets the pager take the 220 dp height of its images, and align(Center)
@@ -110,9 +111,8 @@ fun GalleryPlayer(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(220.dp),
-                imgUrl = pictures[page].url,
+                url = pictures[page].url,
                 contentDescription = "",
-                isCircle = false,
                 contentScale = ContentScale.FillBounds
             )
             selectedPicDesc = pictures[page].description

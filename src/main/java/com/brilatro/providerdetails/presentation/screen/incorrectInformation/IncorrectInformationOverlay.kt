@@ -182,9 +182,9 @@ fun IncorrectInformationList(
     Scaffold(
         topBar = {
             TopBar(
-                startIcon = painterResource(id = R.drawable.components_close),
-                onClickStartIcon = { onDismiss() },
-                title = stringResource(R.string.provider_incorrect_information),
+                leftIcon = painterResource(id = R.drawable.components_close),
+                onLeftIconClick = { onDismiss() },
+                centerTitle = stringResource(R.string.provider_incorrect_information),
             )
         },
     ) {

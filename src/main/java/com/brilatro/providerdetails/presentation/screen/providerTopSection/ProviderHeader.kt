@@ -100,9 +100,8 @@ fun ProviderHeader(
             modifier = Modifier
                 .clip(RoundedCornerShape(spacing8))
                 .size(spacing48),
-            imageUrl = providerLogo,
+            url = providerLogo,
             contentDescription = "",
-            shouldCropImage = true,
             contentScale = ContentScale.FillBounds,
         )
     }

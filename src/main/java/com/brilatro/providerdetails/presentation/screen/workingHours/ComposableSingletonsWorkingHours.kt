@@ -29,7 +29,7 @@ object ComposableSingletonsWorkingHours {
      * content, and the badge text is read from resources at composition time.
      */
     internal val lambda_1: @Composable (AnimatedVisibilityScope.() -> Unit) = {
-        RoundedColoredMessage(message = stringResource(R.string.open_now), type = ColoredMessageType.Success)
+        RoundedColoredMessage(text = stringResource(R.string.open_now), type = ColoredMessageType.Success)
     }
 
     /**

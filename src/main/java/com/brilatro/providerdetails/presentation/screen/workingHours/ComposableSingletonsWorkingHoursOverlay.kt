@@ -22,7 +22,7 @@ object ComposableSingletonsWorkingHoursOverlay {
      * so it leaves a gap on its end side.
      */
     internal val lambda_1: @Composable (AnimatedVisibilityScope.() -> Unit) = {
-        RoundedColoredMessage(message = stringResource(R.string.open_now), type = ColoredMessageType.Success, modifier = Modifier
+        RoundedColoredMessage(text = stringResource(R.string.open_now), type = ColoredMessageType.Success, modifier = Modifier
                 .padding(end = spacing8))
     }
 }

@@ -89,9 +89,9 @@ fun WorkingHoursList(
     Scaffold(
         topBar = {
             TopBar(
-                startIcon = painterResource(R.drawable.components_close),
-                onBackClicked = onDismiss,
-                title = stringResource(R.string.working_hours)
+                leftIcon = painterResource(R.drawable.components_close),
+                onLeftIconClick = onDismiss,
+                centerTitle = stringResource(R.string.working_hours)
             )
         },
         containerColor = MaterialTheme.onePassColorsPalette.base
