@@ -484,10 +484,10 @@ private fun ClassDetailsOverlyContent(
     onDismiss: () -> Unit
 ) {
     // The header lambda forwards all inputs positionally, so their order has to match
-    // OverlayDataElements' parameter list; the background uses the theme palette's base_0d7
-    // colour.
+    // OverlayDataElements' parameter list; the background is the theme palette's base
+    // colour at 0.7 alpha.
     val overlayData = OverlayContentModel(
-        OverlayBackground.Color(MaterialTheme.onePassColorsPalette.base_0d7),
+        OverlayBackground.Color(MaterialTheme.onePassColorsPalette.base.copy(alpha = 0.7f)),
         false,
         extraElements = {
             OverlayDataElements(
