@@ -28,5 +28,9 @@ data class OverlayContentModel(
     val positiveButton: OverlayButton? = null,
     val negativeButton: OverlayButton? = null,
     val view: View? = null,
-    val extraElements: (@Composable () -> Unit)? = null
+    val extraElements: (@Composable () -> Unit)? = null,
+    // The names most screens pass for listOfButtons, isCloseButtonVisible and extraElements.
+    val buttons: List<OverlayButton>? = listOfButtons,
+    val showCloseIcon: Boolean = isCloseButtonVisible,
+    val content: (@Composable () -> Unit)? = extraElements,
 )

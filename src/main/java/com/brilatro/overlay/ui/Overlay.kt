@@ -94,6 +94,7 @@ import kotlinx.coroutines.launch
  * @param overlayConfiguration The configuration for the overlay's size, behavior, and appearance.
  * @param onDismiss Callback invoked when the overlay is dismissed (e.g., by dragging or tapping outside).
  * @param containerModifier Modifier for the container that holds the [BottomSheetScaffold].
+ * @param configuration The same as [overlayConfiguration], under the name most screens pass; it wins.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -102,6 +103,7 @@ fun Overlay(
     overlayConfiguration: OverlayConfiguration = OverlayConfiguration(),
     onDismiss: () -> Unit = {},
     containerModifier: Modifier = Modifier,
+    configuration: OverlayConfiguration = overlayConfiguration,
 ) {
     // Scope for the suspend hide() calls launched from the click and back handlers; it is tied to
     // this composition, so pending hides are cancelled when Overlay leaves it.
@@ -118,7 +120,7 @@ fun Overlay(
 
     // Derives the sheet size from the configuration. The same modifier goes on the sheet itself
     // and, with the top padding added, on the content column inside it.
-    val overlaySizeModifier = when (overlayConfiguration.size) {
+    val overlaySizeModifier = when (configuration.size) {
         Size.FULL -> Modifier.fillMaxSize()
         Size.WRAP -> Modifier.fillMaxWidth()
         // Half the screen height in dp, using integer division: a 731 dp tall screen gives 365 dp.
@@ -127,7 +129,7 @@ fun Overlay(
 
         // Uses the caller-supplied overLayHeight as a fixed height.
         Size.CUSTOM -> Modifier.height(
-            overlayConfiguration.overLayHeight,
+            configuration.overLayHeight,
         )
     }
     // Turns visibility into a flow keyed on sheetState, so the effect restarts only if the state
@@ -153,7 +155,7 @@ fun Overlay(
     }
     // Standalone overlays use a modal sheet that draws its own scrim. Otherwise the sheet is drawn
     // inside containerModifier's box, over the caller's content.
-    if (overlayConfiguration.isStandaloneOverlay) {
+    if (configuration.isStandaloneOverlay) {
 
         // skipPartiallyExpanded opens the modal straight to full expansion. Tapping its scrim or
         // swiping it away reaches onDismiss through onDismissRequest. A Color background becomes
@@ -167,14 +169,14 @@ fun Overlay(
             shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
             containerColor = (overlayContentModel.background as? OverlayBackground.Color)?.backgroundColor
                 ?: MaterialTheme.onePassColorsPalette.base,
-            scrimColor = Color.Black.copy(alpha = overlayConfiguration.backgroundAlpha),
+            scrimColor = Color.Black.copy(alpha = configuration.backgroundAlpha),
             dragHandle = null,
         ) {
             // hideOverlay hides sheetState and then calls onDismiss. It is shared by the close
             // icon and every button.
             OverlayElements(
                 overlayContentModel,
-                overlaySizeModifier.padding(top = overlayConfiguration.overLayTopPadding),
+                overlaySizeModifier.padding(top = configuration.overLayTopPadding),
                 hideOverlay = {
                     coroutineScope.launch {
                         sheetState.hide()
@@ -206,7 +208,7 @@ fun Overlay(
                 sheetContent = {
                     OverlayElements(
                         overlayContentModel,
-                        overlaySizeModifier.padding(top = overlayConfiguration.overLayTopPadding),
+                        overlaySizeModifier.padding(top = configuration.overLayTopPadding),
                         hideOverlay = {
                             coroutineScope.launch {
                                 sheetState.hide()
@@ -224,7 +226,7 @@ fun Overlay(
                         as? OverlayBackground.Color
                     )?.backgroundColor ?: MaterialTheme.onePassColorsPalette.base,
                 sheetDragHandle = null,
-                sheetSwipeEnabled = overlayConfiguration.isDraggable,
+                sheetSwipeEnabled = configuration.isDraggable,
                 containerColor = Color.Transparent,
             ) {
                 // The scaffold body acts as the scrim: a black fill faded by backgroundAlpha,
@@ -232,7 +234,7 @@ fun Overlay(
                 if (sheetState.isVisible) {
                     Row(
                         modifier = Modifier
-                            .alpha(overlayConfiguration.backgroundAlpha)
+                            .alpha(configuration.backgroundAlpha)
                             .fillMaxSize()
                             .background(Color.Black)
                             .clickable(
@@ -291,7 +293,7 @@ private fun OverlayElements(
                 Header(text = overlayContentModel.header)
 
                 Close(
-                    close = overlayContentModel.isCloseButtonVisible,
+                    close = overlayContentModel.showCloseIcon,
                     onClose = hideOverlay,
                 )
 
@@ -315,12 +317,12 @@ private fun OverlayElements(
                 )
                 // Caller composables and an Android View come after the default elements and
                 // before the buttons.
-                CustomComposable(overlayContentModel.extraElements)
+                CustomComposable(overlayContentModel.content)
                 CustomView(overlayContentModel.view)
 
                 // A non-empty button list replaces positiveButton entirely, while the negative
                 // button below is drawn in both cases. An empty list is treated the same as null.
-                if (!overlayContentModel.listOfButtons.isNullOrEmpty()) {
+                if (!overlayContentModel.buttons.isNullOrEmpty()) {
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -329,11 +331,11 @@ private fun OverlayElements(
                         // Each list button defaults to POSITIVE when it has no type. For example,
                         // the three-button preview draws two filled buttons and one outlined
                         // button.
-                        items(overlayContentModel.listOfButtons) { button ->
+                        items(overlayContentModel.buttons) { button ->
                             OverlayButton(
                                 button = button,
                                 hideOverlay = hideOverlay,
-                                buttonType = button.buttonType ?: ButtonType.POSITIVE,
+                                buttonType = button.type ?: ButtonType.POSITIVE,
                             )
                         }
                     }
@@ -342,7 +344,7 @@ private fun OverlayElements(
                     OverlayButton(
                         button = overlayContentModel.positiveButton,
                         hideOverlay = hideOverlay,
-                        buttonType = overlayContentModel.positiveButton?.buttonType ?: ButtonType.POSITIVE,
+                        buttonType = overlayContentModel.positiveButton?.type ?: ButtonType.POSITIVE,
                     )
                 }
                 // The negative slot defaults to NEGATIVE styling, but a negative button typed
@@ -350,7 +352,7 @@ private fun OverlayElements(
                 OverlayButton(
                     button = overlayContentModel.negativeButton,
                     hideOverlay = hideOverlay,
-                    buttonType = overlayContentModel.negativeButton?.buttonType ?: ButtonType.NEGATIVE,
+                    buttonType = overlayContentModel.negativeButton?.type ?: ButtonType.NEGATIVE,
                 )
                 // Leaves contentSpacerHeight of empty space below the last button.
                 Spacer(modifier = Modifier.height(contentSpacerHeight))
@@ -572,7 +574,7 @@ internal fun OverlayButton(
 ) {
     if (button != null) {
         when {
-            button.buttonType == ButtonType.OUTLINED || buttonType == ButtonType.OUTLINED -> {
+            button.type == ButtonType.OUTLINED || buttonType == ButtonType.OUTLINED -> {
                 OnePassOutlinedButton(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -580,7 +582,7 @@ internal fun OverlayButton(
                         .padding(horizontal = contentPadding),
                     onClick = {
                         hideOverlay?.invoke()
-                        button.action?.invoke()
+                        button.onClick?.invoke()
                     },
                     content = {
                         Text(
@@ -591,7 +593,7 @@ internal fun OverlayButton(
                 )
             }
 
-            button.buttonType == ButtonType.NEGATIVE || buttonType == ButtonType.NEGATIVE -> {
+            button.type == ButtonType.NEGATIVE || buttonType == ButtonType.NEGATIVE -> {
                 OnePassNegativeButton(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -599,7 +601,7 @@ internal fun OverlayButton(
                         .padding(horizontal = contentPadding),
                     onClick = {
                         hideOverlay?.invoke()
-                        button.action?.invoke()
+                        button.onClick?.invoke()
                     },
                     content = {
                         Text(
@@ -622,7 +624,7 @@ internal fun OverlayButton(
                         .height(sizing048),
                     onClick = {
                         hideOverlay?.invoke()
-                        button.action?.invoke()
+                        button.onClick?.invoke()
                     },
                     enabled = button.isEnabled,
                     content = {

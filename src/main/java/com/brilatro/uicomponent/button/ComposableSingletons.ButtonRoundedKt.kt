@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.brilatro.uicomponent.R
 
-object `ComposableSingletons$ButtonRoundedKt` {
+object ComposableSingletonsButtonRoundedKt {
     internal val `lambda-1`: @Composable () -> Unit = {
         ButtonRounded(painterResource(R.drawable.ic_close_grey))
     }

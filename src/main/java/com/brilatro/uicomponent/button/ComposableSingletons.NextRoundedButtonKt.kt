@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.brilatro.uicomponent.R
 
-object `ComposableSingletons$NextRoundedButtonKt` {
+object ComposableSingletonsNextRoundedButtonKt {
     internal val `lambda-1`: @Composable () -> Unit = {
         NextRoundedButton(painterResource(R.drawable.arrow_left), {})
     }

@@ -10,7 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-object `ComposableSingletons$OnePassButtonKt` {
+object ComposableSingletonsOnePassButtonKt {
     internal val `lambda-1`: @Composable RowScope.() -> Unit = {
         Text(text = "Hello")
     }

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 
-object `ComposableSingletons$OnePassNegativeButtonKt` {
+object ComposableSingletonsOnePassNegativeButtonKt {
     internal val `lambda-1`: @Composable RowScope.() -> Unit = {
         Text(
             text = "back",

@@ -47,14 +47,17 @@ fun OutlinedTextField(
     messageType: MessageType = MessageType.Instructions,
     prefix: @Composable (() -> Unit)? = null,
     placeHolder: String? = null,
+    placeholder: String? = placeHolder,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
-    suffixIcon: Painter? = null,
+    trailingIcon: Painter? = null,
     enabled: Boolean = true,
     singleLine: Boolean = true,
     colors: TextFieldColors? = null,
     onFocusChanged: ((isFocused: Boolean) -> Unit)? = null,
     isValueChanged: Boolean = false,
-    onValueChanged: (value: String) -> Unit
+    isError: Boolean = messageType == MessageType.Error,
+    onValueChanged: (value: String) -> Unit = {},
+    onValueChange: (value: String) -> Unit = onValueChanged,
 ) {
     // The caller's modifier applies to the whole column. The inner field always fills the column's
     // width, and its height is sizing048 when singleLine is true and sizing96 otherwise.
@@ -72,7 +75,7 @@ fun OutlinedTextField(
         androidx.compose.material3.OutlinedTextField(
             value = value,
             onValueChange = {
-                onValueChanged(it)
+                onValueChange(it)
             },
             modifier = Modifier
                 .fillMaxWidth()
@@ -81,9 +84,9 @@ fun OutlinedTextField(
             enabled = enabled,
             textStyle = MaterialTheme.onePassTypography.bodySmallRegular,
             placeholder = {
-                if (placeHolder != null) {
+                if (placeholder != null) {
                     Text(
-                        text = placeHolder,
+                        text = placeholder,
                         color = MaterialTheme.onePassColorsPalette.neutral500,
                         style = MaterialTheme.onePassTypography.bodySmallRegular
                     )
@@ -92,22 +95,22 @@ fun OutlinedTextField(
             prefix = prefix,
             // Either icon clears the field when tapped
             suffix = {
-                if (suffixIcon != null) {
+                if (trailingIcon != null) {
                     // A caller-supplied icon takes precedence over the built-in one. When
-                    // suffixIcon is set, isValueChanged has no effect on the suffix.
+                    // trailingIcon is set, isValueChanged has no effect on the suffix.
                     Icon(
-                        painter = suffixIcon,
+                        painter = trailingIcon,
                         contentDescription = "icon",
                         modifier = Modifier
                             .padding(start = spacing8)
                             .clickable {
                                 // Clearing only sends "" through the callback. The field shows
                                 // empty only once the caller feeds that value back in.
-                                onValueChanged("")
+                                onValueChange("")
                             }
                     )
                 } else if (isValueChanged) {
-                    // The close icon appears only when suffixIcon is null and the caller sets
+                    // The close icon appears only when trailingIcon is null and the caller sets
                     // isValueChanged. The flag is not derived from value, so a non-empty value
                     // alone shows no icon.
                     Icon(
@@ -116,12 +119,12 @@ fun OutlinedTextField(
                         modifier = Modifier
                             .padding(start = spacing8)
                             .clickable {
-                                onValueChanged("")
+                                onValueChange("")
                             }
                     )
                 }
             },
-            isError = messageType == MessageType.Error,
+            isError = isError,
             keyboardOptions = keyboardOptions,
             singleLine = singleLine,
             shape = RoundedCornerShape(spacing8),
@@ -163,7 +166,7 @@ fun PreviewOutlinedTextField() {
 @Composable
 fun PreviewOutlinedTextFieldHasValue() {
     AppTheme {
-        // Setting isValueChanged with no suffixIcon makes this preview show the built-in close
+        // Setting isValueChanged with no trailingIcon makes this preview show the built-in close
         // icon.
         OutlinedTextField(
             value = "Abc.",

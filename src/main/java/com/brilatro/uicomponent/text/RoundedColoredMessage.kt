@@ -58,7 +58,8 @@ fun RoundedColoredMessage(
     corners: Dp = sizing16,
     icon: Int? = null,
     iconTint: Boolean? = true,
-    iconSize: Dp = sizing20
+    iconSize: Dp = sizing20,
+    padding: Dp? = null,
 ) {
     // Semantic types pair a 700 shade for text with the matching 100 shade behind it, while the
     // tier types Silver, Gold, Diamond and Elite all write in shade0 over their 500 shade; Neutral
@@ -143,10 +144,11 @@ fun RoundedColoredMessage(
         contentAlignment = Alignment.TopStart
     ) {
         // A given contentPadding replaces both defaults entirely; for example PaddingValues(24.dp)
-        // in the preview gives 24 on every side instead of 12 across and 4 down.
+        // in the preview gives 24 on every side instead of 12 across and 4 down. A padding Dp
+        // alone does the same on every side.
         Row(
             modifier = if (contentPadding != null) Modifier.padding(contentPadding) else
-                Modifier.padding(
+                if (padding != null) Modifier.padding(padding) else Modifier.padding(
                     horizontal = spacing12,
                     vertical = spacing4
                 ),

@@ -1,6 +1,6 @@
 /*
  * Draws a rounded, clickable pill holding a text label, optionally preceded by an image loaded
- * from artWork. The colors object picks the fill: a horizontal gradient when its gradient list has
+ * from icon. The colors object picks the fill: a horizontal gradient when its gradient list has
  * entries, otherwise its solid containerColor. The state adds a border only when ACTIVE. The
  * previews below run these combinations inside AppTheme.
  */
@@ -22,6 +22,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.layout.ContentScale
 import com.brilatro.uicomponent.foundation.sizing.sizing1
 import com.brilatro.uicomponent.foundation.sizing.sizing24
@@ -42,21 +43,25 @@ import com.brilatro.uicomponent.images.NetworkImage
 internal fun Tag(
     modifier: Modifier = Modifier,
     state: TagState = TagState.DEFAULT,
-    label: String,
-    artWork: String? = null,
+    text: String,
+    icon: String? = null,
     colors: TagColors = TagDefault.tagColors(),
     onClick: () -> Unit
 ) {
+    // An ACTIVE tag uses the active text colour and background list when the colors set has them.
+    val active = state == TagState.ACTIVE
+    val gradient = if (active) colors.activeGradient.takeOrElse { colors.gradient } else colors.gradient
+    val contentColor = if (active) colors.activeContentColor.takeOrElse { colors.contentColor } else colors.contentColor
     Box(
         modifier = modifier
             .then(
-                if (colors.gradient.isNotEmpty()) {
+                if (gradient.isNotEmpty()) {
                     // Any non-empty list takes this branch, for example the two-color previews.
                     // The height is fixed only here, so a solid-color tag wraps its content height
                     // instead.
                     Modifier
                         .background(
-                            brush = Brush.horizontalGradient(colors = colors.gradient),
+                            brush = Brush.horizontalGradient(colors = gradient),
                             shape = RoundedCornerShape(sizing32)
                         )
                         .height(sizing36)
@@ -92,22 +97,22 @@ internal fun Tag(
         // The image and the text share one row, centered vertically, so a taller image does not
         // shift the label's baseline off center.
         Row(verticalAlignment = Alignment.CenterVertically) {
-            if (artWork != null) {
+            if (icon != null) {
                 // The end padding is applied inside the fixed square size, so the image gets the
                 // square minus that gap rather than the square plus the gap.
                 NetworkImage(
                     modifier = Modifier
                         .size(sizing24)
                         .padding(end = spacing8),
-                    imageUrl = artWork,
-                    description = "tag artwork",
-                    scale = ContentScale.Inside,
-                    backgroundColor = Color.Transparent
+                    url = icon,
+                    contentDescription = "tag artwork",
+                    contentScale = ContentScale.Inside,
+                    placeholderColor = Color.Transparent
                 )
             }
             Text(
-                text = label,
-                color = colors.contentColor,
+                text = text,
+                color = contentColor,
                 style = MaterialTheme.onePassTypography.footnoteRegular
             )
         }
@@ -117,7 +122,7 @@ internal fun Tag(
 /**
  * Returns the receiver when it has any colors and calls block only for an empty list.
  */
-private fun List<Color>.takeOrElse(block: () -> List<Color>) = this.ifEmpty { block() }
+internal fun List<Color>.takeOrElse(block: () -> List<Color>) = this.ifEmpty { block() }
 
 /**
  * The Gold preview uses a solid background and a border color with the DEFAULT state, so no border
@@ -127,7 +132,7 @@ private fun List<Color>.takeOrElse(block: () -> List<Color>) = this.ifEmpty { bl
 private fun GoldTagPreview() {
     AppTheme {
         Tag(
-            label = "Gold",
+            text = "Gold",
             colors = TagDefault.tagColors(
                 backgroundSolidColor = Color(0xFFFEEFA3),
                 borderColor = Color(0xFFB94400),
@@ -140,7 +145,7 @@ private fun GoldTagPreview() {
 private fun BorderTagPreview() {
     AppTheme {
         Tag(
-            label = "Silver",
+            text = "Silver",
             colors = TagDefault.tagColors(
                 borderColor = Color(0xFF373E44),
             )
@@ -152,7 +157,7 @@ private fun BorderTagPreview() {
 private fun GradientTagPreview() {
     AppTheme {
         Tag(
-            label = "gradient",
+            text = "gradient",
             colors = TagDefault.tagColors(
                 gradientColors = listOf(
                     Color(0xFF9747FF), Color(0xFF00AEBB)
@@ -170,7 +175,7 @@ private fun GradientTagPreview() {
 private fun BorderGradientTagPreview() {
     AppTheme {
         Tag(
-            label = "gradient",
+            text = "gradient",
             colors = TagDefault.tagColors(
                 gradientColors = listOf(
                     Color(0xFF9747FF), Color(0xFF00AEBB)

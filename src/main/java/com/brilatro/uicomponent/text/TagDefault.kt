@@ -16,19 +16,24 @@ object TagDefault {
 
     @Composable
     fun tagColors(
-        backgroundColor: Color = Color.Unspecified,
+        backgroundSolidColor: Color = Color.Unspecified,
         textColor: Color = Color.Unspecified,
         borderColor: Color = Color.Unspecified,
-        gradientColors: List<Color> = emptyList()
+        gradientColors: List<Color> = emptyList(),
+        contentColor: Color = textColor,
+        activeTextColor: Color = Color.Unspecified,
+        activeBackgroundColors: List<Color> = emptyList(),
     ): TagColors {
         val defaultTagColors = getDefaultTagColors()
         // Every field is replaced by an argument, so the result equals the arguments; called with
         // none, it holds Unspecified colors and an empty gradient.
         return defaultTagColors.copy(
-            backgroundColor = backgroundColor,
-            textColor = textColor,
+            containerColor = backgroundSolidColor,
+            contentColor = contentColor,
             borderColor = borderColor,
-            gradientColors = gradientColors,
+            gradient = gradientColors,
+            activeContentColor = activeTextColor,
+            activeGradient = activeBackgroundColors,
         )
     }
 
@@ -39,9 +44,9 @@ object TagDefault {
     @Composable
     private fun getDefaultTagColors(): TagColors =
         defaultTagColorsCached ?: TagColors(
-            backgroundColor = MaterialTheme.onePassColorsPalette.neutral100,
-            textColor = MaterialTheme.onePassColorsPalette.base,
+            containerColor = MaterialTheme.onePassColorsPalette.neutral100,
+            contentColor = MaterialTheme.onePassColorsPalette.base,
             borderColor = Color.Unspecified,
-            gradientColors = emptyList(),
+            gradient = emptyList(),
         ).also { defaultTagColorsCached = it }
 }

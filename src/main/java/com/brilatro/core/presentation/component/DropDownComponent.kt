@@ -1,9 +1,9 @@
 /*
  * A generic, read-only dropdown field built on Material3's exposed dropdown menu, plus its
  * trailing icons and a preview. The component keeps only whether the menu is open. The shown value
- * comes from the caller's selectItem, or from the first item when selectedByDefault is set. Picks
+ * comes from the caller's currentSelectedItem, or from the first item when selectedByDefault is set. Picks
  * are reported through onItemSelected and not stored, so the caller must pass the chosen value
- * back as selectItem for the field text to change.
+ * back as currentSelectedItem for the field text to change.
  */
 package com.brilatro.core.presentation.component
 
@@ -42,7 +42,7 @@ import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
 
 /**
- * itemTxt turns each item of type T into the text used both in the field and in every menu row.
+ * getLabelText turns each item of type T into the text used both in the field and in every menu row.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -51,8 +51,8 @@ fun <T>DropDownComponent(
     label: String? = null,
     hint: String? = null,
     items: List<T>,
-    itemTxt: (T) -> String,
-    selectItem: T? = null,
+    getLabelText: (T) -> String,
+    currentSelectedItem: T? = null,
     selectedByDefault: Boolean = false,
     onItemSelected: (T) -> Unit = {},
     isLoading:Boolean = false
@@ -62,10 +62,10 @@ fun <T>DropDownComponent(
         mutableStateOf(false)
     }
 
-    // An explicit selectItem wins. Otherwise, with items ["Food", "Outing"], selectedByDefault
+    // An explicit currentSelectedItem wins. Otherwise, with items ["Food", "Outing"], selectedByDefault
     // true gives "Food" and false gives null. An empty list gives null either way, and the field
     // then shows an empty string.
-    val selectedOption = selectItem ?: items.firstOrNull().takeIf { selectedByDefault }
+    val selectedOption = currentSelectedItem ?: items.firstOrNull().takeIf { selectedByDefault }
 
     Column(
         modifier = modifier
@@ -93,7 +93,7 @@ fun <T>DropDownComponent(
                 // With readOnly and a no-op onValueChange, the text can only change through
                 // selectedOption. menuAnchor ties the menu's position to this field.
                 OutlinedTextField(
-                    value = selectedOption?.let{itemTxt(it)} ?: "",
+                    value = selectedOption?.let{getLabelText(it)} ?: "",
                     onValueChange ={},
                     modifier = Modifier
                         .fillMaxWidth()
@@ -130,10 +130,10 @@ fun <T>DropDownComponent(
                         .background(color = MaterialTheme.onePassColorsPalette.shade0),
                 ) {
                     // Each row reports its option first and then closes the menu. The field only
-                    // shows the new value once the caller recomposes with it as selectItem.
+                    // shows the new value once the caller recomposes with it as currentSelectedItem.
                     items.forEach { option ->
                         DropdownMenuItem(
-                            text = { Text(itemTxt(option)) },
+                            text = { Text(getLabelText(option)) },
                             onClick = {
                                 onItemSelected(option)
                                 expanded = false
@@ -177,12 +177,12 @@ fun prevDropDownComponent(){
 
     val options = listOf("Food", "Bill Payment", "Recharges", "Outing", "Other")
     AppTheme {
-        // No selectItem and selectedByDefault left false, so the preview shows an empty field
+        // No currentSelectedItem and selectedByDefault left false, so the preview shows an empty field
         // under the "Categories" label. The default onItemSelected does nothing with a pick.
         DropDownComponent(
             label = "Categories",
             items = options,
-            itemTxt = { item -> item},
+            getLabelText = { item -> item},
 
             )
     }

@@ -16,6 +16,7 @@ val sizing0 = 0.dp
  */
 val sizing1 = 1.dp
 val sizing2 = 2.dp
+val sizing3 = 3.dp
 val sizing4 = 4.dp
 val sizing8 = 8.dp
 val sizing12 = 12.dp
@@ -37,6 +38,7 @@ val sizing64 = 64.dp
 val sizing70 = 70.dp
 val sizing76 = 76.dp
 val sizing80 = 80.dp
+val sizing080 = 80.dp
 val sizing84 = 84.dp
 val sizing96 = 96.dp
 val sizing100 = 100.dp

@@ -27,6 +27,7 @@ val spacing60 = 60.dp
 val spacing64 = 64.dp
 val spacing68 = 68.dp
 val spacing72 = 72.dp
+val spacing80 = 80.dp
 val spacing87 = 87.dp
 val spacing96 = 96.dp
 val spacing100 = 100.dp

@@ -51,3 +51,10 @@ val MaterialTheme.onePassColorsPalette: OnePassColorsPalette
 
 val MaterialTheme.onePassTypography: OnePassTypography
     @Composable get() = LocalCustomTypography.current
+
+// The same locals read without the MaterialTheme receiver, as several screens write them.
+val onePassColorsPalette: OnePassColorsPalette
+    @Composable get() = LocalCustomColorsPalette.current
+
+val onePassTypography: OnePassTypography
+    @Composable get() = LocalCustomTypography.current

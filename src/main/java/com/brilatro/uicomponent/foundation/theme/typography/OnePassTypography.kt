@@ -35,5 +35,16 @@ data class OnePassTypography(
     val caption1Bold: TextStyle = TextStyle.Default,
     val caption1Regular: TextStyle = TextStyle.Default,
     val caption2Bold: TextStyle = TextStyle.Default,
-    val caption2Regular: TextStyle = TextStyle.Default
+    val caption2Regular: TextStyle = TextStyle.Default,
+
+    // Medium and semi-bold variants and the label/button roles that screens read.
+    val bodyDefaultMedium: TextStyle = TextStyle.Default,
+    val bodyDefaultSemiBold: TextStyle = TextStyle.Default,
+    val bodyMediumSemibold: TextStyle = TextStyle.Default,
+    val body3Medium: TextStyle = TextStyle.Default,
+    val captionRegular: TextStyle = TextStyle.Default,
+    val captionSemiBold: TextStyle = TextStyle.Default,
+    val caption2Medium: TextStyle = TextStyle.Default,
+    val labelXSmallBold: TextStyle = TextStyle.Default,
+    val buttonXL: TextStyle = TextStyle.Default
 )

@@ -33,6 +33,15 @@ val typography = OnePassTypography(
     caption1Regular = style(Regular, fontSize100, LineHeight50),
     caption2Bold = style(Bold, fontSize50, LineHeight50),
     caption2Regular = style(Regular, fontSize50, LineHeight50),
+    bodyDefaultMedium = style(Medium, fontSize400, LineHeight200),
+    bodyDefaultSemiBold = style(SemiBold, fontSize400, LineHeight200),
+    bodyMediumSemibold = style(SemiBold, fontSize400, LineHeight200),
+    body3Medium = style(Medium, fontSize300, LineHeight100),
+    captionRegular = style(Regular, fontSize100, LineHeight50),
+    captionSemiBold = style(SemiBold, fontSize100, LineHeight50),
+    caption2Medium = style(Medium, fontSize50, LineHeight50),
+    labelXSmallBold = style(Bold, fontSize50, LineHeight50),
+    buttonXL = style(Bold, fontSize500, LineHeight200),
 )
 
 val LocalCustomTypography = staticCompositionLocalOf { typography }
