@@ -32,3 +32,28 @@ internal fun TransitionScope.sceneTransition(
         }
     }
 }
+
+/**
+ * Builds a transition's key attributes: each of the five layout references passed in gets its own
+ * key-frame set, which is applied when this object is invoked with the transition scope.
+ */
+class SceneTransition(
+    private val coin1Ref: ConstrainedLayoutReference,
+    private val coin4Ref: ConstrainedLayoutReference,
+    private val coin3Ref: ConstrainedLayoutReference,
+    private val bene1Ref: ConstrainedLayoutReference,
+    private val lockerRef: ConstrainedLayoutReference
+): (TransitionScope) -> Unit {
+    override fun invoke(transition: TransitionScope) {
+        // Each call wraps one reference in an array and spreads it into the vararg parameter. The
+        // lambda forwards its KeyAttributesScope receiver to the matching object, so coin4Ref gets
+        // Coin4KeyAttributes, bene1Ref gets BeneKeyAttributes, and so on. Swapping a reference
+        // here moves that motion to a different element.
+        transition.keyAttributes(*arrayOf(coin1Ref)) { Coin1KeyAttributes(this) }
+        transition.keyAttributes(*arrayOf(coin4Ref)) { Coin4KeyAttributes(this) }
+        transition.keyAttributes(*arrayOf(coin3Ref)) { Coin3KeyAttributes(this) }
+        transition.keyAttributes(*arrayOf(bene1Ref)) { BeneKeyAttributes(this) }
+        transition.keyAttributes(*arrayOf(lockerRef)) { LockerKeyAttributes(this) }
+    }
+}
+

@@ -27,13 +27,13 @@ import com.brilatro.uicomponent.foundation.theme.AppTheme
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 
 @Composable
-fun LoadingScreen(backgroundColor: Color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f)) {
+fun LoadingScreen(color: Color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f)) {
     // fillMaxSize with the background makes the overlay cover the whole area it is given, and the
     // centred arrangement keeps the card in the middle.
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(backgroundColor),
+            .background(color),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

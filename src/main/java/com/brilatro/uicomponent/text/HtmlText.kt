@@ -32,7 +32,7 @@ import com.brilatro.uicomponent.foundation.theme.typography.LineHeight200
 
 @Composable
 fun HtmlText(
-    html: String,
+    text: String,
     linkColor: Color = MaterialTheme.onePassColorsPalette.primary500,
     textColor: Color = MaterialTheme.onePassColorsPalette.neutral500,
     fontSize: TextUnit = fontSize400,
@@ -40,13 +40,13 @@ fun HtmlText(
 ) {
     val context = LocalContext.current
 
-    // Only recomputed when the html source changes
-    val annotatedString = remember(html) {
+    // Only recomputed when the html text changes
+    val annotatedString = remember(text) {
         buildAnnotatedString {
 
             // Legacy mode parses the markup into a Spanned whose text has the tags removed, with
             // each link held as a URLSpan over a character range.
-            val spanned: Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            val spanned: Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
             val annotatedString = spanned.toString()
 
 

@@ -2,7 +2,7 @@
  * Draws inline status messages, each a row with an icon and caption text tinted by a MessageType.
  * Message uses one palette color per type, unless the caller passes a color to override it.
  * MessageNote uses a text and background color pair, puts the row inside a rounded tinted box, and
- * becomes tappable with a trailing arrow only when it gets a click handler. The preview functions
+ * becomes tappable with a trailing arrow only when it gets an onClickNow handler. The preview functions
  * wrap sample messages in AppTheme, which provides the onePass palette and typography that both
  * composables read from MaterialTheme.
  */
@@ -84,7 +84,7 @@ fun MessageNote(
     message: String,
     messageType: MessageType,
     icon: Painter,
-    onClick: (() -> Unit)? = null
+    onClickNow: (() -> Unit)? = null
 ) {
     // Only Instructions and Note get their own colors. Warning, Error and Validated all fall
     // through to the warning palette, so an Error note shows warning900 text on warning100.
@@ -101,14 +101,14 @@ fun MessageNote(
     // Modifier order sets the layout. The first vertical padding of 12 sits outside the
     // background, so it stays transparent. The second padding is inside the tinted box, and
     // clickable comes after both paddings, so it covers only the inset content area. A null
-    // onClick chains an empty Modifier, so nothing changes.
+    // onClickNow chains an empty Modifier, so nothing changes.
     Row(
         modifier = modifier
             .padding(vertical = spacing12, horizontal = 0.dp)
             .background(backgroundColor, shape = RoundedCornerShape(sizing4))
             .padding(horizontal = spacing16, vertical = spacing8)
             .then(
-                onClick?.let { action ->
+                onClickNow?.let { action ->
                     Modifier.clickable { action() }
                 } ?: Modifier
             ),
@@ -129,9 +129,9 @@ fun MessageNote(
             color = textColor,
             style = MaterialTheme.onePassTypography.caption1Regular
         )
-        // The arrow appears exactly when onClick is set, so the visual hint always matches whether
+        // The arrow appears exactly when onClickNow is set, so the visual hint always matches whether
         // the row reacts to taps.
-        if (onClick != null) {
+        if (onClickNow != null) {
             Icon(
                 painter = painterResource(id = R.drawable.arrow_right),
                 contentDescription = "info icon",

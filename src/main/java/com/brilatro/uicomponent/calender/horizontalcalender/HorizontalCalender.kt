@@ -1,6 +1,6 @@
 /*
  * Shows a one-row strip of dates between previous and next arrow buttons and reports dates to the
- * caller through onDateClickListener. HorizontalCalender holds a CalendarUiModel in remembered
+ * caller through onDateSelected. HorizontalCalender holds a CalendarUiModel in remembered
  * state. It builds that model from CalendarDataSource with today selected, and replaces it when an
  * arrow is pressed or when moveToDate changes. Content lays out the model's visibleDates in
  * equal-width cells, and ContentItem draws each cell and highlights the selected one. Tapping a
@@ -66,7 +66,7 @@ fun HorizontalCalenderPreview() {
 fun HorizontalCalender(
     modifier: Modifier = Modifier,
     moveToDate: LocalDate? = null,
-    onDateClickListener: (CalendarUiModel.Date) -> Unit,
+    onDateSelected: (CalendarUiModel.Date) -> Unit,
 ) {
     // This is not remembered, so a new data source is made on each recomposition; the remember
     // block below reads it only on first composition.
@@ -82,7 +82,7 @@ fun HorizontalCalender(
     // Keyed on Unit, so this runs once when the calendar enters composition and hands the caller
     // the initial selected date.
     LaunchedEffect(Unit, block = {
-        onDateClickListener(calendarUiModel.selectedDate)
+        onDateSelected(calendarUiModel.selectedDate)
     })
 
     // Keyed on moveToDate, so it runs again whenever the caller passes a different date; a null
@@ -104,7 +104,7 @@ fun HorizontalCalender(
                 },
             )
             // Reads the model just assigned, so the caller receives the new selected date.
-            onDateClickListener(calendarUiModel.selectedDate)
+            onDateSelected(calendarUiModel.selectedDate)
         }
     })
 
@@ -137,7 +137,7 @@ fun HorizontalCalender(
         Content(
             modifier = Modifier.weight(weight = 1f),
             data = calendarUiModel,
-            onDateClickListener = onDateClickListener
+            onDateClickListener = onDateSelected
         )
 
         // Right arrow: asks for data starting two days after the last visible date, so an end of

@@ -1,8 +1,8 @@
 /*
  * Draws a header that blends between two looks driven by one progress value. At progress 1 the
- * caller's collapsedContent is fully opaque, and the action buttons are large, padded and on
+ * caller's header is fully opaque, and the action buttons are large, padded and on
  * filled backgrounds. As progress falls, the content fades, the buttons shrink to bare icons, and
- * the title and scrollableTab fade in once progress drops below 0.25. CollapsingToolbar stacks the
+ * the title and tabs fade in once progress drops below 0.25. CollapsingToolbar stacks the
  * content under a status-bar-padded overlay, CollapsingToolbarLayout moves the overlay's single
  * Column from the vertical centre toward the top, and RoundedButton derives each button's look
  * from the same progress. Only the two fades clamp, so progress outside 0..1 extrapolates sizes
@@ -66,8 +66,8 @@ private const val Alpha = 1.0f
 @Composable
 fun CollapsingToolbar(
     modifier: Modifier = Modifier,
-    collapsedContent: @Composable () -> Unit,
-    scrollableTab: @Composable () -> Unit,
+    header: @Composable () -> Unit,
+    tabs: @Composable () -> Unit,
     title: String,
     progress: Float,
     isFavorite: Boolean = false,
@@ -88,7 +88,7 @@ fun CollapsingToolbar(
             progress
         ).toDp()
         // Children of a Box draw in order, so the overlay with the buttons is drawn over
-        // collapsedContent.
+        // header.
         Box(modifier = modifier) {
             // Vertical bias runs from 0.25 at progress 0 to 1 (bottom) at progress 1; progress 0.5
             // gives 1 - 0.5 * 0.75 = 0.625.
@@ -106,7 +106,7 @@ fun CollapsingToolbar(
                     )
             ) {
 
-                collapsedContent()
+                header()
             }
             Box(modifier = Modifier.statusBarsPadding().fillMaxSize()) {
 
@@ -207,7 +207,7 @@ fun CollapsingToolbar(
                                 }
                         ) {
 
-                            scrollableTab()
+                            tabs()
                         }
                     }
                 }
