@@ -473,7 +473,7 @@ fun BranchesMinSection(
 private fun ConstrainScope.imageConstraint(index: Int, refs: List<ConstrainedLayoutReference>) {
     centerVerticallyTo(parent)
     start.linkTo(
-        other = if (index == 0) parent.start else refs[index - 1].start,
+        anchor = if (index == 0) parent.start else refs[index - 1].start,
         margin = sizing16
     )
 }

@@ -7,7 +7,7 @@ package com.brilatro.home.presentation.screens
 import androidx.compose.foundation.lazy.LazyListScope
 import com.brilatro.home.domain.entity.NetworkGuideLinesData
 
-private class GymListContent(private val gymList: NetworkGuideLinesData) : ((LazyListScope) -> Unit) {
+internal class GymListContent(private val gymList: NetworkGuideLinesData) : ((LazyListScope) -> Unit) {
     override fun invoke(lazyListScope: LazyListScope) {
         lazyListScope.item { RegularGyms() }
 

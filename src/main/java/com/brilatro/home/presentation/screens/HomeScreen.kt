@@ -92,9 +92,9 @@ fun HomeScreen(
             // The hide callback given by showBottomSheet becomes the sheet's onCloseClick, so the
             // sheet content can dismiss itself.
             showBottomSheet { hideSheet ->
-                TopUpSheetContent(
+                HomeScreenTopUpSelectionOverlay(
                     onEventItemAction = onEventItemAction,
-                    onCloseClick = hideSheet,
+                    onDismiss = hideSheet,
                 )
             }
         } else {
@@ -121,14 +121,14 @@ fun HomeScreen(
                     preferencesUiState = preferencesUiState,
                     subscriptionInfo = oldSubscriptionInfo,
                     currentBookedClass = bookedClass,
-                    promotionsList = promotions,
-                    recommendedProviders = recommendedProviders,
+                    promotionsList = promotions.orEmpty(),
+                    recommendedProviders = recommendedProviders.orEmpty(),
                     subscriptionUiState = subscriptionUiState,
-                    trendingFitnessProviders = trendingFitnessProviders,
-                    beyondFitnessProviders = beyondFitnessProviders,
-                    newlyAddedProviders = newlyAddedProviders,
-                    exploreActivities = exploreActivities,
-                    categories = categoriesList,
+                    trendingFitnessProviders = trendingFitnessProviders.orEmpty(),
+                    beyondFitnessProviders = beyondFitnessProviders.orEmpty(),
+                    newlyAddedProviders = newlyAddedProviders.orEmpty(),
+                    exploreActivities = exploreActivities.orEmpty(),
+                    categories = categoriesList.orEmpty(),
                     freeTrial = freeTrialData,
                     plansStartPrice = plansStartFrom,
                     onPlayStoriesClicked = {
@@ -138,11 +138,11 @@ fun HomeScreen(
                     onTopUpsClick = onTopUpsClick,
                     onViewGymsClicked = {
                         showBottomSheet { onCloseClick ->
-                            ManageSubscriptionSheetContent(
+                            HomeScreenPackageOverlay(
                                 subscriptionUiState = subscriptionUiState,
                                 networkGuidelinesUiState = networkGuidelinesUiState,
                                 onEventItemAction = onEventItemAction,
-                                onCloseClick = onCloseClick,
+                                onDismiss = onCloseClick,
                             )
                         }
                     },
@@ -163,7 +163,7 @@ fun HomeScreen(
     if (showOnBoardingStories) {
         // The overlay closes itself by resetting the flag, which removes it from composition on
         // the next recomposition.
-        OnBoardingStories(onHideStories = {
+        OnBoardingStories(onDismiss = {
             showOnBoardingStories = false
         })
     }
@@ -181,8 +181,8 @@ private fun BodyContent(
     accountUiState: AccountUiState,
     preferencesUiState: PreferencesUiState,
     subscriptionUiState: SubscriptionUiState,
-    subscriptionInfo: OldSubscriptionInfo,
-    currentBookedClass: BookedClass,
+    subscriptionInfo: OldSubscriptionInfo?,
+    currentBookedClass: BookedClass?,
     promotionsList: List<PromotionsData>,
     recommendedProviders: List<ProviderData>,
     trendingFitnessProviders: List<ProviderData>,
@@ -190,7 +190,7 @@ private fun BodyContent(
     newlyAddedProviders: List<GymSummaryData>,
     exploreActivities: List<GymSummaryData>,
     categories: List<Categories>,
-    freeTrial: FreeTrialModel,
+    freeTrial: FreeTrialModel?,
     plansStartPrice: Double?,
     hasUnreadNotification: Boolean,
     onPlayStoriesClicked: () -> Unit,
@@ -205,6 +205,10 @@ private fun BodyContent(
     // provider list, gates the activity card, and changes which of the header or free trial card
     // appears.
     val isMigratedUser = subscriptionUiState is PackageSubscriptionState
+    // The plan's display name is the subscription's package name; with no subscription info it
+    // reads as "None", the value the header and free-trial checks below treat as no plan.
+    val subscriptionData = subscriptionInfo?.subscriptionData
+    val displayName = subscriptionData?.packageName ?: "None"
 
     // The Scaffold's content padding is applied to the pull-to-refresh layout, so the scrolling
     // column starts below the top bar rather than under it.
@@ -291,7 +295,7 @@ private fun BodyContent(
                         // is not the literal "None". For example, displayName "Gold" with a credit
                         // state shows the header. A package (migrated) user never sees it,
                         // whatever the name.
-                        if (!isGuest && (!isMigratedUser && subscriptionInfo.displayName != "None")) {
+                        if (!isGuest && (!isMigratedUser && displayName != "None")) {
                             // The plan's display name and validUntil are shown as given. The
                             // manage action leads to the same OnManageMyPlan event as the other
                             // plan entry points.
@@ -300,8 +304,8 @@ private fun BodyContent(
                                     Modifier
                                         .padding(spacing16)
                                         .fillMaxWidth(),
-                                displayName = subscriptionInfo.displayName,
-                                validUntil = subscriptionInfo.validUntil,
+                                displayName = displayName,
+                                validUntil = subscriptionData?.validUntil,
                                 onManagePlanClicked = {
                                     onEventItemAction(OnManageMyPlan)
                                 },
@@ -312,7 +316,7 @@ private fun BodyContent(
                     /**
                      * ************************************ Free Trial View ************************************
                      **/
-                    if (!isGuest && (subscriptionInfo.displayName == "None" || isMigratedUser)) {
+                    if (freeTrial != null && !isGuest && (displayName == "None" || isMigratedUser)) {
                         // This is the counterpart of the header condition. For a non-guest, the
                         // free trial card shows exactly when the header's last two checks fail.
                         // For example, displayName "None" shows the card, and a migrated user
@@ -395,7 +399,7 @@ private fun BodyContent(
                     /**
                      * ************************************ Booking In Progress ************************************
                      **/
-                    if (currentBookedClass.className.isNotEmpty()) {
+                    if (currentBookedClass != null && !currentBookedClass.className.isNullOrEmpty()) {
                         // An empty className is treated as having no current booking, so the card
                         // is skipped. The bottom padding is added after the all-round padding, so
                         // the card gets extra space below it.

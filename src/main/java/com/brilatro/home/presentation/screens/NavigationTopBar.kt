@@ -76,7 +76,7 @@ fun NavigationTopBar(
     ) {
         UserImgPlaceholder(
             Modifier.size(sizing24),
-            genderType = genderType
+            preferenceGender = genderType
         )
 
         // The label is the prefix, followed by ", " and the city when displayedCityName is
@@ -107,10 +107,10 @@ fun NavigationTopBar(
                         .padding(start = 0.dp, top = 0.dp, end = spacing4, bottom = 0.dp)
                         .clickable {
                             // The active flag is read at tap time and passed to the caller.
-                            onTopUpsClick(plan.isActive())
+                            onTopUpsClick(plan.isActive)
                         },
-                    isActive = plan.isActive(),
-                    remainCredits = plan.remainCredits
+                    isActive = plan.isActive,
+                    credits = plan.remainCredits
                 )
             }
         }

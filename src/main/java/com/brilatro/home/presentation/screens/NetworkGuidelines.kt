@@ -231,13 +231,9 @@ fun NetworkGuidelineBodyContent(
                             .fillMaxSize()
                             .padding(spacing16)
                     ) {
-                        networkGuidelinesData.branches.let {
-                            // Draws one GymItem per BranchData, in list order. An empty branches
-                            // list leaves the area below the banner blank.
-                            items(it) { item ->
-                                GymItem(item)
-                            }
-                        }
+                        // The gyms the plan can visit, then the ones it can visit daily, each
+                        // under its header.
+                        GymListContent(networkGuidelinesData)(this)
                     }
                 }
             }

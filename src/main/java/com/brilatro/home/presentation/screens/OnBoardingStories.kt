@@ -48,9 +48,9 @@ fun OnBoarding() {
     // The list is rebuilt on every recomposition so that its colors follow the current theme; list
     // position sets the order in which pages are shown.
     val onBoardingList = listOf(
-        CreditOnBoardingModel(R.mipmap.credit_first_onboarding, R.string.credit_first_onboarding_title, R.string.credit_first_onboarding_desc, MaterialTheme.onePassColorsPalette.primary50, 0.25f, null),
-        CreditOnBoardingModel(R.mipmap.credit_second_onboarding, R.string.credit_second_onboarding_title, R.string.credit_second_onboarding_desc, MaterialTheme.onePassColorsPalette.secondary50, 0.5f, null),
-        CreditOnBoardingModel(R.mipmap.credit_third_onboarding, R.string.credit_third_onboarding_title, R.string.credit_third_onboarding_desc, MaterialTheme.onePassColorsPalette.secondary100, 0.75f, null),
+        CreditOnBoardingModel(R.mipmap.credit_first_onboarding, R.string.credit_first_onboarding_title, R.string.credit_first_onboarding_desc, MaterialTheme.onePassColorsPalette.primary50, 0.25f),
+        CreditOnBoardingModel(R.mipmap.credit_second_onboarding, R.string.credit_second_onboarding_title, R.string.credit_second_onboarding_desc, MaterialTheme.onePassColorsPalette.secondary50, 0.5f),
+        CreditOnBoardingModel(R.mipmap.credit_third_onboarding, R.string.credit_third_onboarding_title, R.string.credit_third_onboarding_desc, MaterialTheme.onePassColorsPalette.secondary100, 0.75f),
     )
     // Because storiesLength is the list size, every index passed to the content lambda stays
     // within 0..2.
@@ -72,7 +72,7 @@ fun OnBoarding() {
             // over 5000 ms after a 100 ms delay.
             scale.animateTo(1.2f, tween(5000, 100, LinearEasing))
         }
-        // The page shown is always the current one, so isSelected is fixed to true.
-        OnBoardingItem(creditOnBoardingModel = onBoardingList[index], isSelected = true)
+        // The page shown is always the current one.
+        OnBoardingItem(model = onBoardingList[index])
     }
 }

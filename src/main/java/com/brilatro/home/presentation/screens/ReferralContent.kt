@@ -33,9 +33,9 @@ internal class ReferralContent(
             // shown; the tap action is remembered per callback.
             ReferralSection(
                 modifier = Modifier.padding(horizontal = spacing16, vertical = spacing12),
-                receiverAmount = accountUiState.userInfo.referral?.receiver_amount,
-                senderAmount = accountUiState.userInfo.referral?.sender_amount,
-                onOpenReferral = remember(onEventItemAction) { OpenReferralAction(onEventItemAction) }
+                earnAmount = accountUiState.userInfo.referral?.sender_amount,
+                shareAmount = accountUiState.userInfo.referral?.receiver_amount,
+                onReferralClick = remember(onEventItemAction) { OpenReferralAction(onEventItemAction) }
             )
         }
     }

@@ -25,19 +25,16 @@ object `ComposableSingletons$OnBoardingItemKt` {
     internal var lambda_1: @Composable () -> Unit =
         composableLambdaInstance(-61590261, false, @Composable {
             // The colour must be read from MaterialTheme.onePassColorsPalette inside the
-            // composable body, because theme values are only available during composition. Weight
-            // is 0.25. The trailing positional null fills the parameter that comes after weight,
-            // which Kotlin allows because the named arguments before it are in their declared
-            // order.
+            // composable body, because theme values are only available during composition.
+            // Progress is 0.25.
             OnBoardingItem(
                 modifier = Modifier.padding(spacing8),
-                onboardingItem = CreditOnBoardingModel(
-                    image = R.mipmap.credit_first_onboarding,
+                model = CreditOnBoardingModel(
+                    imageRes = R.mipmap.credit_first_onboarding,
                     title = R.string.credit_first_onboarding_title,
-                    description = R.string.credit_first_onboarding_desc,
-                    color = MaterialTheme.onePassColorsPalette.primary50,
-                    weight = .25f,
-                    null
+                    desc = R.string.credit_first_onboarding_desc,
+                    backgroundColor = MaterialTheme.onePassColorsPalette.primary50,
+                    progress = .25f,
                 ),
             )
         }) as @Composable () -> Unit

@@ -62,24 +62,24 @@ fun CreditOnBoarding(
     val models =
         listOf(
             CreditOnBoardingModel(
-                image = R.mipmap.credit_first_onboarding,
+                imageRes = R.mipmap.credit_first_onboarding,
                 title = R.string.credit_first_onboarding_title,
-                description = R.string.credit_first_onboarding_desc,
-                shadowColor = MaterialTheme.onePassColorsPalette.primary50,
+                desc = R.string.credit_first_onboarding_desc,
+                backgroundColor = MaterialTheme.onePassColorsPalette.primary50,
                 progress = 0.25f,
             ),
             CreditOnBoardingModel(
-                image = R.mipmap.credit_second_onboarding,
+                imageRes = R.mipmap.credit_second_onboarding,
                 title = R.string.credit_second_onboarding_title,
-                description = R.string.credit_second_onboarding_desc,
-                shadowColor = MaterialTheme.onePassColorsPalette.secondary50,
+                desc = R.string.credit_second_onboarding_desc,
+                backgroundColor = MaterialTheme.onePassColorsPalette.secondary50,
                 progress = 0.5f,
             ),
             CreditOnBoardingModel(
-                image = R.mipmap.credit_third_onboarding,
+                imageRes = R.mipmap.credit_third_onboarding,
                 title = R.string.credit_third_onboarding_title,
-                description = R.string.credit_third_onboarding_desc,
-                shadowColor = MaterialTheme.onePassColorsPalette.secondary100,
+                desc = R.string.credit_third_onboarding_desc,
+                backgroundColor = MaterialTheme.onePassColorsPalette.secondary100,
                 progress = 0.75f,
             ),
         )

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import com.brilatro.R
 import com.brilatro.home.presentation.uiStates.CreditOnBoardingModel
 import com.brilatro.uicomponent.foundation.spacing.spacing128
 import com.brilatro.uicomponent.foundation.spacing.spacing16
@@ -119,9 +120,14 @@ fun OnBoardingItem(modifier: Modifier = Modifier, model: CreditOnBoardingModel, 
 @Preview
 @Composable
 private fun PreviewOnBoardingItem() {
-    // This call builds CreditOnBoardingModel with no arguments, so every field it reads needs a
-    // default.
     AppTheme {
-        OnBoardingItem(model = CreditOnBoardingModel())
+        OnBoardingItem(
+            model = CreditOnBoardingModel(
+                R.mipmap.credit_first_onboarding,
+                R.string.credit_first_onboarding_title,
+                R.string.credit_first_onboarding_desc,
+                MaterialTheme.onePassColorsPalette.primary50,
+            ),
+        )
     }
 }
