@@ -35,6 +35,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.brilatro.mybooking.domain.entity.BookedClass
 import com.brilatro.mybooking.domain.entity.BookedClassState
+import com.brilatro.mybooking.domain.entity.BookedClassType
 import com.brilatro.uicomponent.button.NextRoundedButton
 import com.brilatro.uicomponent.divider.DashedDivider
 import com.brilatro.uicomponent.foundation.sizing.sizing1
@@ -326,12 +327,13 @@ fun CheckInNote(
 private fun PreviewDefaultGymCard() {
     AppTheme(darkTheme = false) {
         BookingCard(bookedClass = BookedClass(
-            classType = "CLASS",
+            id = 1,
+            branchId = 1,
+            type = BookedClassType.Class,
             providerName = "Sample Provider",
             providerLogo = "",
             canCheckIn = true,
             canCheckAfterTwoHours = false,
-            isCanceled = false,
         ), onBookClicked = {})
     }
 }
@@ -345,13 +347,14 @@ private fun PreviewDefaultGymCard() {
 private fun PreviewDefaultClassCard() {
     AppTheme(darkTheme = false) {
         BookingCard(bookedClass = BookedClass(
-            classType = "CLASS",
+            id = 1,
+            branchId = 1,
+            type = BookedClassType.Class,
             providerName = "CLass Name",
             className = "Karate",
             providerLogo = "",
             canCheckIn = true,
             canCheckAfterTwoHours = false,
-            isCanceled = false,
         ), onBookClicked = {})
     }
 }
@@ -364,33 +367,35 @@ private fun PreviewDefaultClassCard() {
 private fun PreviewDefaultServiceClassCard() {
     AppTheme(darkTheme = false) {
         BookingCard(bookedClass = BookedClass(
-            classType = "CLASS",
+            id = 1,
+            branchId = 1,
+            type = BookedClassType.Class,
             providerName = "Class Name",
             className = "Güzellik",
             providerLogo = "",
             canCheckIn = true,
             canCheckAfterTwoHours = false,
-            isCanceled = false,
         ), onBookClicked = {})
     }
 }
 
 /**
- * Sets both status CANCELED and isCanceled. Only the status drives the red cancel message.
+ * Sets status CANCELED, which drives the red cancel message.
  */
 @Preview
 @Composable
 private fun PreviewCanceledClassCard() {
     AppTheme(darkTheme = false) {
         BookingCard(bookedClass = BookedClass(
-            classType = "CLASS",
+            id = 1,
+            branchId = 1,
+            type = BookedClassType.Class,
             providerName = "Example Trainer",
             className = "Yoga (Branch name)",
             providerLogo = "",
             status = BookedClassState.CANCELED,
             canCheckIn = false,
             canCheckAfterTwoHours = false,
-            isCanceled = true,
         ), onBookClicked = {})
     }
 }
@@ -404,14 +409,15 @@ private fun PreviewCanceledClassCard() {
 private fun PreviewNoShowClassCard() {
     AppTheme(darkTheme = false) {
         BookingCard(bookedClass = BookedClass(
-            classType = "CLASS",
+            id = 1,
+            branchId = 1,
+            type = BookedClassType.Class,
             providerName = "Example Trainer",
             className = "Yoga (Branch name)",
             providerLogo = "",
             status = BookedClassState.NO_SHOW,
             canCheckIn = false,
             canCheckAfterTwoHours = false,
-            isCanceled = false,
         ), onBookClicked = {})
     }
 }
@@ -425,14 +431,15 @@ private fun PreviewNoShowClassCard() {
 private fun PreviewCompletedClassCard() {
     AppTheme(darkTheme = false) {
         BookingCard(bookedClass = BookedClass(
-            classType = "CLASS",
+            id = 1,
+            branchId = 1,
+            type = BookedClassType.Class,
             providerName = "Example Trainer",
             className = "Yoga (Branch name)",
             providerLogo = "",
             status = BookedClassState.COMPLETED,
             canCheckIn = false,
             canCheckAfterTwoHours = false,
-            isCanceled = false,
         ), onBookClicked = {})
     }
 }
