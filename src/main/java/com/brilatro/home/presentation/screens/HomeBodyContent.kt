@@ -77,29 +77,29 @@ private fun HomeBodyContent(
     ) {
         // The banner depends only on the subscription state, not on isGuest, so it shows for
         // anyone whose subscription is not auto-renewing.
-        AnimatedVisibility(visible = !subscriptionUiState.isAutoRenewal()) {
-            AutoRenewalBanner(onEventItemAction)
+        AnimatedVisibility(visible = !subscriptionUiState.isAutoRenewal) {
+            with(AutoRenewStoppedSlot(onEventItemAction)) { invoke() }
         }
 
         // Show story Card for Guest, not for LoggedInUser
         AnimatedVisibility(visible = isGuest) {
-            GuestContent(
+            with(GuestBannerSlot(
                 onPlayStoriesClicked = onPlayStoriesClicked
-            )
+            )) { invoke() }
         }
 
         // Only null hides promotions: an empty non-null list still composes Promotions, unlike
         // categories and the provider lists, which also skip empty lists.
         promotionsList?.let { promotionsList ->
             val promotionsAction = remember(onEventItemAction) {
-                promotionsItemAction(onEventItemAction)
+                PromotionRedirectionAction(onEventItemAction)
             }
             Promotions(
                 modifier =
                     Modifier
                         .padding(horizontal = spacing16, vertical = spacing12),
                 promotionsList = promotionsList,
-                onEventItemAction = promotionsAction
+                onPromotionClicked = promotionsAction
             )
         }
         // isNullOrEmpty covers both cases, so a null list and an empty list both hide the
@@ -107,7 +107,7 @@ private fun HomeBodyContent(
         if (!categories.isNullOrEmpty()) {
             val categoryAction =
                 remember(onEventItemAction) {
-                    categoryItemAction(onEventItemAction)
+                    OpenCategoryDetailsAction(onEventItemAction)
                 }
             Categories(
                 categories,
@@ -115,7 +115,7 @@ private fun HomeBodyContent(
                     Modifier
                         .padding(horizontal = spacing16)
                         .padding(bottom = spacing16),
-                onEventItemAction = categoryAction
+                onCategoryClicked = categoryAction
             )
         }
 
@@ -124,20 +124,20 @@ private fun HomeBodyContent(
             // The card receives the nullable value as is, because AnimatedVisibility keeps its
             // content composed while the exit animation runs, so it may be recomposed with null as
             // it fades out.
-            BookedClassCard(
+            CurrentBookedClassContent(
                 currentBookedClass,
                 onEventItemAction
-            )
+            )(this)
         }
 
         // ActionCard is always shown, and it counts as logged in only when accountUiState is
         // exactly LoggedInUserState; every other account state is treated as not logged in,
         // whatever isGuest says.
         ActionCard(
-            isLoggedInUser =
+            isLoggedIn =
                 accountUiState
                 is AccountUiState.LoggedInUserState,
-            subscriptionUiState = subscriptionUiState,
+            subscriptionState = subscriptionUiState,
             freeTrial,
             onEventItemAction
         )
@@ -146,11 +146,11 @@ private fun HomeBodyContent(
         AnimatedVisibility(visible = subscriptionInfo != null) {
             // As with the booked class, subscriptionInfo is passed as nullable and may be null
             // while the card animates out.
-            SubscriptionInfoCard(
+            SubscriptionContent(
                 subscriptionInfo,
                 onViewGymsClicked,
                 onEventItemAction
-            )
+            )(this)
         }
 
         // The three provider rows share this shape: skip the row on null or empty, remember an
@@ -158,8 +158,8 @@ private fun HomeBodyContent(
         // strings.
         recommendedProviders?.let { recommendedProviders ->
             if (recommendedProviders.isNotEmpty()) {
-                val itemAction = remember(onEventItemAction) { recommendedItemAction(onEventItemAction) }
-                val seeAllAction = remember(onEventItemAction) { recommendedSeeAllAction(onEventItemAction) }
+                val itemAction = remember(onEventItemAction) { OpenGymDetailsSectionAction(onEventItemAction) }
+                val seeAllAction = remember(onEventItemAction) { ExploreActivitiesSectionAction(onEventItemAction) }
 
                 // This inner let only renames the list to it and does not change it.
                 recommendedProviders.let {
@@ -168,11 +168,11 @@ private fun HomeBodyContent(
                         modifier =
                             Modifier
                                 .padding(horizontal = spacing16, vertical = spacing12),
-                        heading = stringResource(R.string.recommended_for_you),
-                        subHeading = stringResource(R.string.recommended_for_you_desc),
-                        isOldSubscribedUser = isOldSubscribedUser,
-                        onItemAction = itemAction,
-                        onSeeAllAction = seeAllAction
+                        title = stringResource(R.string.recommended_for_you),
+                        desc = stringResource(R.string.recommended_for_you_desc),
+                        showAccessWarning = isOldSubscribedUser,
+                        onGymClicked = itemAction,
+                        onExploreAll = seeAllAction
                     )
                 }
             }
@@ -182,14 +182,14 @@ private fun HomeBodyContent(
         AnimatedVisibility(visible = !isGuest) {
             // The account section is placed between the recommended and trending rows and is shown
             // only to non-guests, so it is the exact opposite of the guest story card.
-            AccountSection(accountUiState, onEventItemAction)
+            ReferralContent(accountUiState, onEventItemAction)(this)
         }
 
         // Same shape as the recommended row, with trending handlers and strings.
         trendingFitnessProviders?.let { trendingFitnessProviders ->
             if (trendingFitnessProviders.isNotEmpty()) {
-                val itemAction = remember(onEventItemAction) { trendingItemAction(onEventItemAction) }
-                val seeAllAction = remember(onEventItemAction) { trendingSeeAllAction(onEventItemAction) }
+                val itemAction = remember(onEventItemAction) { OpenGymDetailsSectionAction(onEventItemAction) }
+                val seeAllAction = remember(onEventItemAction) { ExploreActivitiesSectionAction(onEventItemAction) }
 
                 trendingFitnessProviders.let {
                     ProvidersList(
@@ -197,11 +197,11 @@ private fun HomeBodyContent(
                         modifier =
                             Modifier
                                 .padding(horizontal = spacing16, vertical = spacing12),
-                        heading = stringResource(R.string.trending_fitness),
-                        subHeading = stringResource(R.string.trending_fitness_desc),
-                        isOldSubscribedUser = isOldSubscribedUser,
-                        onItemAction = itemAction,
-                        onSeeAllAction = seeAllAction
+                        title = stringResource(R.string.trending_fitness),
+                        desc = stringResource(R.string.trending_fitness_desc),
+                        showAccessWarning = isOldSubscribedUser,
+                        onGymClicked = itemAction,
+                        onExploreAll = seeAllAction
                     )
                 }
             }
@@ -210,8 +210,8 @@ private fun HomeBodyContent(
         // Same shape again, with beyond-fitness handlers and strings.
         beyondFitnessProviders?.let { beyondFitnessProviders ->
             if (beyondFitnessProviders.isNotEmpty()) {
-                val itemAction = remember(onEventItemAction) { beyondItemAction(onEventItemAction) }
-                val seeAllAction = remember(onEventItemAction) { beyondSeeAllAction(onEventItemAction) }
+                val itemAction = remember(onEventItemAction) { OpenGymDetailsSectionAction(onEventItemAction) }
+                val seeAllAction = remember(onEventItemAction) { ExploreActivitiesSectionAction(onEventItemAction) }
 
                 beyondFitnessProviders.let {
                     ProvidersList(
@@ -219,11 +219,11 @@ private fun HomeBodyContent(
                         modifier =
                             Modifier
                                 .padding(horizontal = spacing16, vertical = spacing12),
-                        heading = stringResource(R.string.beyond_fitness),
-                        subHeading = stringResource(R.string.beyond_fitness_desc),
-                        isOldSubscribedUser = isOldSubscribedUser,
-                        onItemAction = itemAction,
-                        onSeeAllAction = seeAllAction
+                        title = stringResource(R.string.beyond_fitness),
+                        desc = stringResource(R.string.beyond_fitness_desc),
+                        showAccessWarning = isOldSubscribedUser,
+                        onGymClicked = itemAction,
+                        onExploreAll = seeAllAction
                     )
                 }
             }
@@ -235,16 +235,16 @@ private fun HomeBodyContent(
             if (newlyAddedProviders.isNotEmpty()) {
                 val itemAction =
                     remember(onEventItemAction) {
-                        newlyAddedItemAction(onEventItemAction)
+                        OpenGymDetailsSectionAction(onEventItemAction)
                     }
                 NewlyAddedSection(
                     modifier =
                         Modifier
                             .padding(vertical = spacing12),
-                    newlyAddedProviders = newlyAddedProviders,
-                    heading = stringResource(R.string.newly_added_places),
-                    subHeading = stringResource(R.string.top_brands),
-                    onEventItemAction = itemAction
+                    gyms = newlyAddedProviders,
+                    title = stringResource(R.string.newly_added_places),
+                    desc = stringResource(R.string.top_brands),
+                    onGymClicked = itemAction
                 )
             }
         }
@@ -253,24 +253,24 @@ private fun HomeBodyContent(
         AnimatedVisibility(visible = isGuest && plansStartPrice != null) {
             // Both conditions must hold. For example, a guest with a null price sees nothing here,
             // and so does a logged-in user who has a price.
-            PlansStartPriceCard(
+            with(PlansSectionSlot(
                 plansStartPrice,
                 onEventItemAction
-            )
+            )) { invoke() }
         }
 
         // Explore is the last section. Besides the summaries, it gets preferencesUiState and
         // applies padding on all sides rather than per axis.
         exploreActivities?.let { gymSummaries ->
             if (gymSummaries.isNotEmpty()) {
-                val exploreAction = remember(onEventItemAction) { exploreActivityAction(onEventItemAction) }
+                val exploreAction = remember(onEventItemAction) { ExploreActivitiesSectionAction(onEventItemAction) }
                 ExploreSection(
                     modifier =
                         Modifier
                             .padding(spacing16),
-                    list = gymSummaries,
+                    exploreActivities = gymSummaries,
                     preferencesUiState = preferencesUiState,
-                    onEventItemAction = exploreAction
+                    onMapClick = exploreAction
                 )
             }
         }
