@@ -98,7 +98,7 @@ fun CheckInCreditsSummaryDialog(
                 modifier = Modifier
                     .padding(top = spacing12)
                     .align(Alignment.Start),
-                painter = painterResource(R.drawable.hourglasslow),
+                icon = painterResource(R.drawable.hourglasslow),
                 iconModifier = Modifier.Companion.size(sizing20),
                 text = stringResource(R.string.allowed_stay_duration_up_to_x, it),
                 textStyle = MaterialTheme.onePassTypography.bodySmallRegular.copy(
@@ -113,7 +113,7 @@ fun CheckInCreditsSummaryDialog(
             modifier = Modifier
                 .padding(top = spacing12)
                 .align(Alignment.Start),
-            painter = painterResource(R.drawable.ic_coins_not_filled),
+            icon = painterResource(R.drawable.ic_coins_not_filled),
             iconModifier = Modifier.Companion.size(sizing20),
             text = stringResource(
                 R.string.credits_value,
@@ -148,7 +148,7 @@ fun CheckInCreditsSummaryDialog(
 
             // newCreditsBalance is shown as the summary supplies it, and no cost is subtracted
             // here.
-            CreditsInfo(creditsBalance = creditsSummary.newCreditsBalance)
+            CreditsInfo(credits = creditsSummary.newCreditsBalance)
         }
 
         // The button calls the caller's onConfirmClick on each click. isLoading is handed to

@@ -94,10 +94,10 @@ internal fun CheckInOptionsDialog(
             style = MaterialTheme.onePassTypography.bodyDefaultRegular
         )
         ProviderSummaryInfo(
-            image = info.branchInfo.provider.logoUrl,
+            providerLogo = info.branchInfo.provider.logoUrl,
             providerName = info.branchInfo.provider.name,
             branchName = info.branchInfo.name,
-            branchVicinity = info.branchInfo.city.name
+            cityName = info.branchInfo.city.name
         )
         // The toggle appears only for Both. For any other type the user cannot change the choice,
         // so it stays false for GymAccess and true for every other type.
@@ -199,7 +199,7 @@ internal fun CheckInOptionsDialog(
                             iconModifier = Modifier.size(sizing16),
                             iconTint = MaterialTheme.onePassColorsPalette.secondary400,
                             text = info.creditsSummary.softCheckInCredits.toDecimalString(),
-                            style = MaterialTheme.onePassTypography.footnoteRegular.copy(
+                            textStyle = MaterialTheme.onePassTypography.footnoteRegular.copy(
                                 color = MaterialTheme.onePassColorsPalette.neutral700
                             )
                         )
@@ -334,7 +334,7 @@ private fun CheckInBookingOption(
                 icon = painterResource(id = R.drawable.calendar_confirm_center),
                 iconModifier = Modifier.size(sizing16),
                 text = stringResource(id = R.string.this_is_your_upcoming_booking),
-                style = MaterialTheme.onePassTypography.caption1Regular.copy(
+                textStyle = MaterialTheme.onePassTypography.caption1Regular.copy(
                     color = MaterialTheme.onePassColorsPalette.success900
                 )
             )
@@ -367,7 +367,7 @@ private fun CheckInBookingOption(
                     iconModifier = Modifier.size(sizing16),
                     iconTint = MaterialTheme.onePassColorsPalette.secondary400,
                     text = it.toDecimalString(),
-                    style = MaterialTheme.onePassTypography.footnoteRegular.copy(
+                    textStyle = MaterialTheme.onePassTypography.footnoteRegular.copy(
                         color = MaterialTheme.onePassColorsPalette.neutral700
                     )
                 )

@@ -61,20 +61,19 @@ fun HowItWorkScreen(onDismiss: () -> Unit = {}) {
     // screen 800dp tall gives a 720dp sheet, and it is recomputed whenever LocalConfiguration
     // changes, such as on rotation.
     Overlay(
-        content = OverlayContentModel(OverlayBackground.Color(Color.White), false) {
+        overlayContentModel = OverlayContentModel(OverlayBackground.Color(Color.White), false) {
             // The same onDismiss goes into the content, so the "got it" button and the overlay's
             // own dismissal reach one callback.
             HowItWork(
                 onDismiss = onDismiss
             )
         },
-        configuration = OverlayConfiguration(
+        overlayConfiguration = OverlayConfiguration(
             true,
             true,
             false,
             Size.CUSTOM,
-            LocalConfiguration.current.screenHeightDp.dp * 0.9f,
-            isNavigationBarContrastEnforced = true
+            LocalConfiguration.current.screenHeightDp.dp * 0.9f
         ),
         onDismiss = { onDismiss() }
     )

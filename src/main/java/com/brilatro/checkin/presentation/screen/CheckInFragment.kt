@@ -314,7 +314,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
     private fun checkAndRequestPermissions(): Boolean {
 
         // Returns false after prompting, so the caller shows the overlay until the result arrives.
-        if (PermissionsUtil.hasPermission(activity, Manifest.permission.CAMERA))
+        if (PermissionsUtil.hasPermission(requireActivity(), Manifest.permission.CAMERA))
             return true
         else {
             requestCameraPermission()

@@ -76,7 +76,7 @@ class CheckInResultFragment : Hilt_CheckInResultFragment() {
         ProviderDetailsActivity.startActivity(
             branchId,
             context = requireContext(),
-            fromQR = true,
+            viewSchedules = true,
         )
     }
 
@@ -114,7 +114,7 @@ class CheckInResultFragment : Hilt_CheckInResultFragment() {
                 PassEvents.SUPPORT_CONTACTED,
                 AnalyticsParameters(
                     userId = user?.id ?: 0,
-                    support_intent = "need support",
+                    supportReason = "need support",
                 ),
             )
         }

@@ -153,13 +153,13 @@ fun CheckInResultScreen(
 
                 is CheckInDialogType.PendingBookings -> {
                     val pendingBookingModel = type.pendingBookingModel
-                    // The trailing lambda receives a class name, and it is sent together with the
-                    // QR code.
+                    // The trailing lambda receives the chosen booking, and it is sent together
+                    // with the QR code.
                     CheckInPendingBookingDialog(pendingBookingModel, isLoading.value) {
                         onIntentEvent(
                             CheckInIntentEvent.ConfirmCheckIn(
                                 qrCode = qrCode,
-                                className = it
+                                bookingModel = it
                             )
                         )
                     }
@@ -167,24 +167,24 @@ fun CheckInResultScreen(
 
                 is CheckInDialogType.CheckInOptions ->
                     CheckInOptionsDialog(
-                        checkInInfo = type.info,
-                        onCheckInSummary = {
+                        info = type.info,
+                        onConfirmSoftCheckIn = {
                             onIntentEvent(
                                 CheckInIntentEvent.CheckInSummary(
                                     type.info
                                 )
                             )
                         },
-                        onViewAllSchedules = {
+                        onShowAllSchedules = {
                             onViewAllSchedules.invoke(type.info.branchInfo.id)
                         },
-                        onChatClick = onChatClick
+                        onContactSupportClick = onChatClick
                     )
 
                 is CheckInDialogType.CreditsSummary -> {
                     with(type) {
                         CheckInCreditsSummaryDialog(
-                            branch = this.info.branchInfo,
+                            branchInfo = this.info.branchInfo,
                             creditsSummary = this.info.creditsSummary,
                             isLoading = isLoading.value,
                             {
@@ -202,7 +202,7 @@ fun CheckInResultScreen(
                             title = this.checkInTitle,
                             message = this.checkInMessage
                                 ?: stringResource(id = R.string.something_went_wrong_try_again),
-                            onChatClick = onChatClick,
+                            onSendMessageClick = onChatClick,
                         )
                     }
                 }

@@ -414,7 +414,7 @@ private fun BodyContent(
                         BranchesMinSection(
                             branches = data.providerList.take(3)
                                 .map { Branches(it.id, it.logo) },
-                            onViewAllClicked = onViewGymsClicked
+                            onViewGymsClicked = onViewGymsClicked
                         )
                     }
                 }

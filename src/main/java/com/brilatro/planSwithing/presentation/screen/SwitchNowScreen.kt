@@ -384,7 +384,7 @@ private fun BodyContent(modifier: Modifier = Modifier,
                 summary.plan?.let { plan ->
                     append(stringResource(R.string.credit_plan_will_auto_renews,
                         plan.title, plan.durationInDays,
-                        toDecimalString(plan.price), plan.rolloverPercentage?.let { toDecimalString(it) } ?: "50"))
+                        plan.price.toDecimalString(), plan.rolloverPercentage?.toDecimalString() ?: "50"))
                 }
                 // Appended even without a plan, so in that case the footer begins with an empty
                 // line.

@@ -208,9 +208,9 @@ class MyPlanFragment : Hilt_MyPlanFragment() {
         if (myPlanIntentEvent.isAutoRenew) {
             // The stored user is a JSON string parsed with Gson into OldUserProfile. When nothing
             // is stored, user is null.
-            val user: OldUserProfile? = if (Appsharedpref.getInstance(context).getUser() != null) {
+            val user: OldUserProfile? = if (Appsharedpref.getInstance(context).user != null) {
                 Gson().fromJson(
-                    Appsharedpref.getInstance(context).getUser(),
+                    Appsharedpref.getInstance(context).user,
                     OldUserProfile::class.java
                 )
             } else null

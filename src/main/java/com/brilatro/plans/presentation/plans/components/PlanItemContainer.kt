@@ -149,7 +149,7 @@ inline fun PlanItemContainer(
                     text =
                         stringResource(
                             planStatusStringRes,
-                            Util.formatDateForDisplay(currentSubscribedPlanInfo.validUntilDate, dateFormat = "MMM dd")
+                            Util.formatDateForDisplay(currentSubscribedPlanInfo.validUntilDate, "MMM dd")
                                 ?: currentSubscribedPlanInfo.validUntilDate
                                 ?: "",
                         ),
@@ -400,7 +400,7 @@ inline fun CurrentPlanItemContainer(
                 text =
                     stringResource(
                         planStatusStringRes,
-                        Util.formatDateForDisplay(currentPlan.validUntilDate, dateFormat = "MMM dd")
+                        Util.formatDateForDisplay(currentPlan.validUntilDate, "MMM dd")
                             ?: currentPlan.validUntilDate ?: "",
                     ),
                 color = MaterialTheme.onePassColorsPalette.neutral100,

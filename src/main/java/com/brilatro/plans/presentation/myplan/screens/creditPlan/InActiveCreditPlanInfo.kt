@@ -157,7 +157,7 @@ fun InActiveCreditPlanInfo(
             // raw stored string is shown as it is.
             val formattedDate =
                 Util.formatDateForDisplay(
-                    dateString = it, format = "MMM dd"
+                    it, "MMM dd"
                 ) ?: it
             // Without a grace period end date, the plan is shown as ending 3 days after its valid-until date
             val endDate =
