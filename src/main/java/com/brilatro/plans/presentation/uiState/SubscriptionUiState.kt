@@ -1,6 +1,6 @@
 /*
- * Describes the current subscription as none, a credit plan, or an older package, exposing title,
- * activity, auto-renewal and end date through shared base properties.
+ * Describes the current subscription as none, expired credits, a credit plan, or an older package,
+ * exposing title, activity, auto-renewal and end date through shared base properties.
  */
 package com.brilatro.plans.presentation.uiState
 
@@ -19,6 +19,14 @@ sealed class SubscriptionUiState(
      */
     data object NoSubscriptionState : SubscriptionUiState(
         title = "NoSubscriptionState"
+    )
+
+    /**
+     * The credits of the plan have expired; like NoSubscriptionState it uses a fixed title string
+     * and the base defaults.
+     */
+    data object CreditsExpiredState : SubscriptionUiState(
+        title = "CreditsExpiredState"
     )
 
     data class CreditSubscriptionState(

@@ -151,7 +151,8 @@ Int {
             }
         }
 
-        is SubscriptionUiState.NoSubscriptionState -> {
+        is SubscriptionUiState.NoSubscriptionState,
+        is SubscriptionUiState.CreditsExpiredState -> {
             R.string.subscribe
         }
     }
