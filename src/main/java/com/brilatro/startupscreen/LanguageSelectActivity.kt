@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * listeners run.
  */
 @AndroidEntryPoint
-class LanguageSelectActivity : BaseActivity() {
+class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
 
     @Inject
     lateinit var appLangConfig: AppLangConfig

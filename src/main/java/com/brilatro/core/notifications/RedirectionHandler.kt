@@ -115,7 +115,7 @@ object RedirectionHandler {
             NavigationRedirectionType.FreeTrial -> data.extraInfo?.let {
                 FreeTrialActivity.startActivity(
                     context = context,
-                    value = it.creditsAmount ?: 0.0,
+                    credits = it.creditsAmount ?: 0.0,
                     days = it.durationInDays ?: 0,
                 )
             } ?: defaultRedirection?.invoke()

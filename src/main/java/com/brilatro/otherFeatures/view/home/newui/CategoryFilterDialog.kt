@@ -333,7 +333,7 @@ class CategoryFilterDialog(
      */
     private fun getNetworks() {
         homeViewModel?.get1PassPlans(
-            Appsharedpref.getInstance(context).getCityId(),
+            Appsharedpref.getInstance(context).cityId,
             ViewUtils.getUserGender(appsharedpref).toString(),
             "2"
         )

@@ -397,7 +397,7 @@ class LocationFragment : Fragment() {
         cityKT?.let {
             saveCity(it)
         }
-        appSharedPref.getToken()?.let {
+        appSharedPref.token?.let {
             if (cityKT != null) {
                 viewModel?.updateUserPreferences(appSharedPref, cityKT)
                 viewModel?.user?.let { it.observe(viewLifecycleOwner, { uRes ->
@@ -406,7 +406,7 @@ class LocationFragment : Fragment() {
                             // Assumes the success payload is an ApiResponse; only its data field
                             // is serialized and stored.
                             val json = Gson().toJson((uRes.data as ApiResponse).data)
-                            appSharedPref.setUser(json)
+                            appSharedPref.user = json
                         }
                         is NetworkState.Error -> {
                             saveCity(cityKT)
@@ -431,11 +431,11 @@ class LocationFragment : Fragment() {
      * previously chosen category.
      */
     private fun saveCity(cityKT: CityModel) {
-        appSharedPref.setCityAr(cityKT.nameAr)
-        appSharedPref.setCityEn(cityKT.nameEn)
-        appSharedPref.setCity(cityKT.name)
-        appSharedPref.setCityId(cityKT.id)
-        appSharedPref.setCategory("all")
+        appSharedPref.cityAr = cityKT.nameAr
+        appSharedPref.cityEn = cityKT.nameEn
+        appSharedPref.city = cityKT.name
+        appSharedPref.cityId = cityKT.id
+        appSharedPref.category = "all"
     }
 
 

@@ -83,7 +83,7 @@ class OnePassSuccessActivity : BaseActivity() {
                 it.getOrNull()?.let { it1 ->
                     val profile = it1 as OldUserProfile
                     val userProfileJson = Gson().toJson(profile)
-                    appsharedpref.setUser(userProfileJson)
+                    appsharedpref.user = userProfileJson
                     if (profile.employedCompany != null) {
                         // The company block stays hidden unless copay_amount is non-empty. Missing
                         // logo URLs become empty strings before Util.loadImage.

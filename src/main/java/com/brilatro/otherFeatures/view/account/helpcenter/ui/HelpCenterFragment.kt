@@ -159,7 +159,7 @@ class HelpCenterFragment : Fragment() {
             oldUser.email?.let { Crisp.setUserEmail(it) }
             oldUser.firstName?.let { Crisp.setUserNickname(it) }
             oldUser.phoneNumber?.let { Crisp.setUserPhone(it) }
-            Crisp.setTokenID(Appsharedpref.getInstance(context).getToken())
+            Crisp.setTokenID(Appsharedpref.getInstance(context).token)
         } else {
             context?.let { Crisp.resetChatSession(it) }
         }

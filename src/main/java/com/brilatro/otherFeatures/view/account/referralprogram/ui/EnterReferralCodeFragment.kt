@@ -210,7 +210,7 @@ class EnterReferralCodeFragment : BottomSheetDialogFragment() {
      */
     private fun updateUiWithErrorMsg(message: String?) {
 
-        val errorMsg: String = AppUtility.errorResponseMessage(message)
+        val errorMsg: String = AppUtility.errorResponseMessage(message ?: "")
         binding.tvErrorMessage.text = errorMsg
     }
 

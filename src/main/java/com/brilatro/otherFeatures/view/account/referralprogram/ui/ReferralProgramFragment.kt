@@ -95,9 +95,9 @@ class ReferralProgramFragment : Fragment(), EnterCodeListener {
 
         // With no stored user, userProfile stays null and the enter-code row keeps the visibility
         // it was inflated with.
-        if (Appsharedpref.getInstance(context).getUser() != null) {
+        if (Appsharedpref.getInstance(context).user != null) {
             userProfile = Gson().fromJson(
-                Appsharedpref.getInstance(context).getUser(),
+                Appsharedpref.getInstance(context).user,
                 OldUserProfile::class.java
             )
             if (userProfile != null) {
@@ -173,9 +173,9 @@ class ReferralProgramFragment : Fragment(), EnterCodeListener {
      */
     override fun amountAdded() {
         val referral = userProfile?.referral
-        referral?.setCan_be_referred(false)
+        referral?.can_be_referred = false
         val userProfileJson = Gson().toJson(userProfile)
-        Appsharedpref.getInstance(context).setUser(userProfileJson)
+        Appsharedpref.getInstance(context).user = userProfileJson
         binding.clEnterCode.setVisibility(View.GONE)
         accountListener?.update()
     }

@@ -60,9 +60,9 @@ class ShareCodeTabFragment : Fragment(), CustomCodeListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        if (Appsharedpref.getInstance(context).getUser() != null) {
+        if (Appsharedpref.getInstance(context).user != null) {
             userProfile = Gson().fromJson(
-                Appsharedpref.getInstance(context).getUser(),
+                Appsharedpref.getInstance(context).user,
                 OldUserProfile::class.java
             )
             // The template takes the sender amount first and the receiver amount second; a sender
@@ -120,9 +120,9 @@ class ShareCodeTabFragment : Fragment(), CustomCodeListener {
     private fun triggerReferralSent(receiver_amount: String?) {
         var oldUserProfile: OldUserProfile? = null
 
-        if (Appsharedpref.getInstance(context).getUser() != null)
+        if (Appsharedpref.getInstance(context).user != null)
             oldUserProfile = Gson().fromJson(
-                Appsharedpref.getInstance(context).getUser(),
+                Appsharedpref.getInstance(context).user,
                 OldUserProfile::class.java
             )
 
@@ -166,7 +166,7 @@ class ShareCodeTabFragment : Fragment(), CustomCodeListener {
             userProfile?.referral?.code = code
             userProfile?.referral?.can_change = false
             val userProfileJson = Gson().toJson(userProfile)
-            Appsharedpref.getInstance(context).setUser(userProfileJson)
+            Appsharedpref.getInstance(context).user = userProfileJson
         }
         binding.tvReferralCode.text = code
         binding.llCustomCode.visibility = View.GONE
