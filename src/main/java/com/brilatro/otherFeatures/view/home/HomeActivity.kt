@@ -79,6 +79,7 @@ class HomeActivity : BaseActivity(),
          */
         const val SHORTCUT_EXPLORE = "com.brilatro.custom.explore"
         const val SHORTCUT_FAVORITES = "com.brilatro.custom.favorites"
+        const val SHORTCUT_SCAN = "com.brilatro.custom.scan"
 
         const val SELECTED_TAB = "selected_tab"
         /**
@@ -279,6 +280,10 @@ class HomeActivity : BaseActivity(),
                         commit()
                     }
                 }
+                // The check-in overlay opens from the permission result once the camera is granted.
+                SHORTCUT_SCAN -> PermissionsUtil.requestPermissions(
+                    this, arrayOf(Manifest.permission.CAMERA), REQUEST_ID_MULTIPLE_PERMISSIONS
+                )
             }
         }
     }
