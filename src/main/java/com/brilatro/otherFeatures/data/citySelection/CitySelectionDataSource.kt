@@ -56,11 +56,9 @@ class CitySelectionDataSource : BaseApiResponse() {
     suspend fun getCity(latitude: Double, longitude: Double): Flow<NetworkState<CityModel>> {
         return flow {
             emit(safeApiCall {
-                // Longitude goes before latitude here, the reverse of this method's own parameter
-                // order.
                 apiService.getCityByLocationS(
-                    longitude,
-                    latitude
+                    latitude,
+                    longitude
                 )
             })
         }.flowOn(Dispatchers.IO)

@@ -22,9 +22,8 @@ class GuideDataSource(val context: Context) {
     val apiService: ApiInterface = ApiClient.client.create(ApiInterface::class.java)
 
     fun getCity(latitude: Double, longitude : Double, guideRepositoryCallback: GuideRepositoryCallback){
-        // The arguments go longitude first, then latitude. The callback runs later, after this
-        // method has returned.
-        apiService.getCityByLocation(longitude, latitude).enqueue(object : Callback<CityModel> {
+        // The callback runs later, after this method has returned.
+        apiService.getCityByLocation(latitude, longitude).enqueue(object : Callback<CityModel> {
             override fun onFailure(call: Call<CityModel>, t: Throwable) {
                 guideRepositoryCallback.city(Result.failure(t))
             }

@@ -353,13 +353,12 @@ class LocationFragment : Fragment() {
     /**
      * Every outcome leads home. A network failure, or any response other than 200 with a body,
      * goes there directly without storing a city. A successful response first goes through
-     * selectedCityId. The API call takes longitude first, so the arguments are swapped relative to
-     * this method's parameters.
+     * selectedCityId.
      */
     private fun getCity(lat: Double, lng: Double) {
 
         val apiInterface = ApiClient.client.create(ApiInterface::class.java)
-        apiInterface.getCityByLocation(lng, lat).enqueue(
+        apiInterface.getCityByLocation(lat, lng).enqueue(
             object : Callback<CityModel> {
                 override fun onFailure(call: Call<CityModel>, t: Throwable) {
 
