@@ -55,6 +55,20 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import com.ahmadhamwi.tabsync_compose.lazyListTabSync
 import com.brilatro.R
+import androidx.compose.foundation.layout.padding
+import com.brilatro.uicomponent.foundation.spacing.spacing32
+import com.brilatro.uicomponent.foundation.spacing.spacing16
+import com.brilatro.providerdetails.presentation.screen.workingHours.WorkingHours
+import com.brilatro.providerdetails.presentation.screen.reviews.Reviews
+import com.brilatro.providerdetails.presentation.screen.providerTopSection.Details
+import com.brilatro.providerdetails.presentation.screen.location.BranchLocation
+import com.brilatro.providerdetails.presentation.screen.gallery.Gallery
+import com.brilatro.providerdetails.presentation.screen.checkin.CheckIn
+import com.brilatro.providerdetails.presentation.screen.bookingoptions.BookingOptions
+import com.brilatro.providerdetails.presentation.screen.about.AboutSection
+import com.brilatro.account.domain.entity.showCredits
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import com.brilatro.account.domain.entity.UserSubscriptionType
 import com.brilatro.core.presentation.screen.ErrorScreen
 import com.brilatro.core.presentation.uiStates.DataRetrieveUiState
@@ -420,7 +434,7 @@ private fun DetailsBodyContent(
                         // else, including a null category, opens the class booking section.
                         onEventIntent(
                             if (category?.type == MainCategoryType.Service) ProviderBranchDetailsIntentEvent.ShowServiceSlots(null)
-                            else ProviderBranchDetailsIntentEvent.ClassBookingSection
+                            else ProviderBranchDetailsIntentEvent.ShowAllOptions(category?.id ?: 0, MainCategoryType.Class)
                         )
                     }
                 },
@@ -478,8 +492,8 @@ private fun DetailsBodyContent(
             }
             // The toolbar height is stored in pixels and converted to dp with the current density.
             val density = LocalDensity.current
-            // It shows check-in only for package users who can check in. Its onBackClick is wired
-            // to the check-in handler, and onRefresh sends Refresh.
+            // It shows check-in only for package users who can check in; its check-in action runs the
+            // check-in handler, the heart toggles the favourite and back sends GoBack.
             CollapsingToolbar(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -496,23 +510,141 @@ private fun DetailsBodyContent(
                     ),
                 header = { providerHeader(details, onGalleryClicked) },
                 tabs = { providerTabs(selectedTabIndex, sectionsList.value, onTabClick = setSelectedTabIndex) },
-                providerName = details.providerName, progress = toolbarState.progress, isFavorite = details.isFavorite,
-                onFavorite = remember(onEventIntent) {
-                    { onEventIntent(ProviderBranchDetailsIntentEvent.Favorite(isAdd = true)) }
+                title = details.providerName, progress = toolbarState.progress, isFavorite = details.isFavorite,
+                onAddToFavoriteClicked = remember(onEventIntent) {
+                    { onEventIntent(ProviderBranchDetailsIntentEvent.ToggleFavClick) }
                 },
-                onUnFavorite = remember(onEventIntent) {
-                    { onEventIntent(ProviderBranchDetailsIntentEvent.Favorite(isAdd = false)) }
-                },
-                showCheckIn = isPackageSubscriptionUser && details.canCheckIn,
-                isSoftBehavior = isSmartCheckInSoftBehavior,
-                onBackClick = remember(checkInHandler) {
+                onShareClicked = remember(onEventIntent) { DetailsBodyContentShare(onEventIntent) },
+                canCheckIn = isPackageSubscriptionUser && details.canCheckIn,
+                isSmartCheckIn = isSmartCheckInSoftBehavior,
+                onCheckInClicked = remember(checkInHandler) {
                     { checkInHandler() }
                 },
-                isLoading = checkInLoadingState,
-                onRefresh = remember(onEventIntent) {
-                    { onEventIntent(ProviderBranchDetailsIntentEvent.Refresh) }
+                isCheckInLoading = checkInLoadingState,
+                onBackClicked = remember(onEventIntent) {
+                    { onEventIntent(ProviderBranchDetailsIntentEvent.GoBack) }
                 }
             )
+        }
+    }
+}
+
+/**
+ * The collapsing header: the branch's picture gallery, which opens the gallery sheet on a tap.
+ */
+@Composable
+private fun providerHeader(details: ProviderBranchDetails, onGalleryClicked: () -> Unit) {
+    Gallery(
+        galleryList = details.mainDetails.pictures,
+        is3D = details.mainDetails.image3DUrl.isNotEmpty(),
+        isClosed = details.isClosed,
+        modifier = Modifier.fillMaxSize(),
+        galleryOnClick = onGalleryClicked,
+    )
+}
+
+/**
+ * The toolbar's tab row, one tab per section; a tap hands the tab index to onTabClick.
+ */
+@Composable
+private fun providerTabs(
+    selectedTabIndex: Int,
+    sections: List<Pair<ProviderBranchDetailsSections, Int>>,
+    onTabClick: (Int) -> Unit,
+) {
+    val sectionsState = remember(sections) { mutableStateOf(sections) }
+    DetailsBodyContentTabRow(selectedTabIndex, sectionsState, onTabClick)()
+}
+
+/**
+ * One list item per section, in section order, so that item i is the target of tab i. Each section
+ * reports its actions as branch details intents.
+ */
+private fun LazyListScope.providerDetailsItems(
+    sectionsList: List<Pair<ProviderBranchDetailsSections, Int>>,
+    details: ProviderBranchDetails,
+    onEventIntent: (ProviderBranchDetailsIntentEvent) -> Unit,
+    permissionState: PermissionState,
+    bookingOptionUiState: BookingOptionUiState,
+    onBookServiceClicked: (BranchServiceProduct) -> Unit,
+    onCheckIn: () -> Unit,
+    onReviewsClick: (Int) -> Unit,
+    onReportIncorrectInformationClicked: () -> Unit,
+    selectedCategoryIndex: MutableState<Int>,
+    onBookClassClicked: (BranchClass, Boolean) -> Unit,
+) {
+    items(sectionsList) { (section, _) ->
+        when (section) {
+            ProviderBranchDetailsSections.OVERVIEW -> Details(
+                modifier = Modifier.padding(top = spacing32),
+                mainDetails = details.mainDetails,
+                note = details.customNote,
+                onNoteSeeMoreClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.OnCustomNoteSeeMore) },
+                onGenderClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.GenderInfo) },
+                onDistanceClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.OnDistanceClick) },
+                permissionState = permissionState,
+                onBookingNoteClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.GoToBookings) },
+            )
+
+            // Choosing a category stores its index and asks for that category's options.
+            ProviderBranchDetailsSections.BOOKING_OPTIONS -> BookingOptions(
+                type = details.userSubscriptionType,
+                canAccess = details.canAccess,
+                selectedCategoryIndex = selectedCategoryIndex.value,
+                providerCategories = details.providedCategories,
+                state = bookingOptionUiState,
+                onCategorySelect = { index ->
+                    selectedCategoryIndex.value = index
+                    val category = details.providedCategories[index]
+                    onEventIntent(ProviderBranchDetailsIntentEvent.GetBookingOptions(category.type, category.id))
+                },
+                onBookServiceClicked = onBookServiceClicked,
+                onBookClassClicked = { onBookClassClicked(it, details.userSubscriptionType.showCredits()) },
+                onShowAllClicked = { id, type -> onEventIntent(ProviderBranchDetailsIntentEvent.ShowAllOptions(id, type)) },
+            )
+
+            ProviderBranchDetailsSections.CHECK_IN -> CheckIn(
+                modifier = Modifier.padding(start = spacing16, top = spacing16, end = spacing16),
+                checkInInfo = details.checkInInfo,
+                onCheckInClicked = onCheckIn,
+                onGoToBookingsClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.GoToBookings) },
+                onBookNowClicked = {
+                    onReviewsClick(sectionsList.indexOfFirst { it.first == ProviderBranchDetailsSections.BOOKING_OPTIONS })
+                },
+            )
+
+            ProviderBranchDetailsSections.ABOUT -> AboutSection(
+                about = details.about,
+                onSeeMore = { onEventIntent(ProviderBranchDetailsIntentEvent.OnAboutSeeMore) },
+            )
+
+            ProviderBranchDetailsSections.WORKING_HOURS -> WorkingHours(
+                modifier = Modifier.padding(start = spacing16, top = spacing32, end = spacing16),
+                today = details.todayWorkDay,
+                onWorkingHoursClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.ShowWorkingHours) },
+            )
+
+            // A map tap asks whether to navigate; the location sheet then sends the coordinates.
+            ProviderBranchDetailsSections.LOCATION -> BranchLocation(
+                address = details.mainDetails.address.fullAddress ?: "",
+                lat = details.mainDetails.address.lat,
+                lng = details.mainDetails.address.lng,
+                modifier = Modifier.padding(start = spacing16, top = spacing16, end = spacing16),
+                onMapClicked = { latLng ->
+                    onEventIntent(ProviderBranchDetailsIntentEvent.LocationClick(false, latLng.latitude, latLng.longitude))
+                },
+            )
+
+            ProviderBranchDetailsSections.REVIEWS -> Reviews(
+                rate = details.reviewInfo.rating,
+                reviewsCount = details.reviewInfo.reviewsCount,
+                reviewsList = details.reviewInfo.reviews,
+                isGuestMode = details.isGuestMode,
+                onReviewsClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.ShowAllReviews) },
+                onReportIncorrectInformationClicked = onReportIncorrectInformationClicked,
+            )
+
+            else -> {}
         }
     }
 }

@@ -34,6 +34,20 @@ import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
 import com.ahmadhamwi.tabsync_compose.lazyListTabSync
 import com.brilatro.R
+import kotlinx.coroutines.CoroutineScope
+import com.brilatro.uicomponent.foundation.spacing.spacing32
+import com.brilatro.providerdetails.presentation.screen.providerTopSection.NewProviderDetails
+import com.brilatro.providerdetails.presentation.screen.gallery.Gallery
+import com.brilatro.providerdetails.presentation.screen.branches.BranchesSections
+import com.brilatro.providerdetails.presentation.screen.about.AboutSection
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.gestures.detectHorizontalDragGestures
 import com.brilatro.core.presentation.screen.ErrorScreen
 import com.brilatro.providerdetails.domain.entity.ProviderDetails
 import com.brilatro.providerdetails.presentation.components.skeleton.DetailsSkeleton
@@ -244,10 +258,10 @@ private fun NewDetailsBodyContent(
                     sectionsState = sectionState,
                     onNavigate = setSelectedTabIndex
                 ),
-                name = providerDetails.providerName,
+                title = providerDetails.providerName,
                 progress = toolbarState.progress,
-                primaryAction = remember(onEventIntent) { collapsingToolbarAction(onEventIntent = onEventIntent) },
-                secondaryAction = remember(onEventIntent) {
+                onShareClicked = remember(onEventIntent) { collapsingToolbarAction(onEventIntent = onEventIntent) },
+                onBackClicked = remember(onEventIntent) {
                     // Both actions are remembered per onEventIntent, so a new callback rebuilds
                     // them.
                     collapsingToolbarSecondaryAction(onEventIntent = onEventIntent)
@@ -256,6 +270,117 @@ private fun NewDetailsBodyContent(
         }
     }
 }
+
+/**
+ * Turns each side effect into navigation or into the sheet to show.
+ */
+private fun sideEffectHandler(
+    onNavigateToScreen: (ProviderRoute) -> Unit,
+    currentSheet: MutableState<ProviderDetailsSheetType?>,
+): suspend (ProviderDetailsSideEffect) -> Unit = { effect ->
+    when (effect) {
+        is ProviderDetailsSideEffect.NavigateToScreen -> onNavigateToScreen(effect.route)
+        is ProviderDetailsSideEffect.ShowBottomSheet -> currentSheet.value = effect.type
+    }
+}
+
+/**
+ * Lets the toolbar settle after a downward fling with a decay animation.
+ */
+private suspend fun settleAfterFling(
+    toolbarState: ToolbarState,
+    available: Velocity,
+    listState: LazyListState,
+    scope: CoroutineScope,
+) = OnPostFlingAnimation(toolbarState, available, listState, scope)()
+
+/**
+ * The list moves up with the toolbar and fades in as the toolbar collapses.
+ */
+private fun toolbarLayer(toolbarState: ToolbarState): GraphicsLayerScope.() -> Unit = {
+    translationY = -toolbarState.height + toolbarState.offset
+    alpha = toolbarState.progress
+}
+
+/**
+ * The toolbar moves with its offset and fades in as progress falls, mirroring the list.
+ */
+private fun headerLayer(toolbarState: ToolbarState): GraphicsLayerScope.() -> Unit = {
+    translationY = toolbarState.offset
+    alpha = 1f - toolbarState.progress
+}
+
+/**
+ * Consumes every horizontal drag on the list, so only vertical scrolling reaches it.
+ */
+private fun pointerScrollBlock(scope: CoroutineScope): suspend PointerInputScope.() -> Unit = {
+    scope.launch {
+        detectHorizontalDragGestures { change, _ -> change.consume() }
+    }
+}
+
+/**
+ * One list item per section, in tab order: the overview, the about text and the branches.
+ */
+private fun sectionItems(
+    sectionsState: MutableState<List<Pair<ProviderBranchDetailsSections, Int>>>,
+    providerDetails: ProviderDetails,
+    cityName: String?,
+    onEventIntent: (ProviderIntentEvent) -> Unit,
+): LazyListScope.() -> Unit = {
+    items(sectionsState.value) { (section, _) ->
+        when (section) {
+            ProviderBranchDetailsSections.OVERVIEW ->
+                NewProviderDetails(Modifier.padding(top = spacing32), providerDetails, cityName)
+
+            ProviderBranchDetailsSections.ABOUT -> providerDetails.about?.let { about ->
+                AboutSection(about = about, onSeeMore = { onEventIntent(ProviderIntentEvent.OnAboutSeeMore) })
+            }
+
+            ProviderBranchDetailsSections.BRANCHES -> BranchesSections(
+                branchData = providerDetails.branches,
+                onBranchClick = { onEventIntent(ProviderIntentEvent.OnBranchClick(it)) },
+            )
+
+            else -> {}
+        }
+    }
+}
+
+/**
+ * The collapsing header: the provider's pictures, which open the gallery sheet on a tap.
+ */
+private fun collapsingHeader(
+    providerDetails: ProviderDetails,
+    onEventIntent: (ProviderIntentEvent) -> Unit,
+): @Composable () -> Unit = {
+    Gallery(
+        galleryList = providerDetails.pictures,
+        is3D = false,
+        isClosed = false,
+        modifier = Modifier.fillMaxSize(),
+        galleryOnClick = { onEventIntent(ProviderIntentEvent.OnGalleryClick) },
+    )
+}
+
+/**
+ * The toolbar's tab row, one tab per section.
+ */
+private fun collapsingTabs(
+    selectedTabIndex: Int,
+    sectionsState: MutableState<List<Pair<ProviderBranchDetailsSections, Int>>>,
+    onNavigate: (Int) -> Unit,
+): @Composable () -> Unit = {
+    DetailsBodyContentTabRow(selectedTabIndex, sectionsState, onNavigate)()
+}
+
+/** The toolbar's share action. */
+private fun collapsingToolbarAction(onEventIntent: (ProviderIntentEvent) -> Unit): () -> Unit =
+    { onEventIntent(ProviderIntentEvent.ShareProvider) }
+
+/** The toolbar's back action. */
+private fun collapsingToolbarSecondaryAction(onEventIntent: (ProviderIntentEvent) -> Unit): () -> Unit =
+    { onEventIntent(ProviderIntentEvent.GoBack) }
 
 /**
  * The list order is the tab order, and each title is a string resource id paired with its section.

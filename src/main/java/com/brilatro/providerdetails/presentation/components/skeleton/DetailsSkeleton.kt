@@ -32,6 +32,9 @@ import com.brilatro.uicomponent.foundation.sizing.sizing20
 import com.brilatro.uicomponent.foundation.sizing.sizing24
 import com.brilatro.uicomponent.foundation.sizing.sizing3
 import com.brilatro.uicomponent.foundation.sizing.sizing4
+import com.brilatro.uicomponent.foundation.spacing.spacing4
+import com.brilatro.uicomponent.foundation.spacing.spacing8
+import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.theme.AppTheme
 
 // Placeholder blocks shown while the provider details are loading.
@@ -52,10 +55,10 @@ fun DetailsSkeleton() {
         bottomBar = {
             Box(
                 modifier = Modifier
-                    .padding(AppTheme.spacing.spacing16)
+                    .padding(spacing16)
                     .fillMaxWidth()
                     .height(sizing4)
-                    .clip(AppTheme.shapes.largeShape)
+                    .clip(MaterialTheme.shapes.large)
                     .background(MaterialTheme.colorScheme.surfaceVariant)
             )
         }
@@ -73,17 +76,17 @@ fun DetailsSkeleton() {
                         // about 110dp, and aspectRatio(1f) makes it equally tall.
                         Box(
                             modifier = Modifier
-                                .padding(AppTheme.spacing.spacing8)
+                                .padding(spacing8)
                                 .fillMaxWidth(0.32f)
                                 .aspectRatio(1f)
-                                .clip(AppTheme.shapes.mediumShape)
+                                .clip(MaterialTheme.shapes.medium)
                                 .background(MaterialTheme.colorScheme.surfaceVariant)
                         )
                         // Vertical centring lines the three bars up with the middle of the square
                         // thumbnail, whatever its size.
                         Column(
                             modifier = Modifier
-                                .padding(end = AppTheme.spacing.spacing16)
+                                .padding(end = spacing16)
                                 .align(Alignment.CenterVertically)
                         ) {
                             // The three bars differ in width and height so they look like a title
@@ -96,14 +99,14 @@ fun DetailsSkeleton() {
                             )
                             // The same spacing token goes between each pair of bars, and again at
                             // the next spacer.
-                            Spacer(Modifier.height(AppTheme.spacing.spacing4))
+                            Spacer(Modifier.height(spacing4))
                             Box(
                                 modifier = Modifier
                                     .height(sizing3)
                                     .width(sizing24)
                                     .background(MaterialTheme.colorScheme.surfaceVariant)
                             )
-                            Spacer(Modifier.height(AppTheme.spacing.spacing4))
+                            Spacer(Modifier.height(spacing4))
                             Box(
                                 modifier = Modifier
                                     .height(sizing3)
@@ -127,7 +130,7 @@ fun DetailsSkeleton() {
 @PreviewFontScale
 @Composable
 private fun PreviewDetailsSkeleton() {
-    // AppTheme must wrap the skeleton, because the skeleton reads AppTheme.spacing and
-    // AppTheme.shapes for its padding and corners.
+    // AppTheme must wrap the skeleton, because the skeleton reads the theme's colour scheme and
+    // shapes for its fills and corners.
     AppTheme { DetailsSkeleton() }
 }

@@ -170,7 +170,7 @@ fun Note () {
         .clip(shape = RoundedCornerShape(spacing4))
         .background(color = MaterialTheme.onePassColorsPalette.neutral100)) {
         Message(modifier = Modifier.padding(start = spacing16, end = spacing16, top = spacing12, bottom = spacing12),
-            text = stringResource(R.string.amenitiesNote),
-            messageType = MessageType.Note)
+            message = stringResource(R.string.amenitiesNote),
+            type = MessageType.Note)
     }
 }

@@ -90,11 +90,11 @@ fun BookingOptions(
                     Tag(
                         state = if (selectedCategoryIndex == index) TagState.ACTIVE else TagState.DEFAULT,
                         text = providerCategories[index].name,
-                        leadingIcon = providerCategories[index].imageUrl,
+                        icon = providerCategories[index].imageUrl,
                         colors = TagDefault.tagColors(
-                            activeContainer = MaterialTheme.onePassColorsPalette.neutral900,
-                            activePlaceholderContainer = MaterialTheme.onePassColorsPalette.primary900,
-                            container = listOf(
+                            activeBackgroundColors = listOf(MaterialTheme.onePassColorsPalette.neutral900),
+                            borderColor = MaterialTheme.onePassColorsPalette.primary900,
+                            gradientColors = listOf(
                                 MaterialTheme.onePassColorsPalette.base,
                                 MaterialTheme.onePassColorsPalette.secondary50
                             )
@@ -112,14 +112,14 @@ fun BookingOptions(
         if (type == UserSubscriptionType.PackageSubscription) {
             if (canAccess) {
                 MessageNote(
-                    text = stringResource(R.string.all_services_included_in_plan),
-                    type = MessageType.Instructions,
+                    message = stringResource(R.string.all_services_included_in_plan),
+                    messageType = MessageType.Instructions,
                     icon = painterResource(R.drawable.ic_info)
                 )
             } else {
                 MessageNote(
-                    text = stringResource(R.string.switch_to_credits_to_book),
-                    type = MessageType.Warning,
+                    message = stringResource(R.string.switch_to_credits_to_book),
+                    messageType = MessageType.Warning,
                     icon = painterResource(R.drawable.ic_info)
                 )
             }

@@ -203,7 +203,7 @@ fun CheckIn(
                 // shows no warning at all.
                 if (checkInInfo.hasBooking) {
                     MessageNote(
-                        messageStyle = MessageType.Note,
+                        messageType = MessageType.Note,
                         icon = painterResource(id = R.drawable.calendar_confirm_center),
                         message = stringResource(id = R.string.you_have_active_booking_checkin_msg),
                         onClickNow = onGoToBookingsClicked
@@ -213,7 +213,7 @@ fun CheckIn(
                     // RequiresBooking; for every other error type null is passed instead of a
                     // callback.
                     MessageNote(
-                        messageStyle = MessageType.Warning,
+                        messageType = MessageType.Warning,
                         icon = painterResource(id = R.drawable.ic_info),
                         message = checkInInfo.checkInErrorMsg,
                         onClickNow = if (checkInInfo.checkInErrorType == CheckInErrorType.RequiresBooking) {

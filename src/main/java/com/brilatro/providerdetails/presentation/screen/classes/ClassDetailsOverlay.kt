@@ -799,7 +799,7 @@ private fun BodyContent(
                             ),
                     )
                     HtmlText(
-                        html = branchClass.description,
+                        text = branchClass.description,
                     )
                 }
 
@@ -815,7 +815,7 @@ private fun BodyContent(
                             ),
                     )
                     HtmlText(
-                        html = cancellationPolicy,
+                        text = cancellationPolicy,
                     )
                 }
 
@@ -831,7 +831,7 @@ private fun BodyContent(
                             ),
                     )
                     HtmlText(
-                        html = arrivalCheckInInstructions,
+                        text = arrivalCheckInInstructions,
                     )
                 }
             }

@@ -215,11 +215,11 @@ private fun BodyContent(
                                 else -> TagState.DEFAULT
                             },
                             text = category.name.orEmpty(),
-                            image = category.imageUrl.orEmpty(),
+                            icon = category.imageUrl.orEmpty(),
                             colors = TagDefault.tagColors(
                                 textColor = MaterialTheme.onePassColorsPalette.neutral900,
-                                selectedBackgroundColor = MaterialTheme.onePassColorsPalette.primary900,
-                                selectedBorderColor = listOf(
+                                activeBackgroundColors = listOf(MaterialTheme.onePassColorsPalette.primary900),
+                                gradientColors = listOf(
                                     MaterialTheme.onePassColorsPalette.base,
                                     MaterialTheme.onePassColorsPalette.secondary50,
                                 ),

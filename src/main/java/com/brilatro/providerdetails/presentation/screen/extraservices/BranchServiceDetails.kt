@@ -1072,7 +1072,7 @@ fun BookingOptions(
             )
             // The policy is rendered as HTML rather than plain text, so markup in the string is
             // interpreted.
-            HtmlText(html = it)
+            HtmlText(text = it)
         }
         // Arrival instructions follow the same pattern: skipped when null, otherwise shown as a
         // heading plus HTML content.
@@ -1081,7 +1081,7 @@ fun BookingOptions(
                 title = stringResource(id = R.string.arrival_check_in),
                 modifier = Modifier.padding(vertical = spacing12)
             )
-            HtmlText(html = it)
+            HtmlText(text = it)
         }
     }
 }

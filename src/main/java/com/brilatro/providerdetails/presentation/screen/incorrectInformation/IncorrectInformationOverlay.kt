@@ -21,7 +21,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -203,14 +202,14 @@ fun IncorrectInformationList(
                     Text(
                         modifier = Modifier.padding(bottom = spacing2),
                         text = stringResource(id = R.string.provider_incorrect_information_des),
-                        style = MaterialTheme.onePassTypography.bodyDefaultRegular,
-                        color = MaterialTheme.onePassColorsPalette.neutral700,
+                        style = onePassTypography.bodyDefaultRegular,
+                        color = onePassColorsPalette.neutral700,
                     )
                     Text(
                         modifier = Modifier.padding(top = spacing8, bottom = spacing2),
                         text = stringResource(id = R.string.section),
-                        style = MaterialTheme.onePassTypography.h6,
-                        color = MaterialTheme.onePassColorsPalette.neutral900,
+                        style = onePassTypography.h6,
+                        color = onePassColorsPalette.neutral900,
                     )
                     // The options are localized label strings, and the selections store these same
                     // strings. The sections sent are therefore the displayed texts in the current
@@ -244,16 +243,16 @@ fun IncorrectInformationList(
                     Text(
                         modifier = Modifier.padding(bottom = spacing2),
                         text = stringResource(id = R.string.more_info),
-                        style = MaterialTheme.onePassTypography.h6,
-                        color = MaterialTheme.onePassColorsPalette.neutral900,
+                        style = onePassTypography.h6,
+                        color = onePassColorsPalette.neutral900,
                     )
 
                     OutlinedTextField(
                         modifier = Modifier.padding(vertical = spacing16),
                         value = moreInfo.value,
                         colors = OutlinedTextFieldDefaults.colors(
-                            focusedBorderColor = MaterialTheme.onePassColorsPalette.neutral100,
-                            unfocusedBorderColor = MaterialTheme.onePassColorsPalette.neutral100,
+                            focusedBorderColor = onePassColorsPalette.neutral100,
+                            unfocusedBorderColor = onePassColorsPalette.neutral100,
                         ),
                         label = stringResource(R.string.your_Message),
                         onValueChange = { value -> moreInfo.value = value.letters() },
@@ -320,8 +319,8 @@ fun CheckboxList(
                 Text(
                     modifier = Modifier.weight(1f),
                     text = option,
-                    style = MaterialTheme.onePassTypography.bodyDefaultRegular,
-                    color = MaterialTheme.onePassColorsPalette.neutral500,
+                    style = onePassTypography.bodyDefaultRegular,
+                    color = onePassColorsPalette.neutral500,
                 )
                 // A row is checked only if its exact label string is in the selection.
                 val isChecked = selectedOptions.value.contains(option)
@@ -334,8 +333,8 @@ fun CheckboxList(
                         onOptionChanged(option, checked)
                     },
                     colors = CheckboxDefaults.colors(
-                        checkedColor = MaterialTheme.onePassColorsPalette.primary500,
-                        uncheckedColor = MaterialTheme.onePassColorsPalette.neutral200,
+                        checkedColor = onePassColorsPalette.primary500,
+                        uncheckedColor = onePassColorsPalette.neutral200,
 
                     ),
                 )

@@ -53,7 +53,7 @@ internal fun BookingNote(
             // weight(1f) gives the message the width left over once the arrow is measured, so long
             // text wraps instead of pushing the arrow off the end.
             Message(
-                text = stringResource(R.string.provider_booking_note),
+                message = stringResource(R.string.provider_booking_note),
                 type = MessageType.Note,
                 modifier = Modifier
                     .padding(
@@ -63,8 +63,8 @@ internal fun BookingNote(
                         bottom = spacing8
                     )
                     .weight(1f),
-                leadingIcon = painterResource(R.drawable.calendar_confirm_center),
-                leadingIconSize = sizing20
+                icon = painterResource(R.drawable.calendar_confirm_center),
+                iconSize = sizing20
             )
             // Padding comes before size and clickable, so only the spacing20-sized icon area takes
             // taps and the padding around it does not; using the same padding as the message lines

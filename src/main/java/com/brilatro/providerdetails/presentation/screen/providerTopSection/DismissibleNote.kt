@@ -84,7 +84,7 @@ fun DismissibleNote(@StringRes text: Int) {
                             bottom = spacing12,
                         )
                         .weight(1f),
-                    iconResId = sizing20
+                    iconSize = sizing20
                 )
                 // clickable is applied after padding and size, so the tap area covers only the
                 // spacing16-sized icon, not the padding around it.

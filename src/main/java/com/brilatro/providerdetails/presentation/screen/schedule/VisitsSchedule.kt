@@ -423,7 +423,7 @@ fun VisitsScheduleBodyContent(
             // Every reported day is stored, but loading only starts when its date is non-null.
             HorizontalCalender(
                 moveToDate = moveToDate,
-                onDateClickListener = { date ->
+                onDateSelected = { date ->
                     selectedDate = date
                     moveToDate = null
                     date.date?.let { onDateSelected.invoke(it.toFormattedDate("yyyy-MM-dd", Locale("en"))) }
@@ -450,7 +450,7 @@ fun VisitsScheduleBodyContent(
                     if (classesUiState is DataRetrieveUiState.LoadingUiState) {
                         // Show Loading Screen
                         LoadingScreen(
-                            backgroundColor = MaterialTheme.onePassColorsPalette.base,
+                            color = MaterialTheme.onePassColorsPalette.base,
                         )
                     } else if (classesUiState is DataRetrieveUiState.SuccessUiState) {
                         // An empty success shows the no-availability notice instead of an empty
