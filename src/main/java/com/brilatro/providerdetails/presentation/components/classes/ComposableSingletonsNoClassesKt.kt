@@ -24,7 +24,7 @@ import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
  * invoked with an AnimatedVisibilityScope receiver. lambda_2 takes no receiver and looks up its
  * title, description and button text from string resources each time it composes.
  */
-internal object `ComposableSingletons$NoClassesKt` {
+internal object ComposableSingletonsNoClassesKt {
 
     // Clock icon shown inside the animated visibility block of NoClasses.
     internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {

@@ -22,7 +22,7 @@ import com.brilatro.providerdetails.domain.entity.Weekly
  * "08 AM" to "20 AM", and every toTime holds the same text, so anything drawn from toTime
  * reads alike for all seven hours.
  */
-internal object `ComposableSingletons$PeakTimeOverlayKt` {
+internal object ComposableSingletonsPeakTimeOverlayKt {
 
     // Preview content for PeakTimeOverlay with sample traffic data.
     internal val lambda_1: @Composable () -> Unit = {

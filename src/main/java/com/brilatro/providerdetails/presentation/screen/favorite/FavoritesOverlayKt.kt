@@ -19,7 +19,7 @@ import com.brilatro.providerdetails.data.model.BranchCity
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
 
-object `ComposableSingletons$FavoritesOverlayKt` {
+object ComposableSingletonsFavoritesOverlayKt {
 	/**
 	 * Because of the RowScope receiver, this can only be called inside a Row-based content slot.
 	 * Its text comes from the got_it2 string resource.

@@ -12,7 +12,7 @@ import com.brilatro.R
 /**
  * As an object, it creates the lambda once, and every caller reuses that same instance.
  */
-object `ComposableSingletons$NewProviderPreviewDataKt` {
+object ComposableSingletonsNewProviderPreviewDataKt {
     // Smart entry preview item for the new provider screen
     internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
         PreviewItem(

@@ -13,7 +13,7 @@ import com.brilatro.R
  * Object initialisation creates the lambda once, so repeated uses share one instance and never
  * rebuild it.
  */
-object `ComposableSingletons$ProviderPreviewsDataKt` {
+object ComposableSingletonsProviderPreviewsDataKt {
     // Smart entry preview item for the provider screen
     internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
         PreviewItem(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import com.brilatro.providerdetails.domain.entity.ServiceProductOption
 
 // Preview content for Option: with a quantity, with the default quantity, and toggled on.
-internal object `ComposableSingletons$OptionKt` {
+internal object ComposableSingletonsOptionKt {
     /**
      * Passes quantity 1 with the toggle off.
      */
