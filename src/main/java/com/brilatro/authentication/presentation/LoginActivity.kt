@@ -57,7 +57,7 @@ class LoginActivity : Hilt_LoginActivity() {
     }
 
     private fun clearToken() {
-        Appsharedpref(this).setToken(null)
+        Appsharedpref(this).token = null
     }
 
     fun openFaqsScreen(){

@@ -63,7 +63,7 @@ fun AccountScreen(
         UserInfoComponent(
             accountUiState = accountUiState,
             subscriptionUiState = subscriptionUiState,
-            gender = if (preferencesUiState is PreferencesUiState.UserPreferencesState) preferencesUiState.genderType else GenderType.Male,
+            preferenceGender = if (preferencesUiState is PreferencesUiState.UserPreferencesState) preferencesUiState.genderType else GenderType.Male,
             hasUnreadNotification = hasUnreadNotification,
             onItemEventAction = onItemEventAction
         )
@@ -204,20 +204,20 @@ fun AccountScreen(
 }
 
 /**
- * The preview uses LoginState, so it shows the logged-out layout: only preferences, free trial,
- * help center and settings rows appear. The Loading subscription is never read because the plan
- * row is hidden.
+ * The preview uses GuestUserState, so it shows the logged-out layout: only preferences, free
+ * trial, help center and settings rows appear. The subscription state is never read because the
+ * plan row is hidden.
  */
 @Preview(showBackground = true, widthDp = 1000, heightDp = 1200)
 @Composable
 fun prevAccountScreen() {
     AppTheme {
-        // The default UserPreferencesState gives the preferences row a subtitle built from that
-        // state's default gender and city values.
+        // The UserPreferencesState gives the preferences row a subtitle built from its gender and
+        // city values.
         AccountScreen(
-            accountUiState = AccountUiState.LoginState,
-            preferencesUiState = PreferencesUiState.UserPreferencesState(),
-            subscriptionUiState = SubscriptionUiState.Loading,
+            accountUiState = AccountUiState.GuestUserState,
+            preferencesUiState = PreferencesUiState.UserPreferencesState(GenderType.Male, null),
+            subscriptionUiState = SubscriptionUiState.NoSubscriptionState,
             hasUnreadNotification = false,
             onItemEventAction = {})
     }

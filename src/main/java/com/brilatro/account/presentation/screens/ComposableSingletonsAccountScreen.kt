@@ -8,11 +8,11 @@ import com.brilatro.preferences.presentation.uistates.PreferencesUiState
 // Shared content showing the account screen for a guest user without subscription or preferences.
 internal val lambda1: @Composable () -> Unit = {
     AccountScreen(
-        uiState = AccountUiState.GuestUserState,
-        preferenceUiState = PreferencesUiState.NoPreferencesState,
+        accountUiState = AccountUiState.GuestUserState,
+        preferencesUiState = PreferencesUiState.NoPreferencesState,
         subscriptionUiState = SubscriptionUiState.NoSubscriptionState,
-        isHomeReadyToShow = false,
-        onManageSubscriptionButtonClick = {
+        hasUnreadNotification = false,
+        onItemEventAction = {
             // No action.
         }
     )

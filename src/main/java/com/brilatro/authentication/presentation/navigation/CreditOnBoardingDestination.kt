@@ -19,7 +19,7 @@ fun AnimatedContentScope.CreditOnBoardingDestination(
     entry: NavBackStackEntry
 ) {
     CreditOnBoarding(
-        onGetStarted = {
+        onNextClicked = {
             val registrationData = loginViewModel.registrationFilledData.value
             if (registrationData.firstName.isNullOrEmpty()) {
                 // A null or empty first name sends the user to the decision route. Any other name
@@ -29,7 +29,7 @@ fun AnimatedContentScope.CreditOnBoardingDestination(
                 onLoginSuccess(false)
             }
         },
-        onNavigateBack = {
+        onBackPressed = {
             if (!navController.popBackStack()) {
                 // With nothing left to pop, back reports login with false, the same as the
                 // named-user path.

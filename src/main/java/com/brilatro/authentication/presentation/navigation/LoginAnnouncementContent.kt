@@ -26,11 +26,11 @@ class LoginAnnouncementContent(
         loginViewModel.userInfo?.let { userInfo ->
             Announcement(
                 userName = userInfo.firstName,
-                subscriptionName = userInfo.subscriptionOldPackage?.name ?: "",
-                bonusPercentage = userInfo.subscriptionOldPackage?.switchingBonusPercentage
+                planName = userInfo.subscriptionOldPackage?.name ?: "",
+                creditAmount = userInfo.subscriptionOldPackage?.switchingBonusPercentage
                     ?: 10,
-                navigateAction = NavigateToOnboarding(navController),
-                onLoginSucceed = remember(onLoginSuccess) { OnLoginDeclined(onLoginSuccess) }
+                onNextClicked = NavigateToOnboarding(navController),
+                onBackPressed = remember(onLoginSuccess) { OnLoginDeclined(onLoginSuccess) }
             )
         }
     }

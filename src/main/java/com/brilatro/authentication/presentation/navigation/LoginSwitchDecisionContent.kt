@@ -94,12 +94,12 @@ class LoginSwitchDecisionContent(
         val validUntil = loginViewModel.userInfo?.subscriptionOldPackage?.validUntilDate ?: ""
 
         SwitchDecisionScreen(
-            remainingCreditsUiState = summaryState.value,
-            subscriptionName = subscriptionName,
-            validUntil = validUntil,
-            uiState = topProviderState.value!!,
-            showLoadingPopup = loadingState.value,
-            onIntent = viewModel::handleIntent,
+            switchNowUiState = summaryState.value,
+            currentPlanName = subscriptionName,
+            currentPlanValidUntil = validUntil,
+            topProvidersUiState = topProviderState.value!!,
+            actionLoadingState = loadingState.value,
+            onEventIntent = viewModel::handleIntent,
         )
     }
 }

@@ -24,6 +24,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -126,12 +127,12 @@ fun PreferencesOverlayView(
     }
 
     Overlay(
-        content = OverlayContentModel(
+        overlayContentModel = OverlayContentModel(
             background = OverlayBackground.Color(
                 Color.White
             ),
             true,
-            content = {
+            extraElements = {
                     BodyContent(
                         modifier = modifier,
                         title = stringResource(R.string.activities),
@@ -142,14 +143,12 @@ fun PreferencesOverlayView(
                     )
             },
         ),
-        overlay = OverlayConfiguration(
+        overlayConfiguration = OverlayConfiguration(
             isDraggable = true,
-            hasHandle = true,
-            showBackButton = false,
             size = Size.CUSTOM,
             // Overlay takes almost the whole screen height
-            customSize = (LocalConfiguration.current.screenHeightDp * 0.98).toFloat().dp,
-            customSizeMargin = spacing16,
+            overLayHeight = (LocalConfiguration.current.screenHeightDp * 0.98).toFloat().dp,
+            overLayTopPadding = spacing16,
         ),
         onDismiss = onDismiss,
     )
@@ -159,6 +158,7 @@ fun PreferencesOverlayView(
  * Same effect and body as PreferencesOverlayView, but shown in a ModalBottomSheet whose dismiss
  * request goes straight to onDismiss.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun PreferencesBottomSheet(
     modifier: Modifier = Modifier,
@@ -214,7 +214,7 @@ fun PreferencesBottomSheet(
         onDismissRequest = onDismiss,
         modifier = Modifier.height((LocalConfiguration.current.screenHeightDp * 0.99).toFloat().dp),
         sheetState = bottomSheetState,
-        windowInsets = BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Top)
+        contentWindowInsets = { BottomSheetDefaults.windowInsets.only(WindowInsetsSides.Top) }
     ){
         BodyContent(
             modifier = modifier,
@@ -328,7 +328,7 @@ fun BodyContent(
                 isSelected = {
                     selectedGender == GenderType.Male
                 },
-                genderType = GenderType.Male
+                gender = GenderType.Male
             ) {
                 selectedGender = GenderType.Male
             }
@@ -338,7 +338,7 @@ fun BodyContent(
                 isSelected = {
                     selectedGender == GenderType.Female
                 },
-                genderType = GenderType.Female
+                gender = GenderType.Female
             ) {
                 selectedGender = GenderType.Female
             }
@@ -350,8 +350,8 @@ fun BodyContent(
         DropDownComponent(
             label = stringResource(R.string.Activities_in, title),
             items = if (citiesUiState is DataRetrieveUiState.SuccessUiState) citiesUiState.data else listOf(),
-            currentSelectedItem = selectedCity,
-            getLabelText = { city -> city.name },
+            selectItem = selectedCity,
+            itemTxt = { city -> city.name },
             isLoading = citiesUiState is DataRetrieveUiState.LoadingUiState,
             onItemSelected = {
                 selectedCity = it
@@ -368,8 +368,8 @@ fun BodyContent(
                     // This dropdown has no label and no loading flag, unlike the city dropdown.
                     DropDownComponent(
                         items = cityAreas,
-                        currentSelectedItem = selectedArea,
-                        getLabelText = { area -> area.name },
+                        selectItem = selectedArea,
+                        itemTxt = { area -> area.name },
                         onItemSelected = {
                             selectedArea = it
                         },
@@ -390,7 +390,7 @@ fun BodyContent(
                 .fillMaxWidth()
                 .height(sizing048),
             // An area is required only if the selected city has any
-            isEnabled = (selectedGender != null && selectedCity != null && (selectedCity?.areas.isNullOrEmpty() || selectedArea != null)),
+            enabled = (selectedGender != null && selectedCity != null && (selectedCity?.areas.isNullOrEmpty() || selectedArea != null)),
             isLoading = preferencesUpdatesUiState is DataRetrieveUiState.LoadingUiState,
             onClick = {
                 if (selectedGender != null && selectedCity != null)

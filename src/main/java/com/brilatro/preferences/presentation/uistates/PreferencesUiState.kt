@@ -8,7 +8,7 @@ import com.brilatro.account.domain.entity.GenderType
 sealed class PreferencesUiState {
     data class UserPreferencesState(
         val genderType: GenderType,
-        val displayedCityName: String?,
+        val displayedCityName: String? = null,
         val cityId: Int? = null,
         val areaId: Int? = null,
     ) : PreferencesUiState()

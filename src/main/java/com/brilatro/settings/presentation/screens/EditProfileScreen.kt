@@ -60,6 +60,7 @@ import com.brilatro.account.presentation.uiStates.AccountUiState
 import com.brilatro.preferences.presentation.uistates.PreferencesUiState
 import com.brilatro.providerdetails.presentation.components.SectionTitle
 import com.brilatro.providerdetails.presentation.components.TextWithIcon
+import com.brilatro.settings.domain.entity.EditProfileEntity
 import com.brilatro.settings.presentation.components.AccountDeletedOverlay
 import com.brilatro.settings.presentation.components.DeleteAccountConfirmOverlay
 import com.brilatro.settings.presentation.uiState.DeleteActionSheetType
@@ -159,13 +160,13 @@ fun EditProfileScreen(
         )
     }
 
-    // The top bar's back arrow only emits OnBackClicked; navigation itself is left to whoever
+    // The top bar's back arrow only emits BackPressed; navigation itself is left to whoever
     // handles the intent.
     Scaffold(modifier = modifier.fillMaxSize(), topBar = {
         TopBar(
             title = stringResource(R.string.profile),
             navigationIcon = painterResource(R.drawable.arrow_left),
-            onNavigationClick = { onIntent(EditProfileIntent.OnBackClicked) },
+            onNavigationClick = { onIntent(EditProfileIntent.BackPressed) },
         )
     }) { paddings ->
         Column(
@@ -192,7 +193,7 @@ fun EditProfileScreen(
                         image = image,
                         gender = genderType,
                         isImageUploading = isUpdateProfileLoading,
-                        onChangePhotoClicked = { onIntent(EditProfileIntent.OnChangePhotoClicked) },
+                        onChangePhotoClicked = { onIntent(EditProfileIntent.ChangePhotoClicked) },
                     )
                     Column(Modifier.padding(top = spacing24)) {
                         SectionTitle(stringResource(R.string.personalInfo))
@@ -218,12 +219,12 @@ fun EditProfileScreen(
                             lastNameState.value = newValue
                         }
                         // Gender and city are shown but not editable here; tapping the row emits
-                        // OnPreferencesClicked.
+                        // PreferencesClicked.
                         Preferences(
                             genderTypeLabel = genderTypeLabel,
                             city = city,
                             onPreferencesClicked = {
-                                onIntent(EditProfileIntent.OnPreferencesClicked)
+                                onIntent(EditProfileIntent.PreferencesClicked)
                             },
                         )
                         // The national ID is editable but has no changed-state styling; a change
@@ -287,12 +288,14 @@ fun EditProfileScreen(
                                 .height(sizing048),
                             onClick = {
                                 onIntent(
-                                    EditProfileIntent.OnSaveClicked(
-                                        firstNameState.value,
-                                        lastNameState.value,
-                                        emailState.value,
-                                        numberState.value,
-                                        nationalIdState.value,
+                                    EditProfileIntent.UpdateProfile(
+                                        EditProfileEntity(
+                                            firstName = firstNameState.value.takeIf { it.isNotBlank() },
+                                            lastName = lastNameState.value.takeIf { it.isNotBlank() },
+                                            email = emailState.value.takeIf { it.isNotBlank() },
+                                            phoneNumber = numberState.value.takeIf { it.isNotBlank() },
+                                            nationalId = nationalIdState.value.takeIf { it.isNotBlank() },
+                                        )
                                     )
                                 )
                                 isDataChanged = false
@@ -301,14 +304,14 @@ fun EditProfileScreen(
                             isLoading = isUpdateProfileLoading,
                             enabled = isDataChanged,
                         )
-                        // Delete only emits OnDeleteClicked. The confirmation flow appears later,
+                        // Delete only emits DeleteAccount. The confirmation flow appears later,
                         // once the caller sets bottomSheet to ConfirmDeleteAccount.
                         OnePassOutlinedButton(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(bottom = spacing24)
                                 .height(sizing048),
-                            onClick = { onIntent(EditProfileIntent.OnDeleteClicked) },
+                            onClick = { onIntent(EditProfileIntent.DeleteAccount) },
                             content = { Text(text = stringResource(R.string.deleteAccount)) },
                             contentColor = MaterialTheme.onePassColorsPalette.error500,
                             isLoading = deleteAccountLoadingState,
@@ -328,9 +331,9 @@ fun EditProfileScreen(
                 // unchanged. Dismissing clears the shared state, which removes the overlay on the
                 // next recomposition.
                 DeleteAccountConfirmOverlay(
-                    reasons = sheetType.reasons,
+                    deleteReasons = sheetType.reasons,
                     isLoading = deleteAccountLoadingState,
-                    onConfirm = { id, comment ->
+                    onDeleteAccount = { id, comment ->
                         onIntent(EditProfileIntent.ConfirmDeleteAccount(id, comment))
                     },
                     onDismiss = {
@@ -342,7 +345,7 @@ fun EditProfileScreen(
             // and the sheet stays until the caller changes bottomSheet.
             DeleteActionSheetType.AccountDeleted -> {
                 AccountDeletedOverlay(
-                    onConfirm = {
+                    onDismiss = {
                         onIntent(EditProfileIntent.RestartApp)
                     }
                 )
@@ -373,7 +376,7 @@ fun ProfileHeader(
             UserImage(
                 modifier = Modifier.padding(top = spacing12, end = spacing4),
                 imageUrl = image,
-                gender = gender,
+                preferenceGender = gender,
                 borderColor = MaterialTheme.onePassColorsPalette.neutral50,
             )
             // The modifier order matters: border and white background are drawn before the

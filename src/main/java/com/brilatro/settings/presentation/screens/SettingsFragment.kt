@@ -142,7 +142,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
             SettingsNavRoute.EditProfile -> {
                 // The stack name becomes the back stack entry's name, so later pops can find it by
                 // that name.
-                openFragment(fragment = EditProfileFragment(), stackName = "EditProfileFragment")
+                openFragment(fragment = EditProfileFragment(), backStackName = "EditProfileFragment")
             }
 
             SettingsNavRoute.NotificationsSettings -> openNotificationsSettings()

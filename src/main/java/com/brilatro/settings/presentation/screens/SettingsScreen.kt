@@ -149,9 +149,9 @@ fun SettingsScreen(
           // Passing the resolved gender rather than the raw preferences means UserInfo still gets
           // a value while preferences are loading.
           UserInfo(
-            name = accountUiState.userInfo.name,
+            userName = accountUiState.userInfo.name,
             imageUrl = accountUiState.userInfo.imageUrl,
-            genderType = gender
+            preferenceGender = gender
           )
 
           Row(

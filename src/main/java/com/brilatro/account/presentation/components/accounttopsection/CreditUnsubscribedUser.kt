@@ -69,7 +69,7 @@ fun CreditUnsubscribedUser(
                 // plan.remainCredits are read without null checks.
                 UserCredits(
                     isActive = creditAccountState.isActive,
-                    remainCredits = creditAccountState.plan.remainCredits,
+                    credits = creditAccountState.plan.remainCredits,
                 )
             }
         }
@@ -78,7 +78,7 @@ fun CreditUnsubscribedUser(
         UserInfo(
             modifier = Modifier.padding(vertical = spacing32),
             userName = userName,
-            userImgUrl = userImgUrl,
+            imageUrl = userImgUrl,
             preferenceGender = preferenceGender
         )
     }

@@ -32,6 +32,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.brilatro.R
 import com.brilatro.account.domain.entity.GenderType
+import com.brilatro.account.domain.entity.SubscriptionOldPackage
 import com.brilatro.account.presentation.components.userinfo.UserInfo
 import com.brilatro.plans.presentation.uiState.SubscriptionUiState
 import com.brilatro.uicomponent.button.OnePassButton
@@ -84,7 +85,7 @@ internal fun PackageSubscribedUser(
             contentDescription = "caret_down_sm",
             modifier = Modifier.size(sizing20).align(Alignment.End).clickable { onNotificationsClick() }
         )
-        UserInfo(userName = userName, userImgUrl = userImgUrl, preferenceGender = preferenceGender)
+        UserInfo(userName = userName, imageUrl = userImgUrl, preferenceGender = preferenceGender)
         Text(
             text = packageAccountState.title,
             modifier = Modifier.padding(top = spacing4),
@@ -167,9 +168,9 @@ fun prevPlanSubscriberUser() {
             hasUnreadNotification = false,
             preferenceGender = GenderType.Male,
             packageAccountState = SubscriptionUiState.PackageSubscriptionState(
-                title = "Plan Active",
-                plan = com.brilatro.plans.domain.entity.SubscriptionPlan(
-                    switchingBonusPercentage = 20
+                plan = SubscriptionOldPackage(
+                    id = 0, subscriptionId = 0, name = "Plan Active", imageUrl = "",
+                    validUntilDate = "", switchingBonusPercentage = 20, isPaused = false
                 )
             )
         )

@@ -34,13 +34,14 @@ fun UserImage(
     imageUrl: String? = null,
     isGuest: Boolean = false,
     preferenceGender: GenderType = GenderType.Male,
-    backgroundColor: Color = Color.White
+    backgroundColor: Color = Color.White,
+    borderColor: Color = MaterialTheme.onePassColorsPalette.neutral100
 ) {
     // Background comes after clip, so the fill is cut to the same rounded corners as the border.
     val modifier = modifier.size(sizing96)
         .border(
             sizing1,
-            MaterialTheme.onePassColorsPalette.neutral100,
+            borderColor,
             RoundedCornerShape(spacing16)
         )
         .clip(

@@ -39,8 +39,8 @@ object ComposableSingletonsRegistrationGenderScreen {
     internal val lambda3: @Composable () -> Unit = {
         GenderCard(
             isSelected = { true },
-            genderType = GenderType.Male,
-            onClick = {}
+            gender = GenderType.Male,
+            onSelected = {}
         )
     }
 
@@ -51,8 +51,8 @@ object ComposableSingletonsRegistrationGenderScreen {
     internal val lambda4: @Composable () -> Unit = {
         GenderCard(
             isSelected = { false },
-            genderType = GenderType.Female,
-            onClick = {}
+            gender = GenderType.Female,
+            onSelected = {}
         )
     }
 }

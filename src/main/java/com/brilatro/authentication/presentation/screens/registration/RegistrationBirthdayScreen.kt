@@ -37,6 +37,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.ralderex.wheel_picker_compose.WheelDatePicker
 import com.ralderex.wheel_picker_compose.core.WheelPickerDefaults
 import com.brilatro.R
+import com.brilatro.authentication.presentation.components.isEligibleAge
 import com.brilatro.authentication.presentation.uiSates.RegistrationUiEvent
 import com.brilatro.overlay.data.ButtonType
 import com.brilatro.overlay.data.OverlayButton
@@ -221,9 +222,9 @@ fun RegistrationBirthdayScreen(
                     // Display format differs from the submitted one: 5 March 1990 shows as
                     // "05/03/1990".
                     birthday = it.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
-                    // Fully qualified because the local var isEligibleAge shadows the function of
-                    // the same name.
-                    isEligibleAge = com.brilatro.authentication.presentation.components.isEligibleAge(it)
+                    // Called on the date as a receiver, so the local var isEligibleAge does not
+                    // shadow the function of the same name.
+                    isEligibleAge = it.isEligibleAge()
                 }
                 displayDateOverlay = false
             },

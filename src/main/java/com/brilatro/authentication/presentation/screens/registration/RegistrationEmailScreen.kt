@@ -159,7 +159,7 @@ fun RegistrationEmailScreen(
                     )
                 }
 
-                // isEmailValid(email) runs again on every recomposition, so the button's enabled
+                // email.isEmailValid() runs again on every recomposition, so the button's enabled
                 // state follows each keystroke. The spinner shows only while the state is
                 // LoadingUiState.
                 OnePassButton(
@@ -171,7 +171,7 @@ fun RegistrationEmailScreen(
                         onValidateEmail(email)
                     },
                     isLoading = validateEmailUiState is DataRetrieveUiState.LoadingUiState,
-                    isEnabledState = isEmailValid(email),
+                    isEnabledState = email.isEmailValid(),
                 ) {
                     Text(text = stringResource(R.string.next))
                 }

@@ -4,7 +4,7 @@
  * state. It sends success to the navigation callback and errors to a toast, then hands drawing to
  * the stateless overload. That overload keeps the chosen GenderType in remembered state and shares
  * it with two GenderCard instances through read lambdas and setter callbacks. It enables Next only
- * once a gender is set, and Next sends a SubmitGender event back up through onTriggerEvent.
+ * once a gender is set, and Next sends an EnterUserGender event back up through onTriggerEvent.
  */
 package com.brilatro.authentication.presentation.screens.registration
 
@@ -85,32 +85,20 @@ fun RegistrationGenderScreen(
     // Keyed on Unit, so the collector starts once when this composable enters composition and is
     // cancelled when it leaves; recomposition does not restart it.
     LaunchedEffect(Unit) {
-        // Each emitted state is checked for both outcomes independently, so one state that carries
-        // both a success value and an error runs both branches.
-        loginViewModel.registrationUiState.collect { uiState ->
-            uiState.registrationSuccess.ifPresent { success ->
-                if (success) {
-                    // Only a present true value navigates; a present false or an absent value
-                    // keeps the user on this screen.
-                    onRegistrationSuccess()
-                }
-            }
-
-            uiState.error.ifPresent {
-                // The error is converted to readable text with the current context before it is
-                // shown as a toast.
-                context.showErrorToast(it.getErrorMessage(context))
-            }
-        }
+        // A Success state navigates on; an Error state is shown as a toast.
+        loginViewModel.registrationUiState.collect(
+            RegistrationStateCollector(onRegistrationSuccess, context)
+        )
     }
 
 
     // UI events are not handled here: each is passed to the view model inside a coroutine launched
-    // on the remembered scope, which is cancelled when this screen leaves composition.
+    // on the remembered scope, which is cancelled when this screen leaves composition. The gender
+    // event is followed by the registration request.
     RegistrationGenderScreen(
         onTriggerEvent = { event ->
             scope.launch {
-                loginViewModel.onTriggerEvent(event)
+                GenderSubmitAction(loginViewModel, event)()
             }
         },
         onBackPress = onBackPress
@@ -141,8 +129,8 @@ fun RegistrationGenderScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopBar(
-                navigationIcon = painterResource(id = R.drawable.arrow_left),
-                onBackPress = onBackPress
+                leftIcon = painterResource(id = R.drawable.arrow_left),
+                onLeftIconClick = onBackPress
             )
         },
         bottomBar = {
@@ -184,7 +172,7 @@ fun RegistrationGenderScreen(
                 )
                 // The button is disabled while selectedGender is null. Its click lambda therefore
                 // only runs after a card has set a value, and the non-null assertion in
-                // SubmitGender depends on this.
+                // EnterUserGender depends on this.
                 OnePassButton(
                     modifier = Modifier
                         .padding(
@@ -196,7 +184,7 @@ fun RegistrationGenderScreen(
                         .height(sizing048),
                     onClick = {
                         onTriggerEvent(
-                            RegistrationUiEvent.SubmitGender(
+                            RegistrationUiEvent.EnterUserGender(
                                 selectedGender.value!!
                             )
                         )
@@ -219,11 +207,10 @@ fun RegistrationGenderScreen(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // Shows the user's position in the registration flow from the registrationProgress
-                // value.
+                // Gender is the last registration step, so the bar is full.
                 OnePassLinearProgressIndicator(
                     modifier = Modifier.fillMaxWidth(),
-                    progress = { registrationProgress },
+                    progress = FullAlpha,
                 )
                 Column(
                     modifier = Modifier.padding(
