@@ -24,11 +24,11 @@ internal fun HelpOverlay(
     onDismiss: () -> Unit,
     onConfirm: () -> Unit
 ) {
-    // Content is fixed: isLoading is false and both texts come from string resources, so only the
-    // callbacks differ between callers.
+    // Content is fixed: both texts come from string resources, so only the callbacks differ
+    // between callers.
     Overlay(
-        contentModel = OverlayContentModel(
-            isLoading = false,
+        overlayContentModel = OverlayContentModel(
+            isCloseButtonVisible = false,
             title = OverlayText(
                 text = stringResource(R.string.login_need_help),
                 textAlign = TextAlign.Center,
@@ -37,16 +37,16 @@ internal fun HelpOverlay(
                 text = stringResource(R.string.need_help_desc),
                 textAlign = TextAlign.Center
             ),
-            buttons = listOf(OverlayButton(
+            listOfButtons = listOf(OverlayButton(
                 text = stringResource(R.string.login_contact_us),
                 icon = R.drawable.chat_teardrop,
-                type = ButtonType.OUTLINED,
-                clickAction = { onConfirm() }
+                buttonType = ButtonType.OUTLINED,
+                action = { onConfirm() }
             ))
         ),
-        configuration = OverlayConfiguration(
-            cancelable = true,
-            closeButtonVisibility = false
+        overlayConfiguration = OverlayConfiguration(
+            isBackClickable = true,
+            stopTouchOutside = false
         ),
         onDismiss = { onDismiss() }
     )

@@ -127,9 +127,9 @@ fun LoginVerificationScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopBar(
-                onBackClick = { isOverlayVisible = true },
-                endIcon = painterResource(R.drawable.question),
-                onEndClick = { isHelpOverlayVisible = true },
+                onLeftIconClick = { isOverlayVisible = true },
+                rightIcon = painterResource(R.drawable.question),
+                onRightIconClick = { isHelpOverlayVisible = true },
             )
         },
         content = { paddingValues ->
@@ -234,16 +234,16 @@ fun LoginVerificationScreen(
                         phoneNumber.toLocalizedDigits()
                     )
                 ),
-                buttons = listOf(
+                listOfButtons = listOf(
                     OverlayButton(
                         stringResource(R.string.wait_button),
-                        type = ButtonType.POSITIVE,
-                        onClick = { isOverlayVisible = false }
+                        buttonType = ButtonType.POSITIVE,
+                        action = { isOverlayVisible = false }
                     ),
                     OverlayButton(
                         stringResource(R.string.back_button),
-                        type = ButtonType.OUTLINED,
-                        onClick = {
+                        buttonType = ButtonType.OUTLINED,
+                        action = {
                             isOverlayVisible = false
                             onBackPress()
                         }
@@ -257,8 +257,8 @@ fun LoginVerificationScreen(
     // Both help actions close the overlay; contact-us then also calls onContactUsPress.
     if (isHelpOverlayVisible) {
         HelpOverlay(
-            onClick = { isHelpOverlayVisible = false },
-            onContactUsClick = {
+            onDismiss = { isHelpOverlayVisible = false },
+            onConfirm = {
                 isHelpOverlayVisible = false
                 onContactUsPress()
             }

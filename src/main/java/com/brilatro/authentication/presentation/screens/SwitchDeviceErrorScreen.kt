@@ -81,10 +81,10 @@ fun SwitchDeviceErrorScreen(loginViewModel: AuthViewModel, onContactUsClick: () 
             .fillMaxSize(),
         topBar = {
             TopBar(
-                endIcon = painterResource(id = R.drawable.close),
-                endIconOnClick = { onCloseClick() },
-                startSecondaryIcon = painterResource(id = R.drawable.info_circle),
-                startSecondaryIconOnClick = { devicesHistoryOverlay.value = true },
+                rightIcon = painterResource(id = R.drawable.close),
+                onRightIconClick = { onCloseClick() },
+                leftIcon = painterResource(id = R.drawable.info_circle),
+                onLeftIconClick = { devicesHistoryOverlay.value = true },
             )
         },
         bottomBar = {
@@ -221,7 +221,7 @@ fun SwitchDeviceErrorScreen(loginViewModel: AuthViewModel, onContactUsClick: () 
         // The title is a string resource. The unnamed `false` argument is passed positionally
         // between `background` and `title`.
         Overlay(
-            content = OverlayContentModel(
+            overlayContentModel = OverlayContentModel(
                 background = OverlayBackground.Color(MaterialTheme.onePassColorsPalette.base),
                 false,
                 title = OverlayText(stringResource(id = R.string.switch_devices_history))
@@ -230,8 +230,8 @@ fun SwitchDeviceErrorScreen(loginViewModel: AuthViewModel, onContactUsClick: () 
                 // nothing when it is null, leaving only the overlay's title.
                 DevicesHistory(switchAccountError)
             },
-            overlayConfiguration = OverlayConfiguration(useOverlayContent = true),
-            onCloseAction = { devicesHistoryOverlay.value = false }
+            overlayConfiguration = OverlayConfiguration(),
+            onDismiss = { devicesHistoryOverlay.value = false }
         )
     }
 
@@ -286,8 +286,8 @@ private fun DevicesHistory(response: OneDeviceResponse?) {
                     context
                 )?.let { date ->
                     DeviceHistory(
-                        deviceInfo = it.lastDeviceInfo,
-                        date = date
+                        deviceName = it.lastDeviceInfo,
+                        lastLoggedIn = date
                     )
                 }
             }
@@ -312,8 +312,8 @@ private fun DevicesHistory(response: OneDeviceResponse?) {
                     context
                 )?.let { date ->
                     DeviceHistory(
-                        deviceInfo = it.lastDeviceInfo,
-                        date = date
+                        deviceName = it.lastDeviceInfo,
+                        lastLoggedIn = date
                     )
                 }
             }

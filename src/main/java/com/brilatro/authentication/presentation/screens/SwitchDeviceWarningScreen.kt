@@ -47,6 +47,7 @@ import com.brilatro.overlay.data.OverlayBackground
 import com.brilatro.overlay.data.OverlayButton
 import com.brilatro.overlay.data.OverlayConfiguration
 import com.brilatro.overlay.data.OverlayContentModel
+import com.brilatro.overlay.data.Size
 import com.brilatro.overlay.ui.Overlay
 import com.brilatro.uicomponent.button.OnePassButton
 import com.brilatro.uicomponent.foundation.sizing.sizing048
@@ -140,8 +141,8 @@ fun SwitchDeviceWarningScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopBar(
-                closeIcon = painterResource(R.drawable.close),
-                onCloseClick = { onCloseClick() },
+                leftIcon = painterResource(R.drawable.close),
+                onLeftIconClick = { onCloseClick() },
             )
         },
         bottomBar = {
@@ -167,12 +168,12 @@ fun SwitchDeviceWarningScreen(
         // ticked again.
         var confirmSwitchDevice by remember { mutableStateOf(false) }
         Overlay(
-            content = OverlayContentModel(
+            overlayContentModel = OverlayContentModel(
                 background = OverlayBackground.Color(
-                    colorRes = MaterialTheme.onePassColorsPalette.base,
+                    backgroundColor = MaterialTheme.onePassColorsPalette.base,
                 ),
                 false,
-                button = OverlayButton(
+                positiveButton = OverlayButton(
                     text = stringResource(R.string.login_sign_out_device, deviceName ?: ""),
                     isEnabled = confirmSwitchDevice,
                 ) {
@@ -190,7 +191,7 @@ fun SwitchDeviceWarningScreen(
                         }
                     }
                 },
-                body = {
+                extraElements = {
                     DeviceSignOut(
                         deviceName = deviceName,
                         loggedIn = deviceLoggedIn,
@@ -198,10 +199,10 @@ fun SwitchDeviceWarningScreen(
                     )
                 },
             ),
-            configuration = OverlayConfiguration(
-                isFullScreen = true,
+            overlayConfiguration = OverlayConfiguration(
+                size = Size.FULL,
             ),
-            dismiss = { signOutOverlay = false },
+            onDismiss = { signOutOverlay = false },
         )
     }
 

@@ -35,11 +35,11 @@ fun AccountDeletedOverlay(onDismiss: () -> Unit) {
     // Because onDismiss is passed both as the button click and as onDismissRequest, the caller
     // gets the same callback whichever way the overlay is dismissed.
     Overlay(
-        content = OverlayContentModel(
-            headerImage = R.mipmap.img_message_check,
+        overlayContentModel = OverlayContentModel(
+            imageResId = R.mipmap.img_message_check,
             title = OverlayText(text = stringResource(R.string.account_deleted_msg_title)),
-            desc = OverlayText(text = stringResource(R.string.account_deleted_msg_desc)),
-            bottomActionSectionComposable = {
+            description = OverlayText(text = stringResource(R.string.account_deleted_msg_desc)),
+            extraElements = {
                 OnePassButton(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -52,9 +52,9 @@ fun AccountDeletedOverlay(onDismiss: () -> Unit) {
                 ) { Text(text = stringResource(id = R.string.got_it)) }
             }
         ),
-        configuration = OverlayConfiguration(
-            bottomSheetSpacing = spacing32,
+        overlayConfiguration = OverlayConfiguration(
+            overLayTopPadding = spacing32,
         ),
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     )
 }

@@ -72,8 +72,8 @@ internal fun DeleteAccountConfirmOverlay(
     // The body is passed as a lambda, so bodyContent and its remembered state are composed by
     // Overlay rather than here.
     Overlay(
-        data = OverlayContentModel(
-            bodyContent = {
+        overlayContentModel = OverlayContentModel(
+            extraElements = {
                 bodyContent(
                     deleteReasons = deleteReasons,
                     onDeleteAccount = onDeleteAccount,
@@ -82,14 +82,14 @@ internal fun DeleteAccountConfirmOverlay(
                 )
             }
         ),
-        configuration = OverlayConfiguration(
+        overlayConfiguration = OverlayConfiguration(
             false,
             true,
             false,
             Size.WRAP,
-            topMargin = spacing8
+            overLayTopPadding = spacing8
         ),
-        onClose = onDismiss
+        onDismiss = onDismiss
     )
 }
 
@@ -116,8 +116,9 @@ private fun bodyContent(
             .imePadding(),
         topBar = {
             TopBar(
-                trailingIcon = painterResource(R.drawable.components_close),
-                onTrailingIconClick = { onDismiss() }
+                leftIcon = null,
+                rightIcon = painterResource(R.drawable.components_close),
+                onRightIconClick = { onDismiss() }
             )
         },
         bottomBar = {
@@ -130,7 +131,7 @@ private fun bodyContent(
                     keyboardController?.hide()
                     onDeleteAccount(selectedReason?.id, extraMsg.value)
                 },
-                text = { Text(text = stringResource(R.string.delete_account_button)) },
+                content = { Text(text = stringResource(R.string.delete_account_button)) },
                 isLoading = isLoading,
                 enabled = selectedReason != null || extraMsg.value.isNotEmpty()
             )
@@ -288,7 +289,7 @@ private fun OtherReasonItem(
                 modifier = Modifier.padding(vertical = spacing16),
                 value = message.value,
                 label = stringResource(R.string.other_reasons),
-                onValueChange = { message.value = it },
+                onValueChanged = { message.value = it },
                 colors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = MaterialTheme.onePassColorsPalette.neutral100,
                     unfocusedBorderColor = MaterialTheme.onePassColorsPalette.neutral100

@@ -62,7 +62,7 @@ fun SettingsItemComponent(
             textStyle = MaterialTheme.onePassTypography.bodySmallRegular.copy(
                 color = MaterialTheme.onePassColorsPalette.neutral700
             ),
-            spaceBetween = spacing12
+            spaceBy = spacing12
         )
         // A null contentDescription makes accessibility services skip this arrow.
         Image(

@@ -164,9 +164,9 @@ fun EditProfileScreen(
     // handles the intent.
     Scaffold(modifier = modifier.fillMaxSize(), topBar = {
         TopBar(
-            title = stringResource(R.string.profile),
-            navigationIcon = painterResource(R.drawable.arrow_left),
-            onNavigationClick = { onIntent(EditProfileIntent.BackPressed) },
+            centerTitle = stringResource(R.string.profile),
+            leftIcon = painterResource(R.drawable.arrow_left),
+            onLeftIconClick = { onIntent(EditProfileIntent.BackPressed) },
         )
     }) { paddings ->
         Column(
@@ -203,7 +203,7 @@ fun EditProfileScreen(
                             value = firstNameState.value,
                             modifier = Modifier.padding(top = spacing12),
                             label = stringResource(R.string.registration_first_name),
-                            isError = isFirstNameChanged,
+                            isValueChanged = isFirstNameChanged,
                         ) { newValue ->
                             firstNameState.value = newValue
                         }
@@ -213,8 +213,8 @@ fun EditProfileScreen(
                             value = lastNameState.value,
                             modifier = Modifier.padding(vertical = spacing12),
                             label = stringResource(R.string.registration_last_name),
-                            trailingIcon = if (isLastNameChanged) painterResource(R.drawable.components_close_circle) else null,
-                            isError = isLastNameChanged,
+                            suffixIcon = if (isLastNameChanged) painterResource(R.drawable.components_close_circle) else null,
+                            isValueChanged = isLastNameChanged,
                         ) { newValue ->
                             lastNameState.value = newValue
                         }
@@ -250,7 +250,7 @@ fun EditProfileScreen(
                             value = emailState.value,
                             modifier = Modifier.padding(vertical = spacing12),
                             label = stringResource(R.string.email),
-                            placeholder = stringResource(R.string.registration_email_placeholder),
+                            placeHolder = stringResource(R.string.registration_email_placeholder),
                             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email),
                         ) { newValue ->
                             emailState.value = newValue
@@ -453,13 +453,11 @@ fun Preferences(genderTypeLabel: String, city: String?, onPreferencesClicked: ()
                 )
             }
         }
-        // The caption style is copied with the same neutral500 color that is passed as color, so
-        // both inputs agree.
+        // The caption style is copied with the neutral500 text color.
         TextWithIcon(
             icon = painterResource(R.drawable.ic_info),
             text = stringResource(R.string.preference_update_message),
-            color = MaterialTheme.onePassColorsPalette.neutral500,
-            style = MaterialTheme.onePassTypography.caption1Regular.copy(color = MaterialTheme.onePassColorsPalette.neutral500),
+            textStyle = MaterialTheme.onePassTypography.caption1Regular.copy(color = MaterialTheme.onePassColorsPalette.neutral500),
         )
     }
 }

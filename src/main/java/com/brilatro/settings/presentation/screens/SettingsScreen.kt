@@ -120,9 +120,9 @@ fun SettingsScreen(
     // The back arrow only sends GoBack. Leaving the screen is handled by whoever receives the
     // event.
     TopBar(
-      title = stringResource(R.string.settings),
-      startIcon = painterResource(R.drawable.arrow_left),
-      onStartIconClick = {
+      centerTitle = stringResource(R.string.settings),
+      leftIcon = painterResource(R.drawable.arrow_left),
+      onLeftIconClick = {
         onEventIntent(SettingsIntentEvent.GoBack)
       }
     )
@@ -167,7 +167,7 @@ fun SettingsScreen(
                   GenderType.Female -> R.string.female
                 }
               ),
-              style = onePassTypography.footnoteRegular.copy(
+              textStyle = onePassTypography.footnoteRegular.copy(
                 color = onePassColorsPalette.neutral700
               )
             )
@@ -182,7 +182,7 @@ fun SettingsScreen(
                 TextWithIcon(
                   icon = painterResource(R.drawable.ic_location),
                   text = displayedCityName,
-                  style = onePassTypography.footnoteRegular.copy(
+                  textStyle = onePassTypography.footnoteRegular.copy(
                     color = onePassColorsPalette.neutral700
                   )
                 )
@@ -208,7 +208,7 @@ fun SettingsScreen(
 
       //region General settings
       Title(
-        text = stringResource(R.string.app_setting),
+        stringResource(R.string.app_setting),
         modifier = Modifier.padding(top = spacing16)
       )
 
@@ -241,10 +241,10 @@ fun SettingsScreen(
             icon = painterResource(R.drawable.ic_push_notifications),
             iconModifier = Modifier.size(sizing16),
             text = stringResource(R.string.push_notifications),
-            style = onePassTypography.bodySmallRegular.copy(
+            textStyle = onePassTypography.bodySmallRegular.copy(
               color = onePassColorsPalette.neutral700
             ),
-            spacing = spacing12
+            spaceBy = spacing12
           )
           // checked is bound to pushNotificationsState, and onCheckedChange ignores the new value
           // the switch proposes. The switch stays where it is until the caller passes an updated
@@ -287,10 +287,10 @@ fun SettingsScreen(
             icon = painterResource(R.drawable.ic_language),
             iconModifier = Modifier.size(sizing16),
             text = stringResource(R.string.language),
-            style = onePassTypography.bodySmallRegular.copy(
+            textStyle = onePassTypography.bodySmallRegular.copy(
               color = onePassColorsPalette.neutral700
             ),
-            spacing = spacing12
+            spaceBy = spacing12
           )
 
           // Weight 1f on both items splits the row width equally. isSelected compares with
@@ -329,7 +329,7 @@ fun SettingsScreen(
 
       //region Support
       Title(
-        text = stringResource(R.string.support_1pass),
+        stringResource(R.string.support_1pass),
         modifier = Modifier.padding(top = spacing20)
       )
       // The vertical padding plus spacedBy(spacing8) place the dividers evenly between items, so
@@ -372,7 +372,7 @@ fun SettingsScreen(
 
       //region About
       Title(
-        text = stringResource(R.string.about_title),
+        stringResource(R.string.about_title),
         modifier = Modifier.padding(top = spacing20)
       )
       // Same card layout as the support card, holding three link rows with dividers between them.
@@ -505,15 +505,15 @@ private fun ConfirmPauseNotifications(
 ) {
 
   Overlay(
-    contentModel = OverlayContentModel(
-      showCloseIcon = false,
-      image = R.mipmap.img_notifications_bell,
-      headline = OverlayText(stringResource(R.string.pause_notifications_confirm_title)),
+    overlayContentModel = OverlayContentModel(
+      isCloseButtonVisible = false,
+      imageResId = R.mipmap.img_notifications_bell,
+      title = OverlayText(stringResource(R.string.pause_notifications_confirm_title)),
       description = OverlayText(stringResource(R.string.pause_notifications_confirm_message)),
-      actionsContentUi = {
+      extraElements = {
         Column(
           modifier = Modifier
-            .padding(top = spacing16)
+            .padding(top = spacing16, bottom = spacing32)
             .padding(horizontal = spacing16),
           verticalArrangement = Arrangement.spacedBy(spacing12)
         ) {
@@ -538,7 +538,7 @@ private fun ConfirmPauseNotifications(
               .fillMaxWidth()
               .height(sizing048),
             onClick = onTurnOff,
-            colors = onePassColorsPalette.error500
+            contentColor = onePassColorsPalette.error500
           ) {
             Text(text = stringResource(R.string.turn_off_notifications))
           }
@@ -546,9 +546,8 @@ private fun ConfirmPauseNotifications(
       }
     ),
     overlayConfiguration = OverlayConfiguration(
-      allowBackPress = true,
-      allowClickOutside = true,
-      bottomPadding = spacing32
+      isBackClickable = true,
+      stopTouchOutside = false
     ),
     onDismiss = onDismiss
   )
@@ -564,14 +563,14 @@ private fun ConfirmAppRating(
   onConfirm: () -> Unit
 ) {
   Overlay(
-    contentModel = OverlayContentModel(
-      showCloseIcon = false,
-      headline = OverlayText(stringResource(R.string.do_you_like_app)),
+    overlayContentModel = OverlayContentModel(
+      isCloseButtonVisible = false,
+      title = OverlayText(stringResource(R.string.do_you_like_app)),
       description = OverlayText(stringResource(R.string.rating_dialog_message)),
-      actionsContentUi = {
+      extraElements = {
         Column(
           modifier = Modifier
-            .padding(top = spacing16)
+            .padding(top = spacing16, bottom = spacing32)
             .padding(horizontal = spacing16),
           verticalArrangement = Arrangement.spacedBy(spacing12)
         ) {
@@ -596,7 +595,7 @@ private fun ConfirmAppRating(
               .fillMaxWidth()
               .height(sizing048),
             onClick = onDismiss,
-            colors = onePassColorsPalette.neutral500
+            contentColor = onePassColorsPalette.neutral500
           ) {
             Text(text = stringResource(R.string.not_now))
           }
@@ -604,9 +603,8 @@ private fun ConfirmAppRating(
       }
     ),
     overlayConfiguration = OverlayConfiguration(
-      allowBackPress = true,
-      allowClickOutside = true,
-      bottomPadding = spacing32
+      isBackClickable = true,
+      stopTouchOutside = false
     ),
     onDismiss = onDismiss
   )

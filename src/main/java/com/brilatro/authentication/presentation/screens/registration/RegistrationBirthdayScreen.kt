@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Scaffold
@@ -86,8 +87,8 @@ fun RegistrationBirthdayScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopBar(
-                startIcon = painterResource(R.drawable.arrow_left),
-                onBackPress = {
+                leftIcon = painterResource(R.drawable.arrow_left),
+                onLeftIconClick = {
                     onBackPress.invoke()
                 },
             )
@@ -109,18 +110,17 @@ fun RegistrationBirthdayScreen(
                             )
                             .fillMaxWidth()
                             .height(sizing048),
-                    onButtonClick = {
+                    onClick = {
                         onTriggerEvent(
                             RegistrationUiEvent.EnterUserBirthday(
-                                birthDay = birthdayDate?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: "",
+                                birthday = birthdayDate?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: "",
                             ),
                         )
                     },
-                    isEnable = isEligibleAge == true,
-                    content = { labelStyle ->
+                    enabled = isEligibleAge == true,
+                    content = {
                         Text(
                             text = stringResource(R.string.registration_continue),
-                            style = labelStyle,
                             color = MaterialTheme.onePassColorsPalette.neutral25,
                         )
                     },
@@ -176,8 +176,8 @@ fun RegistrationBirthdayScreen(
                                 // onSnappedDate callback.
                                 displayDateOverlay = true
                             },
-                    text = birthday,
-                    messageContent =
+                    value = birthday,
+                    message =
                         if (isEligibleAge != false) {
                             // Both null and true reach this branch, so no message appears before a
                             // date is chosen or after an eligible one.
@@ -187,9 +187,9 @@ fun RegistrationBirthdayScreen(
                         },
                     messageType = if (isEligibleAge == false) MessageType.Error else MessageType.Instructions,
                     placeHolder = stringResource(R.string.registration_birthday_placeholder),
-                    startIcon = painterResource(R.drawable.note),
-                    isEnable = false,
-                    onValueChange = {},
+                    prefix = { Icon(painter = painterResource(R.drawable.note), contentDescription = null) },
+                    enabled = false,
+                    onValueChanged = {},
                     colors =
                         OutlinedTextFieldDefaults.colors(
                             disabledTextColor = MaterialTheme.onePassColorsPalette.neutral900,
@@ -251,25 +251,25 @@ fun BirthdayDatePicker(
     // A single positive button is passed in the buttons list, so dismissing the overlay is the
     // only way to leave without a date.
     Overlay(
-        model =
+        overlayContentModel =
             OverlayContentModel(
                 title =
                     OverlayText(
                         text = stringResource(id = R.string.registration_birthday_placeholder),
-                        style = MaterialTheme.onePassTypography.bodyDefaultBold,
+                        textStyle = MaterialTheme.onePassTypography.bodyDefaultBold,
                         alignment = Alignment.Center,
                     ),
-                buttons =
+                listOfButtons =
                     listOf(
                         OverlayButton(
                             text = stringResource(id = R.string.registration_done),
-                            type = ButtonType.POSITIVE,
-                            onClick = {
+                            buttonType = ButtonType.POSITIVE,
+                            action = {
                                 onSnappedDate.invoke(selectedDate)
                             },
                         ),
                     ),
-                additionalContent = {
+                extraElements = {
                     WheelDatePicker(
                         rowCount = 5,
                         textStyle = MaterialTheme.onePassTypography.bodyDefaultRegular,

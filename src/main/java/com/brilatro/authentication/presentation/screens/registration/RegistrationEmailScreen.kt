@@ -122,8 +122,8 @@ fun RegistrationEmailScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopBar(
-                prefixIconRes = painterResource(R.drawable.arrow_left),
-                onPrefixIconClick = { onBackPress() }
+                leftIcon = painterResource(R.drawable.arrow_left),
+                onLeftIconClick = { onBackPress() }
             )
         },
         bottomBar = {
@@ -171,7 +171,7 @@ fun RegistrationEmailScreen(
                         onValidateEmail(email)
                     },
                     isLoading = validateEmailUiState is DataRetrieveUiState.LoadingUiState,
-                    isEnabledState = email.isEmailValid(),
+                    enabled = email.isEmailValid(),
                 ) {
                     Text(text = stringResource(R.string.next))
                 }
@@ -214,10 +214,10 @@ fun RegistrationEmailScreen(
                 // keyboard and does not validate anything.
                 OutlinedTextField(
                     value = email,
-                    onValueChange = { value -> email = value },
+                    onValueChanged = { value -> email = value },
                     modifier = Modifier.padding(vertical = spacing24),
-                    labelText = stringResource(R.string.registration_email_label),
-                    placeHolderText = stringResource(R.string.registration_email_placeholder),
+                    label = stringResource(R.string.registration_email_label),
+                    placeHolder = stringResource(R.string.registration_email_placeholder),
                     keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email)
                 )
             }

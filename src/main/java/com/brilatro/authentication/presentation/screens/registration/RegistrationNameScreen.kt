@@ -74,8 +74,8 @@ internal fun RegistrationNameScreen(
 
     Scaffold(modifier = Modifier.fillMaxSize(),
         topBar = {
-            TopBar(centerIcon = painterResource(id = R.drawable.components_close),
-                centerButtonOnClick = { isBackOverlayVisible = true })
+            TopBar(leftIcon = painterResource(id = R.drawable.components_close),
+                onLeftIconClick = { isBackOverlayVisible = true })
         },
         bottomBar = {
             Column(
@@ -149,9 +149,9 @@ internal fun RegistrationNameScreen(
                     OutlinedTextField(
                         modifier = Modifier.padding(top = spacing24),
                         label = stringResource(id = R.string.registration_first_name),
-                        placeholder = stringResource(id = R.string.registration_first_name_placeholder),
+                        placeHolder = stringResource(id = R.string.registration_first_name_placeholder),
                         value = firstName,
-                        onValueChange = { firstName = it.letters() }
+                        onValueChanged = { firstName = it.letters() }
                     )
 
 
@@ -160,9 +160,9 @@ internal fun RegistrationNameScreen(
                     OutlinedTextField(
                         modifier = Modifier.padding(vertical = spacing16),
                         label = stringResource(id = R.string.registration_last_name),
-                        placeholder = stringResource(id = R.string.registration_last_name_placeholder),
+                        placeHolder = stringResource(id = R.string.registration_last_name_placeholder),
                         value = lastName,
-                        onValueChange = { lastName = it.letters() }
+                        onValueChanged = { lastName = it.letters() }
                     )
 
                 }
@@ -177,18 +177,17 @@ internal fun RegistrationNameScreen(
         // overlay is not left showing.
         Overlay(
             overlayContentModel = OverlayContentModel(
-                isCancelable = false,
                 title = OverlayText(text = stringResource(id = R.string.registeration_are_you_sure)),
-                descriptionText = OverlayText(text = stringResource(id = R.string.registeration_are_you_sure_2)),
-                overlayButtons = listOf(
+                description = OverlayText(text = stringResource(id = R.string.registeration_are_you_sure_2)),
+                listOfButtons = listOf(
                     OverlayButton(text = stringResource(id = R.string.continue_registration),
-                        type = ButtonType.POSITIVE,
-                        onClick = {
+                        buttonType = ButtonType.POSITIVE,
+                        action = {
                             isBackOverlayVisible = false
                         }),
                     OverlayButton(text = stringResource(id = R.string.yes_cancel_the_registration),
-                        type = ButtonType.OUTLINED,
-                        onClick = {
+                        buttonType = ButtonType.OUTLINED,
+                        action = {
                             isBackOverlayVisible = false
                             onBackPress.invoke()
                         })
