@@ -275,7 +275,7 @@ class AccountFragment : Hilt_AccountFragment(), AccountListener {
             val myPlanFragment = MyPlanFragment()
             // The listener is passed on before the fragment is pushed, so MyPlanFragment can reach
             // the host too. The listener may be null.
-            myPlanFragment.setHomeActivityListener(homeActivityListener)
+            myPlanFragment.homeActivityListener = homeActivityListener
             openFragment(myPlanFragment, "MyPlanFragment")
         } else
             EventBus.getDefault().post(NetworkStateEvent.instance(false))
