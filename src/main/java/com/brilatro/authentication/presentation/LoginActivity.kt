@@ -136,11 +136,11 @@ class LoginActivity : Hilt_LoginActivity() {
 
     private fun triggerSignupEvent() {
         val loggedInUser = preferencesRepo.getLoggedInUser()
-        // With no logged-in user this becomes customer_id 0 with null email and phone.
+        // With no logged-in user this becomes user id 0 with null email and phone.
         val parameters = AnalyticsParameters(
-            customer_id = loggedInUser?.id ?: 0,
+            userId = loggedInUser?.id ?: 0,
             email = loggedInUser?.email,
-            phone_number = loggedInUser?.phoneNumber
+            phone = loggedInUser?.phoneNumber
         )
         AnalyticsImp.logAnalyticsData(PassEvents.SIGN_UP_COMPLETED, parameters)
         // The same parameters are logged under two separate sign-up event constants.
@@ -150,18 +150,18 @@ class LoginActivity : Hilt_LoginActivity() {
 
     private fun triggerLogin() {
         // Only the device name is sent with the login event, with no customer id.
-        AnalyticsImp.logAnalyticsData(PassEvents.UserLogin, AnalyticsParameters(device_id = Util.getDeviceName()))
+        AnalyticsImp.logAnalyticsData(PassEvents.UserLogin, AnalyticsParameters(deviceInfo = Util.getDeviceName()))
     }
 
     private fun triggerMobileVerification() {
-        AnalyticsImp.logAnalyticsData(PassEvents.PHONE_NUMBER_VERIFICATION_COMPLETED, AnalyticsParameters(customer_id = preferencesRepo.getLoggedInUser()?.id ?: 0))
+        AnalyticsImp.logAnalyticsData(PassEvents.PHONE_NUMBER_VERIFICATION_COMPLETED, AnalyticsParameters(userId = preferencesRepo.getLoggedInUser()?.id ?: 0))
     }
 
     private fun triggerSupportEvent() {
         AnalyticsImp.logAnalyticsData(
             PassEvents.SUPPORT_CONTACTED, AnalyticsParameters(
-                customer_id = preferencesRepo.getLoggedInUser()?.id ?: 0,
-                contact_type = "login"
+                userId = preferencesRepo.getLoggedInUser()?.id ?: 0,
+                supportReason = "login"
             )
         )
     }

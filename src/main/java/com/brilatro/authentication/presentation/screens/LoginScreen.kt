@@ -241,7 +241,7 @@ fun LoginScreen(
                             // login has been started, and it carries the device name as its device
                             // type.
                             val parameter =
-                                AnalyticsParameters(deviceType = Util.getDeviceName())
+                                AnalyticsParameters(deviceInfo = Util.getDeviceName())
                             AnalyticsImp.logAnalyticsData(PassEvents.NumberEntered, parameter)
                         } else {
                             // Posts an offline NetworkStateEvent to the default EventBus for

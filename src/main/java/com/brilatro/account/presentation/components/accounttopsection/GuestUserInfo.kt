@@ -85,7 +85,7 @@ fun GuestUserInfo(
                 )
                 .height(sizing048),
             onClick = onLoginRegisterClicked,
-            text = {Text("Login or create account")}
+            content = {Text("Login or create account")}
         )
 
     }

@@ -54,10 +54,10 @@ fun UserImage(
     if (!imageUrl.isNullOrEmpty()) {
         NetworkImage(
             modifier = modifier,
-            imageUrl = imageUrl,
+            url = imageUrl,
             contentDescription = null,
             contentScale = ContentScale.FillBounds,
-            placeholder = painterResource(
+            error = painterResource(
                 if (preferenceGender == GenderType.Male) {
                     // Any gender other than Male falls through to the woman drawable.
                     R.mipmap.ic_man
