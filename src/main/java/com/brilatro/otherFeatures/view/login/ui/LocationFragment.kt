@@ -353,13 +353,12 @@ class LocationFragment : Fragment() {
     /**
      * Every outcome leads home. A network failure, or any response other than 200 with a body,
      * goes there directly without storing a city. A successful response first goes through
-     * selectedCityId. The API call takes longitude first, so the arguments are swapped relative to
-     * this method's parameters.
+     * selectedCityId.
      */
     private fun getCity(lat: Double, lng: Double) {
 
         val apiInterface = ApiClient.client.create(ApiInterface::class.java)
-        apiInterface.getCityByLocation(lng, lat).enqueue(
+        apiInterface.getCityByLocation(lat, lng).enqueue(
             object : Callback<CityModel> {
                 override fun onFailure(call: Call<CityModel>, t: Throwable) {
 
@@ -397,7 +396,7 @@ class LocationFragment : Fragment() {
         cityKT?.let {
             saveCity(it)
         }
-        appSharedPref.getToken()?.let {
+        appSharedPref.token?.let {
             if (cityKT != null) {
                 viewModel?.updateUserPreferences(appSharedPref, cityKT)
                 viewModel?.user?.let { it.observe(viewLifecycleOwner, { uRes ->
@@ -406,7 +405,7 @@ class LocationFragment : Fragment() {
                             // Assumes the success payload is an ApiResponse; only its data field
                             // is serialized and stored.
                             val json = Gson().toJson((uRes.data as ApiResponse).data)
-                            appSharedPref.setUser(json)
+                            appSharedPref.user = json
                         }
                         is NetworkState.Error -> {
                             saveCity(cityKT)
@@ -431,11 +430,11 @@ class LocationFragment : Fragment() {
      * previously chosen category.
      */
     private fun saveCity(cityKT: CityModel) {
-        appSharedPref.setCityAr(cityKT.nameAr)
-        appSharedPref.setCityEn(cityKT.nameEn)
-        appSharedPref.setCity(cityKT.name)
-        appSharedPref.setCityId(cityKT.id)
-        appSharedPref.setCategory("all")
+        appSharedPref.cityAr = cityKT.nameAr
+        appSharedPref.cityEn = cityKT.nameEn
+        appSharedPref.city = cityKT.name
+        appSharedPref.cityId = cityKT.id
+        appSharedPref.category = "all"
     }
 
 
