@@ -350,8 +350,8 @@ fun BodyContent(
         DropDownComponent(
             label = stringResource(R.string.Activities_in, title),
             items = if (citiesUiState is DataRetrieveUiState.SuccessUiState) citiesUiState.data else listOf(),
-            selectItem = selectedCity,
-            itemTxt = { city -> city.name },
+            currentSelectedItem = selectedCity,
+            getLabelText = { city -> city.name },
             isLoading = citiesUiState is DataRetrieveUiState.LoadingUiState,
             onItemSelected = {
                 selectedCity = it
@@ -368,8 +368,8 @@ fun BodyContent(
                     // This dropdown has no label and no loading flag, unlike the city dropdown.
                     DropDownComponent(
                         items = cityAreas,
-                        selectItem = selectedArea,
-                        itemTxt = { area -> area.name },
+                        currentSelectedItem = selectedArea,
+                        getLabelText = { area -> area.name },
                         onItemSelected = {
                             selectedArea = it
                         },

@@ -289,7 +289,7 @@ private fun OtherReasonItem(
                 modifier = Modifier.padding(vertical = spacing16),
                 value = message.value,
                 label = stringResource(R.string.other_reasons),
-                onValueChanged = { message.value = it },
+                onValueChange = { message.value = it },
                 colors = OutlinedTextFieldDefaults.colors(
                     focusedBorderColor = MaterialTheme.onePassColorsPalette.neutral100,
                     unfocusedBorderColor = MaterialTheme.onePassColorsPalette.neutral100

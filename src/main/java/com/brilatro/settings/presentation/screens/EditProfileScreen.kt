@@ -203,7 +203,7 @@ fun EditProfileScreen(
                             value = firstNameState.value,
                             modifier = Modifier.padding(top = spacing12),
                             label = stringResource(R.string.registration_first_name),
-                            isValueChanged = isFirstNameChanged,
+                            isError = isFirstNameChanged,
                         ) { newValue ->
                             firstNameState.value = newValue
                         }
@@ -213,8 +213,8 @@ fun EditProfileScreen(
                             value = lastNameState.value,
                             modifier = Modifier.padding(vertical = spacing12),
                             label = stringResource(R.string.registration_last_name),
-                            suffixIcon = if (isLastNameChanged) painterResource(R.drawable.components_close_circle) else null,
-                            isValueChanged = isLastNameChanged,
+                            trailingIcon = if (isLastNameChanged) painterResource(R.drawable.components_close_circle) else null,
+                            isError = isLastNameChanged,
                         ) { newValue ->
                             lastNameState.value = newValue
                         }
@@ -250,7 +250,7 @@ fun EditProfileScreen(
                             value = emailState.value,
                             modifier = Modifier.padding(vertical = spacing12),
                             label = stringResource(R.string.email),
-                            placeHolder = stringResource(R.string.registration_email_placeholder),
+                            placeholder = stringResource(R.string.registration_email_placeholder),
                             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email),
                         ) { newValue ->
                             emailState.value = newValue

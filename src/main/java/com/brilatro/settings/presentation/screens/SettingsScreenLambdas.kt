@@ -1,6 +1,6 @@
 /*
  * The button labels of the settings confirmation overlays, as RowScope content that
- * ComposableSingletons$SettingsScreenKt exposes under its numbered names.
+ * ComposableSingletonsSettingsScreenKt exposes under its numbered names.
  */
 package com.brilatro.settings.presentation.screens
 

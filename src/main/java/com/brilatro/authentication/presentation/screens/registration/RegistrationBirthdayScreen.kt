@@ -189,7 +189,7 @@ fun RegistrationBirthdayScreen(
                     placeHolder = stringResource(R.string.registration_birthday_placeholder),
                     prefix = { Icon(painter = painterResource(R.drawable.note), contentDescription = null) },
                     enabled = false,
-                    onValueChanged = {},
+                    onValueChange = {},
                     colors =
                         OutlinedTextFieldDefaults.colors(
                             disabledTextColor = MaterialTheme.onePassColorsPalette.neutral900,

@@ -214,7 +214,7 @@ fun RegistrationEmailScreen(
                 // keyboard and does not validate anything.
                 OutlinedTextField(
                     value = email,
-                    onValueChanged = { value -> email = value },
+                    onValueChange = { value -> email = value },
                     modifier = Modifier.padding(vertical = spacing24),
                     label = stringResource(R.string.registration_email_label),
                     placeHolder = stringResource(R.string.registration_email_placeholder),

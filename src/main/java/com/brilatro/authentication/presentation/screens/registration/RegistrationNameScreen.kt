@@ -149,9 +149,9 @@ internal fun RegistrationNameScreen(
                     OutlinedTextField(
                         modifier = Modifier.padding(top = spacing24),
                         label = stringResource(id = R.string.registration_first_name),
-                        placeHolder = stringResource(id = R.string.registration_first_name_placeholder),
+                        placeholder = stringResource(id = R.string.registration_first_name_placeholder),
                         value = firstName,
-                        onValueChanged = { firstName = it.letters() }
+                        onValueChange = { firstName = it.letters() }
                     )
 
 
@@ -160,9 +160,9 @@ internal fun RegistrationNameScreen(
                     OutlinedTextField(
                         modifier = Modifier.padding(vertical = spacing16),
                         label = stringResource(id = R.string.registration_last_name),
-                        placeHolder = stringResource(id = R.string.registration_last_name_placeholder),
+                        placeholder = stringResource(id = R.string.registration_last_name_placeholder),
                         value = lastName,
-                        onValueChanged = { lastName = it.letters() }
+                        onValueChange = { lastName = it.letters() }
                     )
 
                 }
