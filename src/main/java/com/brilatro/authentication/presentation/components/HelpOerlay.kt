@@ -37,14 +37,14 @@ internal fun HelpOverlay(
                 text = stringResource(R.string.need_help_desc),
                 textAlign = TextAlign.Center
             ),
-            listOfButtons = listOf(OverlayButton(
+            buttons = listOf(OverlayButton(
                 text = stringResource(R.string.login_contact_us),
                 icon = R.drawable.chat_teardrop,
-                buttonType = ButtonType.OUTLINED,
+                type = ButtonType.OUTLINED,
                 action = { onConfirm() }
             ))
         ),
-        overlayConfiguration = OverlayConfiguration(
+        configuration = OverlayConfiguration(
             isBackClickable = true,
             stopTouchOutside = false
         ),

@@ -234,16 +234,16 @@ fun LoginVerificationScreen(
                         phoneNumber.toLocalizedDigits()
                     )
                 ),
-                listOfButtons = listOf(
+                buttons = listOf(
                     OverlayButton(
                         stringResource(R.string.wait_button),
-                        buttonType = ButtonType.POSITIVE,
-                        action = { isOverlayVisible = false }
+                        type = ButtonType.POSITIVE,
+                        onClick = { isOverlayVisible = false }
                     ),
                     OverlayButton(
                         stringResource(R.string.back_button),
-                        buttonType = ButtonType.OUTLINED,
-                        action = {
+                        type = ButtonType.OUTLINED,
+                        onClick = {
                             isOverlayVisible = false
                             onBackPress()
                         }

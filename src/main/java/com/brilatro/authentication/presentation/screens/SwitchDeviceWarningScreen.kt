@@ -199,7 +199,7 @@ fun SwitchDeviceWarningScreen(
                     )
                 },
             ),
-            overlayConfiguration = OverlayConfiguration(
+            configuration = OverlayConfiguration(
                 size = Size.FULL,
             ),
             onDismiss = { signOutOverlay = false },

@@ -132,7 +132,7 @@ fun PreferencesOverlayView(
                 Color.White
             ),
             true,
-            extraElements = {
+            content = {
                     BodyContent(
                         modifier = modifier,
                         title = stringResource(R.string.activities),

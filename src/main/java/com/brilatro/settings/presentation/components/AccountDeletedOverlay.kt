@@ -52,7 +52,7 @@ fun AccountDeletedOverlay(onDismiss: () -> Unit) {
                 ) { Text(text = stringResource(id = R.string.got_it)) }
             }
         ),
-        overlayConfiguration = OverlayConfiguration(
+        configuration = OverlayConfiguration(
             overLayTopPadding = spacing32,
         ),
         onDismiss = onDismiss

@@ -82,7 +82,7 @@ internal fun DeleteAccountConfirmOverlay(
                 )
             }
         ),
-        overlayConfiguration = OverlayConfiguration(
+        configuration = OverlayConfiguration(
             false,
             true,
             false,

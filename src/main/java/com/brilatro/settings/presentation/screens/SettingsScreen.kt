@@ -506,7 +506,7 @@ private fun ConfirmPauseNotifications(
 
   Overlay(
     overlayContentModel = OverlayContentModel(
-      isCloseButtonVisible = false,
+      showCloseIcon = false,
       imageResId = R.mipmap.img_notifications_bell,
       title = OverlayText(stringResource(R.string.pause_notifications_confirm_title)),
       description = OverlayText(stringResource(R.string.pause_notifications_confirm_message)),
@@ -564,7 +564,7 @@ private fun ConfirmAppRating(
 ) {
   Overlay(
     overlayContentModel = OverlayContentModel(
-      isCloseButtonVisible = false,
+      showCloseIcon = false,
       title = OverlayText(stringResource(R.string.do_you_like_app)),
       description = OverlayText(stringResource(R.string.rating_dialog_message)),
       extraElements = {

@@ -259,12 +259,12 @@ fun BirthdayDatePicker(
                         textStyle = MaterialTheme.onePassTypography.bodyDefaultBold,
                         alignment = Alignment.Center,
                     ),
-                listOfButtons =
+                buttons =
                     listOf(
                         OverlayButton(
                             text = stringResource(id = R.string.registration_done),
-                            buttonType = ButtonType.POSITIVE,
-                            action = {
+                            type = ButtonType.POSITIVE,
+                            onClick = {
                                 onSnappedDate.invoke(selectedDate)
                             },
                         ),

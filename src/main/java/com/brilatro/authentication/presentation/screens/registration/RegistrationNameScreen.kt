@@ -181,13 +181,13 @@ internal fun RegistrationNameScreen(
                 description = OverlayText(text = stringResource(id = R.string.registeration_are_you_sure_2)),
                 listOfButtons = listOf(
                     OverlayButton(text = stringResource(id = R.string.continue_registration),
-                        buttonType = ButtonType.POSITIVE,
-                        action = {
+                        type = ButtonType.POSITIVE,
+                        onClick = {
                             isBackOverlayVisible = false
                         }),
                     OverlayButton(text = stringResource(id = R.string.yes_cancel_the_registration),
-                        buttonType = ButtonType.OUTLINED,
-                        action = {
+                        type = ButtonType.OUTLINED,
+                        onClick = {
                             isBackOverlayVisible = false
                             onBackPress.invoke()
                         })
