@@ -35,11 +35,11 @@ fun AccountDeletedOverlay(onDismiss: () -> Unit) {
     // Because onDismiss is passed both as the button click and as onDismissRequest, the caller
     // gets the same callback whichever way the overlay is dismissed.
     Overlay(
-        content = OverlayContentModel(
-            headerImage = R.mipmap.img_message_check,
+        overlayContentModel = OverlayContentModel(
+            imageResId = R.mipmap.img_message_check,
             title = OverlayText(text = stringResource(R.string.account_deleted_msg_title)),
-            desc = OverlayText(text = stringResource(R.string.account_deleted_msg_desc)),
-            bottomActionSectionComposable = {
+            description = OverlayText(text = stringResource(R.string.account_deleted_msg_desc)),
+            extraElements = {
                 OnePassButton(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -53,8 +53,8 @@ fun AccountDeletedOverlay(onDismiss: () -> Unit) {
             }
         ),
         configuration = OverlayConfiguration(
-            bottomSheetSpacing = spacing32,
+            overLayTopPadding = spacing32,
         ),
-        onDismissRequest = onDismiss
+        onDismiss = onDismiss
     )
 }

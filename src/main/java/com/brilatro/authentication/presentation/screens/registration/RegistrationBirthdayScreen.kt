@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Scaffold
@@ -37,6 +38,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.ralderex.wheel_picker_compose.WheelDatePicker
 import com.ralderex.wheel_picker_compose.core.WheelPickerDefaults
 import com.brilatro.R
+import com.brilatro.authentication.presentation.components.isEligibleAge
 import com.brilatro.authentication.presentation.uiSates.RegistrationUiEvent
 import com.brilatro.overlay.data.ButtonType
 import com.brilatro.overlay.data.OverlayButton
@@ -85,8 +87,8 @@ fun RegistrationBirthdayScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopBar(
-                startIcon = painterResource(R.drawable.arrow_left),
-                onBackPress = {
+                leftIcon = painterResource(R.drawable.arrow_left),
+                onLeftIconClick = {
                     onBackPress.invoke()
                 },
             )
@@ -108,18 +110,17 @@ fun RegistrationBirthdayScreen(
                             )
                             .fillMaxWidth()
                             .height(sizing048),
-                    onButtonClick = {
+                    onClick = {
                         onTriggerEvent(
                             RegistrationUiEvent.EnterUserBirthday(
-                                birthDay = birthdayDate?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: "",
+                                birthday = birthdayDate?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) ?: "",
                             ),
                         )
                     },
-                    isEnable = isEligibleAge == true,
-                    content = { labelStyle ->
+                    enabled = isEligibleAge == true,
+                    content = {
                         Text(
                             text = stringResource(R.string.registration_continue),
-                            style = labelStyle,
                             color = MaterialTheme.onePassColorsPalette.neutral25,
                         )
                     },
@@ -175,8 +176,8 @@ fun RegistrationBirthdayScreen(
                                 // onSnappedDate callback.
                                 displayDateOverlay = true
                             },
-                    text = birthday,
-                    messageContent =
+                    value = birthday,
+                    message =
                         if (isEligibleAge != false) {
                             // Both null and true reach this branch, so no message appears before a
                             // date is chosen or after an eligible one.
@@ -186,8 +187,8 @@ fun RegistrationBirthdayScreen(
                         },
                     messageType = if (isEligibleAge == false) MessageType.Error else MessageType.Instructions,
                     placeHolder = stringResource(R.string.registration_birthday_placeholder),
-                    startIcon = painterResource(R.drawable.note),
-                    isEnable = false,
+                    prefix = { Icon(painter = painterResource(R.drawable.note), contentDescription = null) },
+                    enabled = false,
                     onValueChange = {},
                     colors =
                         OutlinedTextFieldDefaults.colors(
@@ -221,9 +222,9 @@ fun RegistrationBirthdayScreen(
                     // Display format differs from the submitted one: 5 March 1990 shows as
                     // "05/03/1990".
                     birthday = it.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
-                    // Fully qualified because the local var isEligibleAge shadows the function of
-                    // the same name.
-                    isEligibleAge = com.brilatro.authentication.presentation.components.isEligibleAge(it)
+                    // Called on the date as a receiver, so the local var isEligibleAge does not
+                    // shadow the function of the same name.
+                    isEligibleAge = it.isEligibleAge()
                 }
                 displayDateOverlay = false
             },
@@ -250,12 +251,12 @@ fun BirthdayDatePicker(
     // A single positive button is passed in the buttons list, so dismissing the overlay is the
     // only way to leave without a date.
     Overlay(
-        model =
+        overlayContentModel =
             OverlayContentModel(
                 title =
                     OverlayText(
                         text = stringResource(id = R.string.registration_birthday_placeholder),
-                        style = MaterialTheme.onePassTypography.bodyDefaultBold,
+                        textStyle = MaterialTheme.onePassTypography.bodyDefaultBold,
                         alignment = Alignment.Center,
                     ),
                 buttons =
@@ -268,7 +269,7 @@ fun BirthdayDatePicker(
                             },
                         ),
                     ),
-                additionalContent = {
+                extraElements = {
                     WheelDatePicker(
                         rowCount = 5,
                         textStyle = MaterialTheme.onePassTypography.bodyDefaultRegular,

@@ -122,8 +122,8 @@ fun RegistrationEmailScreen(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopBar(
-                prefixIconRes = painterResource(R.drawable.arrow_left),
-                onPrefixIconClick = { onBackPress() }
+                leftIcon = painterResource(R.drawable.arrow_left),
+                onLeftIconClick = { onBackPress() }
             )
         },
         bottomBar = {
@@ -159,7 +159,7 @@ fun RegistrationEmailScreen(
                     )
                 }
 
-                // isEmailValid(email) runs again on every recomposition, so the button's enabled
+                // email.isEmailValid() runs again on every recomposition, so the button's enabled
                 // state follows each keystroke. The spinner shows only while the state is
                 // LoadingUiState.
                 OnePassButton(
@@ -171,7 +171,7 @@ fun RegistrationEmailScreen(
                         onValidateEmail(email)
                     },
                     isLoading = validateEmailUiState is DataRetrieveUiState.LoadingUiState,
-                    isEnabledState = isEmailValid(email),
+                    enabled = email.isEmailValid(),
                 ) {
                     Text(text = stringResource(R.string.next))
                 }
@@ -216,8 +216,8 @@ fun RegistrationEmailScreen(
                     value = email,
                     onValueChange = { value -> email = value },
                     modifier = Modifier.padding(vertical = spacing24),
-                    labelText = stringResource(R.string.registration_email_label),
-                    placeHolderText = stringResource(R.string.registration_email_placeholder),
+                    label = stringResource(R.string.registration_email_label),
+                    placeHolder = stringResource(R.string.registration_email_placeholder),
                     keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Email)
                 )
             }

@@ -74,8 +74,8 @@ internal fun RegistrationNameScreen(
 
     Scaffold(modifier = Modifier.fillMaxSize(),
         topBar = {
-            TopBar(centerIcon = painterResource(id = R.drawable.components_close),
-                centerButtonOnClick = { isBackOverlayVisible = true })
+            TopBar(leftIcon = painterResource(id = R.drawable.components_close),
+                onLeftIconClick = { isBackOverlayVisible = true })
         },
         bottomBar = {
             Column(
@@ -177,10 +177,9 @@ internal fun RegistrationNameScreen(
         // overlay is not left showing.
         Overlay(
             overlayContentModel = OverlayContentModel(
-                isCancelable = false,
                 title = OverlayText(text = stringResource(id = R.string.registeration_are_you_sure)),
-                descriptionText = OverlayText(text = stringResource(id = R.string.registeration_are_you_sure_2)),
-                overlayButtons = listOf(
+                description = OverlayText(text = stringResource(id = R.string.registeration_are_you_sure_2)),
+                listOfButtons = listOf(
                     OverlayButton(text = stringResource(id = R.string.continue_registration),
                         type = ButtonType.POSITIVE,
                         onClick = {
