@@ -88,13 +88,13 @@ fun NetworkGuidelines(
     bottomNavHeight: Dp = 0.dp,
 ) {
 
-    // The bottom padding equal to bottomNavHeight goes on the Overlay's modifier, so the overlay
+    // The bottom padding equal to bottomNavHeight goes on the Overlay's container, so the overlay
     // ends that far above the bottom of the space it is given. The same onDismiss is passed to the
-    // Overlay, set beside the dismissOnBackPress flag, and reaches the top bar arrow inside the
+    // Overlay, whose configuration lets back close it, and reaches the top bar arrow inside the
     // body, so every way out ends in one callback.
     Overlay(
-        modifier = Modifier.padding(bottom = bottomNavHeight),
-        content = OverlayContentModel(
+        containerModifier = Modifier.padding(bottom = bottomNavHeight),
+        overlayContentModel = OverlayContentModel(
             background = OverlayBackground.Color(Color.White),
             false,
         ) {
@@ -115,7 +115,6 @@ fun NetworkGuidelines(
             true,
             false,
             Size.WRAP,
-            dismissOnBackPress = true,
         ),
         onDismiss = { onDismiss() }
     )
@@ -141,9 +140,9 @@ fun NetworkGuidelineBodyContent(
         Scaffold(
             topBar = {
                 TopBar(
-                    startIcon = painterResource(R.drawable.arrow_left),
-                    onStartIconClick = { onDismiss() },
-                    bottomWidget = stringResource(R.string.network_guidelines),
+                    leftIcon = painterResource(R.drawable.arrow_left),
+                    onLeftIconClick = { onDismiss() },
+                    centerTitle = stringResource(R.string.network_guidelines),
                 )
             },
             containerColor = MaterialTheme.onePassColorsPalette.base,

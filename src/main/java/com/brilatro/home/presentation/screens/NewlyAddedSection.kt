@@ -113,7 +113,7 @@ fun NewlyAddedCard(gym: GymSummaryData, onGymClicked: (Int) -> Unit) {
             .clip(RoundedCornerShape(spacing12))
             .size(sizing64)
             .clickable { onGymClicked(gym.id) },
-        imageUrl = gym.imageUrl,
+        url = gym.imageUrl,
         "",
         true,
         contentScale = ContentScale.FillBounds,

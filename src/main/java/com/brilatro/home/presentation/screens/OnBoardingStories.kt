@@ -36,9 +36,9 @@ import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 
 @Composable
 fun OnBoardingStories(onDismiss: () -> Unit) {
-    // With autoHeight off and Size.CUSTOM, the overlay is sized by customHeight, which is the
-    // screen height in dp; for example, an 800dp screen gives an 800dp overlay.
-    Overlay(overlayContent = OverlayContentModel(body = { OnBoarding() }), overlayConfig = OverlayConfiguration(isScrollable = true, isOverlayThemeDark = false, autoHeight = false, Size.CUSTOM, customHeight = LocalConfiguration.current.screenHeightDp.dp), { onDismiss() })
+    // With Size.CUSTOM, the overlay is sized by overLayHeight, which is the screen height in dp;
+    // for example, an 800dp screen gives an 800dp overlay.
+    Overlay(overlayContentModel = OverlayContentModel(content = { OnBoarding() }), overlayConfiguration = OverlayConfiguration(size = Size.CUSTOM, overLayHeight = LocalConfiguration.current.screenHeightDp.dp), onDismiss = { onDismiss() })
 }
 
 @Composable

@@ -117,8 +117,8 @@ fun BookingCard(
                 Row(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
-                    // isLogo is passed as true, and the URL may be empty, as the previews show.
-                    // What NetworkImage draws for an empty URL is decided inside that component.
+                    // The URL may be empty, as the previews show. What NetworkImage draws for an
+                    // empty URL is decided inside that component.
                     NetworkImage(
                         modifier = Modifier
                             .clip(RoundedCornerShape(spacing8))
@@ -126,7 +126,6 @@ fun BookingCard(
                         url = bookedClass.providerLogo,
                         contentDescription = "",
                         contentScale = ContentScale.FillBounds,
-                        isLogo = true
                     )
 
                     Column(
@@ -154,7 +153,7 @@ fun BookingCard(
                     // The arrow repeats the card's own click action, so tapping either one calls
                     // onBookClicked with the same object.
                     NextRoundedButton(
-                        image = painterResource(com.brilatro.R.drawable.arrow_right_gray),
+                        icon = painterResource(com.brilatro.R.drawable.arrow_right_gray),
                         onClick = { onBookClicked(bookedClass) }
                     )
                 }
@@ -254,23 +253,22 @@ fun BookingCard(
                 if (bookedClass.status == BookedClassState.NO_SHOW)
                     RoundedColoredMessage(
                         modifier = Modifier.padding(top = spacing8),
-                        message = stringResource(com.brilatro.R.string.class_no_show),
-                        messageType = ColoredMessageType.Error,
+                        text = stringResource(com.brilatro.R.string.class_no_show),
+                        type = ColoredMessageType.Error,
                         iconSize = spacing32,
-                        iconRes = com.brilatro.R.drawable.calendar_delete,
-                        internalPaddings = spacing20
+                        icon = com.brilatro.R.drawable.calendar_delete,
+                        padding = spacing20
                     )
 
-                // The cancel message depends on status alone. The isCanceled field on BookedClass
-                // is not read anywhere in this card.
+                // The cancel message depends on status alone.
                 if (bookedClass.status == BookedClassState.CANCELED)
                     RoundedColoredMessage(
                         modifier = Modifier.padding(top = spacing8),
-                        message = stringResource(com.brilatro.R.string.bookings_canceled),
-                        messageType = ColoredMessageType.Error,
+                        text = stringResource(com.brilatro.R.string.bookings_canceled),
+                        type = ColoredMessageType.Error,
                         iconSize = spacing32,
-                        iconRes = com.brilatro.R.drawable.close_circle,
-                        internalPaddings = spacing20
+                        icon = com.brilatro.R.drawable.close_circle,
+                        padding = spacing20
                     )
             }
         }
@@ -300,20 +298,20 @@ fun CheckInNote(
     if (canCheckIn)
         RoundedColoredMessage(
             modifier = Modifier.fillMaxWidth(),
-            message = stringResource(com.brilatro.R.string.check_in_available),
-            messageType = ColoredMessageType.Secondary,
+            text = stringResource(com.brilatro.R.string.check_in_available),
+            type = ColoredMessageType.Secondary,
             iconSize = sizing4,
-            iconRes = icon,
-            internalPaddings = sizing24
+            icon = icon,
+            padding = sizing24
         )
     else if (canCheckAfterTwoHours)
         RoundedColoredMessage(
             modifier = Modifier.fillMaxWidth(),
-            message = stringResource(com.brilatro.R.string.check_in_will_be_available),
-            messageType = ColoredMessageType.Neutral,
+            text = stringResource(com.brilatro.R.string.check_in_will_be_available),
+            type = ColoredMessageType.Neutral,
             iconSize = sizing4,
-            iconRes = icon,
-            internalPaddings = sizing24
+            icon = icon,
+            padding = sizing24
         )
 }
 

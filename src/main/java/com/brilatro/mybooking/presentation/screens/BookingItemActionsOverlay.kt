@@ -87,11 +87,11 @@ fun BookingItemActionsOverlay(
                 )
             }
         )
-    // dismissible = true lets the Overlay request dismissal, which is forwarded to onDismiss.
+    // The Overlay's dismissal is forwarded to onDismiss.
     Overlay(
-        model = model,
-        configuration = OverlayConfiguration(false, true, false, Size.WRAP, dismissible = true),
-        onDismissRequested = { onDismiss() }
+        overlayContentModel = model,
+        configuration = OverlayConfiguration(false, true, false, Size.WRAP),
+        onDismiss = { onDismiss() }
     )
 }
 
@@ -183,7 +183,7 @@ fun BookingOptions(
                     .fillMaxWidth()
                     .padding(vertical = spacing12),
                 contentPadding = PaddingValues(horizontal = spacing16, vertical = spacing12),
-                caption = stringResource(id = R.string.call_provider_checkin_msg),
+                text = stringResource(id = R.string.call_provider_checkin_msg),
                 type = ColoredMessageType.Warning,
                 sizing4
             )
@@ -193,7 +193,7 @@ fun BookingOptions(
                     .fillMaxWidth()
                     .padding(vertical = spacing24),
                 contentPadding = PaddingValues(horizontal = spacing16, vertical = spacing12),
-                caption = stringResource(id = R.string.check_in_available),
+                text = stringResource(id = R.string.check_in_available),
                 type = ColoredMessageType.Secondary,
                 sizing4
             )
@@ -203,7 +203,7 @@ fun BookingOptions(
                     .fillMaxWidth()
                     .padding(vertical = spacing24),
                 contentPadding = PaddingValues(horizontal = spacing16, vertical = spacing12),
-                caption = stringResource(id = R.string.check_in_will_be_available),
+                text = stringResource(id = R.string.check_in_will_be_available),
                 type = ColoredMessageType.Neutral,
                 sizing4
             )
@@ -213,7 +213,7 @@ fun BookingOptions(
                     .fillMaxWidth()
                     .padding(vertical = spacing24),
                 contentPadding = PaddingValues(horizontal = spacing16, vertical = spacing12),
-                caption = stringResource(id = R.string.check_in_Will_be_available),
+                text = stringResource(id = R.string.check_in_Will_be_available),
                 type = ColoredMessageType.Neutral,
                 sizing4
             )
@@ -287,7 +287,7 @@ fun BookingOptions(
                     onAddToCalenderClicked(
                         bookedClass.className,
                         it,
-                        bookedClass.classEndDateTime
+                        bookedClass.classEndDateTime.orEmpty()
                     )
                 }
                 HorizontalDivider(color = MaterialTheme.onePassColorsPalette.neutral100)

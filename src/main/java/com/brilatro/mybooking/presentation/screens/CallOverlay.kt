@@ -38,7 +38,7 @@ fun CallOverlay(
     val overlayContent = OverlayContentModel(
         OverlayBackground.Color(MaterialTheme.onePassColorsPalette.base),
         false,
-        topContent = {
+        content = {
             Column(
                 modifier = Modifier.padding(spacing16),
                 verticalArrangement = Arrangement.Top,
@@ -49,7 +49,7 @@ fun CallOverlay(
                 if(options.phone != null && options.phone!!.isNotEmpty()){
                     OptionItem(
                         icon = R.drawable.ic_call,
-                        label = stringResource(R.string.call_the_provider)
+                        text = stringResource(R.string.call_the_provider)
                     ) {
                         // The selection is reported before onDismiss, so the caller gets the
                         // choice first and then the close request.
@@ -65,7 +65,7 @@ fun CallOverlay(
                     )
                     OptionItem(
                         icon = R.drawable.whtsapp,
-                        label = stringResource(R.string.whatsapp_the_provider)
+                        text = stringResource(R.string.whatsapp_the_provider)
                     ) {
                         onOptionSelected(CallOptions.WHATSAPP)
                         onDismiss()
@@ -74,16 +74,16 @@ fun CallOverlay(
             }
         }
     )
-    // WRAP sizes the overlay to its rows, and clicks outside are routed to onDismissRequest.
+    // WRAP sizes the overlay to its rows, and clicks outside dismiss it through onDismiss.
     val overlayConfiguration = OverlayConfiguration(
-        isDismissOnClickOutsideAllowed = true,
-        widthRatio = Size.WRAP
+        stopTouchOutside = false,
+        size = Size.WRAP
     )
     // A dismiss request from the overlay runs only onDismiss, never onOptionSelected.
     Overlay(
-        content = overlayContent,
+        overlayContentModel = overlayContent,
         configuration = overlayConfiguration,
-        onDismissRequest = { onDismiss() }
+        onDismiss = { onDismiss() }
     )
 }
 

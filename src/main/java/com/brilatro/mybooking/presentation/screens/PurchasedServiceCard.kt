@@ -98,14 +98,14 @@ fun PurchasedServiceCard(
             // the padded inner column and fills the width, so it runs edge to edge across the top
             // of the card.
             RoundedColoredMessage(
-                message = stringResource(R.string.call_provider_to_schedule_msg),
+                text = stringResource(R.string.call_provider_to_schedule_msg),
                 modifier = Modifier.fillMaxWidth(),
                 type = ColoredMessageType.Warning,
                 contentPadding = PaddingValues(
                     horizontal = spacing12, vertical = spacing8,
                 ),
-                cornerRadius = sizing4,
-                iconId = R.drawable.ic_call,
+                corners = sizing4,
+                icon = R.drawable.ic_call,
                 iconSize = sizing20
             )
 

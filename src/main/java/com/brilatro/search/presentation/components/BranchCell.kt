@@ -157,7 +157,7 @@ fun BranchCell(
                                 // of 1. The credits chip below calls the same helper with no
                                 // second argument.
                                 Text(
-                                    text = toDecimalString(branchData.rate, 1),
+                                    text = branchData.rate.toDecimalString(1),
                                     color = onePassColorsPalette.neutral500,
                                     style = onePassTypography.footnoteRegular,
                                 )
@@ -174,7 +174,7 @@ fun BranchCell(
                                     text =
                                         stringResource(
                                             R.string.x_ratings,
-                                            toLocalizedString(branchData.ratingsCount),
+                                            branchData.ratingsCount?.toLocalizedString().orEmpty(),
                                         ),
                                     modifier = Modifier.padding(start = spacing8),
                                     color = onePassColorsPalette.neutral500,
@@ -337,7 +337,7 @@ fun BranchCell(
                                     text =
                                         stringResource(
                                             R.string.starts_at_x,
-                                            toDecimalString(credits),
+                                            credits?.toDecimalString().orEmpty(),
                                         ),
                                     modifier =
                                         Modifier
@@ -396,12 +396,12 @@ fun BranchCell(
                                         if (classes > 0) {
                                             stringResource(
                                                 R.string.x_classes,
-                                                toLocalizedString(classes),
+                                                classes.toLocalizedString(),
                                             )
                                         } else {
                                             stringResource(
                                                 R.string.x_activities,
-                                                toLocalizedString(classes),
+                                                classes.toLocalizedString(),
                                             )
                                         },
                                     modifier = Modifier.padding(start = spacing4),

@@ -117,7 +117,6 @@ fun SearchResultCell(
                         ),
                     url = searchResultData.branchData.providerLogo,
                     contentDescription = "",
-                    enableShimmer = true,
                     contentScale = ContentScale.FillBounds
                 )
                 // weight(1f) gives this text column the width left over after the 48-unit logo and

@@ -173,7 +173,7 @@ fun DefaultSearchScreen(
                                             TagState.DEFAULT
                                         },
                                     text = item.name,
-                                    imageUrl = item.imageUrl,
+                                    icon = item.imageUrl,
                                     colors =
                                         TagDefault
                                             .tagColors(

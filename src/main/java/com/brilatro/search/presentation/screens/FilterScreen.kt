@@ -85,7 +85,7 @@ fun FilterScreen(
     // height at the bottom of the screen. Back press, an outside tap and the top bar's close icon
     // all end in the same onDismiss.
     Overlay(
-        content = OverlayContentModel(
+        overlayContentModel = OverlayContentModel(
             background = OverlayBackground.Color(Color.White),
             false,
             content = {
@@ -100,13 +100,11 @@ fun FilterScreen(
             }
         ),
         configuration = OverlayConfiguration(
-            dismissOnBackPress = true,
-            dismissOnClickOutside = true,
-            false,
-            screenHeightPercent = Size.WRAP,
-            hideStatusBar = true,
+            isBackClickable = true,
+            stopTouchOutside = false,
+            size = Size.WRAP,
         ),
-        modifier = Modifier.padding(bottom = bottomNavHeight),
+        containerModifier = Modifier.padding(bottom = bottomNavHeight),
         onDismiss = { onDismiss() }
 
     )
@@ -163,9 +161,9 @@ fun FilterBodyContent(
         topBar = {
             TopBar(
 
-                painter = painterResource(R.drawable.close),
-                onClick = { onDismiss() },
-                title = stringResource(id = R.string.filters)
+                leftIcon = painterResource(R.drawable.close),
+                onLeftIconClick = { onDismiss() },
+                centerTitle = stringResource(id = R.string.filters)
 
             )
         }) { padding ->
@@ -248,7 +246,7 @@ fun FilterBodyContent(
                 // dismisses. The order matters: the callback runs before onDismiss, so it always
                 // receives the values as they stood at the tap.
                 OnePassButton(
-                    text = {
+                    content = {
 
                         Text(
                             text = stringResource(R.string.apply_filter),
@@ -415,8 +413,8 @@ fun AvailabilitySection(
         // The switch writes its new value straight into the shared state, which Apply later copies
         // into isOpenNowOnly.
         LoadableLabeledSwitch(
-            label = R.string.show_Available_now_places_only,
-            checked = isAvailableNow.value,
+            labelResId = R.string.show_Available_now_places_only,
+            isChecked = isAvailableNow.value,
             isLoading = false,
             onCheckedChange = { isAvailableNow.value = it },
             modifier = Modifier

@@ -147,17 +147,17 @@ fun SearchResultScreen(
                         selectedIndex.contains(it)
                     }
                     Tag(
-                        tagState = if (isSelected) {
+                        state = if (isSelected) {
                             TagState.ACTIVE
                         } else {
                             TagState.DEFAULT
                         },
-                        tagName = data.name ?: tabs[selectedTab.value]?.let { "${stringResource(
+                        text = data.name ?: tabs[selectedTab.value]?.let { "${stringResource(
                             R.string.all
                         )} $it"
                         } ?: stringResource(R.string.all),
-                        iconUrl = data.imageUrl,
-                        tagColors = TagDefault.tagColors(
+                        icon = data.imageUrl,
+                        colors = TagDefault.tagColors(
                             textColor = MaterialTheme.onePassColorsPalette.neutral900,
                             activeTextColor = MaterialTheme.onePassColorsPalette.primary900,
                             activeBackgroundColors = listOf(
@@ -239,9 +239,9 @@ fun SearchResultScreen(
                         modifier = Modifier
                             .fillMaxSize()
                             .padding(horizontal = spacing16),
-                        icon = R.mipmap.empty_state_generic,
-                        mainMsg = stringResource(R.string.nothing_founded),
-                        secondaryMsg = stringResource(R.string.search_no_result_msg)
+                        imgResId = R.mipmap.empty_state_generic,
+                        emptyTitle = stringResource(R.string.nothing_founded),
+                        emptyMessage = stringResource(R.string.search_no_result_msg)
                     )
                 } else {
                     LazyColumn(

@@ -343,9 +343,7 @@ private fun BodyContent(
                     focusedBorderColor = MaterialTheme.onePassColorsPalette.primary500,
                     unfocusedBorderColor = MaterialTheme.onePassColorsPalette.base,
                 ),
-                leadingIcon = {},
                 onFocusChanged = { isFocused = it },
-                showTrailingIcon = searchText.isNotEmpty(),
             )
             // The border and clip share one rounded shape, so the ripple and the background stay
             // inside the drawn outline.

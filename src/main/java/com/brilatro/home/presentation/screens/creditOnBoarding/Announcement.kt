@@ -68,8 +68,8 @@ fun Announcement(
             .fillMaxSize(),
         topBar = {
             TopBar(
-                onBackPressed = onBackPressed,
-                backPressIcon = painterResource(id = R.drawable.components_close),
+                onLeftIconClick = onBackPressed,
+                leftIcon = painterResource(id = R.drawable.components_close),
             )
         },
         bottomBar = {

@@ -88,8 +88,8 @@ fun CreditOnBoarding(
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopBar(
-                newMessageIcon = painterResource(id = R.drawable.arrow_left),
-                onNewMessageClick = { onBackBtnClicked() }
+                leftIcon = painterResource(id = R.drawable.arrow_left),
+                onLeftIconClick = { onBackBtnClicked() }
             )
         },
         bottomBar = {

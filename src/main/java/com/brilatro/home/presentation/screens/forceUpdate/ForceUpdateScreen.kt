@@ -94,7 +94,7 @@ fun ForceUpdateScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(top = spacing24)
-                        .height(height = sizing048), text = {
+                        .height(height = sizing048), content = {
                         Text(text = stringResource(id = R.string.update))
                     }, onClick = {
                         onUpdateClicked()
