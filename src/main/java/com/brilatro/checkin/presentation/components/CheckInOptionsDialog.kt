@@ -177,7 +177,7 @@ internal fun CheckInOptionsDialog(
                 .fillMaxWidth()
                 .padding(top = spacing12)
                 .height(sizing048),
-            text = {
+            content = {
                 if (info.type == CheckInNoBookedType.HasUpcomingBook && !isClassesSelected) {
                     Row(
                         verticalAlignment = Alignment.CenterVertically,
@@ -229,7 +229,7 @@ internal fun CheckInOptionsDialog(
                 .fillMaxWidth()
                 .padding(top = spacing12)
                 .height(sizing048),
-            text = {
+            content = {
                 Text(
                     text = stringResource(id = R.string.contact_support),
                     color = MaterialTheme.onePassColorsPalette.primary300,

@@ -98,11 +98,11 @@ fun CheckInPendingBookingDialog(
             onClick = {
                 checkedIn.value?.let(onCheckInClick)
             },
-            text = {
+            content = {
                 Text(text = stringResource(id = R.string.check_in_self))
             },
             isLoading = isLoading,
-            isEnabled = checkedIn.value != null,
+            enabled = checkedIn.value != null,
         )
     }
 }
@@ -122,7 +122,7 @@ private fun BookingItemComponent(title: String, isSelected: Boolean, onClick: ()
     ) {
         // The checkbox forwards to the same onClick as the whole row, so tapping either one
         // selects the booking.
-        CircularCheckbox(selected = isSelected, {
+        CircularCheckbox(checked = isSelected, {
             onClick()
         })
         val textColor =

@@ -125,8 +125,8 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                     planId = planId.toString()
                 )
                 AnalyticsImp.logAnalyticsData(
-                    logEvent = PassEvents.CreditPlanPurchased,
-                    parameters = analyticsParameters
+                    event = PassEvents.CreditPlanPurchased,
+                    data = analyticsParameters
                 )
             }
 
@@ -135,8 +135,8 @@ class CheckoutActivity : Hilt_CheckoutActivity() {
                     data = credits.toString()
                 )
                 AnalyticsImp.logAnalyticsData(
-                    logEvent = PassEvents.CreditTopUp,
-                    parameters = analyticsParameters
+                    event = PassEvents.CreditTopUp,
+                    data = analyticsParameters
                 )
             }
 
