@@ -72,8 +72,8 @@ class FreeTrialViewModelTest {
 
     @Test
     fun aSignedInUserStartsTheTrialAndSeesTheSuccessSheet() = onMain {
-        Appsharedpref.getInstance(app).token = "token-1"
-        Appsharedpref.getInstance(app).user = """{"id":3,"first_name":"Sara"}"""
+        Appsharedpref(app).token = "token-1"
+        Appsharedpref(app).user = """{"id":3,"first_name":"Sara"}"""
 
         viewModel.handleIntent(FreeTrialIntentEvent.OnStartFreeTrialClicked)
 
