@@ -68,7 +68,7 @@ fun HowItWorkScreen(onDismiss: () -> Unit = {}) {
                 onDismiss = onDismiss
             )
         },
-        overlayConfiguration = OverlayConfiguration(
+        configuration = OverlayConfiguration(
             true,
             true,
             false,
