@@ -201,7 +201,7 @@ class HomeActivity : BaseActivity(),
 
     private fun triggerAppOpened() {
         val params = AnalyticsParameters(
-            customerId = userProfile?.id ?: 0
+            userId = userProfile?.id ?: 0
         )
         AnalyticsImp.logAnalyticsData(PassEvents.APP_OPENED, params)
     }

@@ -145,7 +145,7 @@ class HelpCenterFragment : Fragment() {
             ) else null
 
         val analyticsParameters = AnalyticsParameters(
-            userId = oldUser?.id ?: 0, contentType = "need support"
+            userId = oldUser?.id ?: 0, supportReason = "need support"
         )
         AnalyticsImp.logAnalyticsData(PassEvents.SUPPORT_CONTACTED, analyticsParameters)
     }

@@ -126,7 +126,7 @@ class ShareCodeTabFragment : Fragment(), CustomCodeListener {
                 OldUserProfile::class.java
             )
 
-        val param = AnalyticsParameters(userId = oldUserProfile?.id ?: 0, referralValue = receiver_amount)
+        val param = AnalyticsParameters(userId = oldUserProfile?.id ?: 0, data = receiver_amount)
         AnalyticsImp.logAnalyticsData(PassEvents.REFERRAL_SENT, param)
     }
 
