@@ -42,7 +42,7 @@ import kotlinx.coroutines.launch
  * dialog's results.
  */
 @AndroidEntryPoint
-class CategoryActivity : AppCompatActivity(), ProvidersListener, ApplyFilterListener {
+class CategoryActivity : Hilt_CategoryActivity(), ProvidersListener, ApplyFilterListener {
     lateinit var binding: ActivityCategoryBinding
     lateinit var appSharedPref: Appsharedpref
     /**
