@@ -52,14 +52,14 @@ fun OnBoarding() {
         CreditOnBoardingModel(R.mipmap.credit_second_onboarding, R.string.credit_second_onboarding_title, R.string.credit_second_onboarding_desc, MaterialTheme.onePassColorsPalette.secondary50, 0.5f),
         CreditOnBoardingModel(R.mipmap.credit_third_onboarding, R.string.credit_third_onboarding_title, R.string.credit_third_onboarding_desc, MaterialTheme.onePassColorsPalette.secondary100, 0.75f),
     )
-    // Because storiesLength is the list size, every index passed to the content lambda stays
+    // Because numberOfPages is the list size, every index passed to the content lambda stays
     // within 0..2.
     Stories(
-        storiesLength = onBoardingList.size,
-        progressHeight = sizing8,
-        storiesAlignment = Alignment.TopCenter,
-        topBarContent = {},
-        topBarColor = Color(0x7D1F212B), topBarEmptyColor = MaterialTheme.onePassColorsPalette.secondary400, topBarFillColor = Color.Transparent
+        numberOfPages = onBoardingList.size,
+        indicatorSize = sizing8,
+        alignment = Alignment.TopCenter,
+        contentAboveIndicator = {},
+        indicatorRawBackgroundColor = Color(0x7D1F212B), indicatorBackgroundColor = MaterialTheme.onePassColorsPalette.secondary400, indicatorProgressColor = Color.Transparent
     ) { index ->
         pictureIndex = index
         // The Animatable is remembered at this position in the content, so it persists across
