@@ -18,6 +18,7 @@ import android.location.Location
 import android.os.Bundle
 import android.os.Looper
 import androidx.activity.viewModels
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -126,6 +127,7 @@ class ProviderDetailsActivity : Hilt_ProviderDetailsActivity() {
     private var huaweiLocationCallback: HuaweiLocationCallback? = null
     private var huaweiFusedLocationClient : HuaweiFusedLocationProviderClient? = null
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         WindowCompat.setDecorFitsSystemWindows(window, false)
