@@ -20,7 +20,7 @@ import com.brilatro.uicomponent.foundation.spacing.spacing8
  * vertical padding of spacing8.
  */
 @Suppress("ktlint:standard:function-naming")
-object `ComposableSingletons$CreditOnBoardingKt` {
+object ComposableSingletonsCreditOnBoarding {
     // Composable lambda held under a fixed group key
     internal var lambda_1: @Composable RowScope.() -> Unit =
         composableLambdaInstance(1432022494, false, @Composable { _: RowScope ->
