@@ -47,7 +47,7 @@ fun BookingsHistory(
 ) {
     // The check-in text is read inside the sheet content rather than out here because
     // stringResource needs a composable scope, which only the sheet lambda gives. showCredits is
-    // passed as the overlay's isAuth flag.
+    // passed as the overlay's showCredits flag.
     val showClassDetails = { classId: Int ->
         showBottomSheet { dismiss ->
             val checkInInstruction = stringResource(R.string.providerArrivalCheckInInstructions)
@@ -55,15 +55,15 @@ fun BookingsHistory(
             // is closed before the caller acts. The provider id is turned into a String because
             // onProviderCardClicked takes one.
             ClassDetailsOverlay(
-                templateIdParameter = classId,
-                isAuth = showCredits,
-                instructions = checkInInstruction,
-                onLoginRegisterClick = onLogInRegisterClicked,
-                onTopUpNowClick = {
+                bookedClassId = classId,
+                showCredits = showCredits,
+                arrivalCheckInInstructions = checkInInstruction,
+                onLogInRegisterClicked = onLogInRegisterClicked,
+                onTopUpNowClicked = {
                     dismiss()
                     onTopUpNowClicked()
                 },
-                onTypeClicked = { providerId ->
+                onProviderCardClicked = { providerId ->
                     onProviderCardClicked(providerId.toString())
                 },
                 onDismiss = dismiss
@@ -76,12 +76,12 @@ fun BookingsHistory(
         showBottomSheet { dismiss ->
             val checkInInstruction = stringResource(R.string.providerArrivalCheckInInstructions)
             BranchServiceDetails(
-                serviceTemplateId = classId,
-                instructions = checkInInstruction,
-                onTypeClicked = { providerId ->
+                bookedClassId = classId,
+                arrivalCheckInInstructions = checkInInstruction,
+                onProviderCardClicked = { providerId ->
                     onProviderCardClicked(providerId.toString())
                 },
-                onLoginRegisterClicked = onLogInRegisterClicked,
+                onLogInRegisterClicked = onLogInRegisterClicked,
                 onTopUpNowClicked = {
                     dismiss()
                     onTopUpNowClicked()
@@ -163,10 +163,10 @@ private fun BodyContent(
                                 NoClasses(
                                     image = R.drawable.no_classes,
                                     title = stringResource(R.string.bookings_history_no_classes),
-                                    description = stringResource(R.string.bookings_history_no_classes_des),
-                                    exploreButtonText = stringResource(R.string.explore_gyms),
-                                    isProviderDetails = false,
-                                    onExploreClicked = onExploreClicked
+                                    desc = stringResource(R.string.bookings_history_no_classes_des),
+                                    buttonText = stringResource(R.string.explore_gyms),
+                                    icon = false,
+                                    onClick = onExploreClicked
                                 )
                             }
 

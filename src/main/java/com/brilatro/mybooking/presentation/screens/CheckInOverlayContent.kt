@@ -20,9 +20,9 @@ private class CheckInOverlayContent(
 ) {
     @Composable
     operator fun invoke(onDismiss: () -> Unit) {
-        // When the info has no code type, the overlay falls back to a QR code. A check-in sends
-        // branchId first and id second, in the order the callback's parameter names give. A
-        // refresh closes the overlay first and then asks for a refresh with false.
+        // When the info has no code type, the overlay falls back to a QR code. A new code request
+        // sends branchId first and id second, in the order the callback's parameter names give.
+        // Dismissal closes the overlay first and then asks for a refresh with false.
         InLageOverlay(
             providerLogo = bookedClass.providerLogo,
             providerName = bookedClass.providerName,
@@ -30,13 +30,13 @@ private class CheckInOverlayContent(
             generatedCodeType = bookedClass.generatedCodeType
                 ?: GeneratedCodeType.QRCode,
             checkInCodeUiState = checkInCodeUiState,
-            onCheckIn = {
+            onRefreshQrClicked = {
                 onItemSmartCheckIn(
                     bookedClass.branchId,
                     bookedClass.id,
                 )
             },
-            onRefreshed = {
+            onDismiss = {
                 onDismiss()
                 onRefresh(false)
             },

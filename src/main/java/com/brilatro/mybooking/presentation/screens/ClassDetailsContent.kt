@@ -24,11 +24,11 @@ private class ClassDetailsContent(
         // A refresh from the overlay always asks for a refresh with false. The provider card's
         // value is turned into text with toString because the outer callback takes a String.
         ClassDetailsOverlay(
-            id = id,
-            instructions = stringResource(R.string.providerArrivalCheckInInstructions),
-            onRefreshed = { onRefresh(false) },
-            onItemCheckInClicked = onItemCheckInClicked,
-            onLogInOrRegisterClicked = onLogInRegisterClicked,
+            bookedClassId = id,
+            arrivalCheckInInstructions = stringResource(R.string.providerArrivalCheckInInstructions),
+            refresh = { onRefresh(false) },
+            onCheckInClicked = onItemCheckInClicked,
+            onLogInRegisterClicked = onLogInRegisterClicked,
             onTopUpNowClicked = onTopUpNowClicked,
             onProviderCardClicked = { onProviderCardClicked(it.toString()) },
             onDismiss = onDismiss,

@@ -122,7 +122,7 @@ class MyBookingFragment : Hilt_MyBookingFragment() {
 		openFragment(fragment = TopUpsFragment().apply {
 			// Falls back to 0.0 when userInfo or its creditAmount is null.
 			currentCredits = accountViewModel.userInfo?.creditAmount ?: 0.0
-		}, tag = "TopUpsFragment")
+		}, backStackName = "TopUpsFragment")
 	}
 
 	/**
@@ -148,17 +148,17 @@ class MyBookingFragment : Hilt_MyBookingFragment() {
 				homeActivityListener?.updateUser()
 			}
 		}
-		// With id 42, PurchasedService gives id_gym_service = 42 and no package; every other type
-		// gives id_gym_weeks_package = 42.
+		// With id 42, PurchasedService gives itemId = 42 and no classId; every other type
+		// gives classId = 42.
 		checkInFragment.bookingItem = id?.let {
 			if (bookedClassType == BookedClassType.PurchasedService) PendingBookingModel(
-				id_gym_service = id, id_gym_weeks_package = null
+				itemId = id, classId = null
 			) else PendingBookingModel(
-				id_gym_weeks_package = id
+				classId = id
 			)
 		}
 
-		openFragment(fragment = checkInFragment, tag = "CheckInFragment")
+		openFragment(fragment = checkInFragment, backStackName = "CheckInFragment")
 	}
 
 	private fun openProviderDetailsFragment(id: String) {
@@ -200,9 +200,9 @@ class MyBookingFragment : Hilt_MyBookingFragment() {
 			)
 		}
 		AnalyticsImp.logAnalyticsData(
-			analyticsEvent = PassEvents.SUPPORT_CONTACTED,
+			event = PassEvents.SUPPORT_CONTACTED,
 			AnalyticsParameters(
-				userID = oldUserProfile?.id ?: 0, location = "need support"
+				userId = oldUserProfile?.id ?: 0, supportReason = "need support"
 			)
 		)
 	}

@@ -368,11 +368,11 @@ private fun MyBookingsBodyContent(
                             when (items.loadState.refresh) {
                                 is LoadState.NotLoading -> NoClasses(
                                     image = R.drawable.no_classes,
-                                    heading = stringResource(id = R.string.bookings_schedule_gym_visits),
-                                    description = stringResource(id = R.string.bookings_schedule_gym_visits_des),
+                                    title = stringResource(id = R.string.bookings_schedule_gym_visits),
+                                    desc = stringResource(id = R.string.bookings_schedule_gym_visits_des),
                                     buttonText = stringResource(id = R.string.explore),
-                                    verticalSpaceEnabled = false,
-                                    onClicked = { onExploreClicked() }
+                                    icon = false,
+                                    onClick = { onExploreClicked() }
                                 )
 
                                 is LoadState.Error -> ErrorScreen(
@@ -483,11 +483,11 @@ fun LoginView(
                     // from mipmap resources rather than drawable.
                     NoClasses(
                         image = R.mipmap.colored_calendar,
-                        heading = stringResource(id = R.string.login_or_register),
-                        description = stringResource(id = R.string.login_or_register_desc),
+                        title = stringResource(id = R.string.login_or_register),
+                        desc = stringResource(id = R.string.login_or_register_desc),
                         buttonText = stringResource(id = R.string.login_or_register),
-                        verticalSpaceEnabled = false,
-                        onClicked = { onLoginClicked() }
+                        icon = false,
+                        onClick = { onLoginClicked() }
                     )
                 }
             }

@@ -30,13 +30,13 @@ internal class ServiceDetailsContent(
         // itself changes.
         val onRefresh = remember(onRefresh) { { onRefresh(true) } }
         val onProviderCardClicked = remember(onProviderCardClicked) {
-            { providerId: String -> onProviderCardClicked(providerId) }
+            { providerId: Int -> onProviderCardClicked(providerId.toString()) }
         }
         BranchServiceDetails(
-            otpInstructions = instructions,
-            id = id,
-            onRefresh = onRefresh,
-            onItemCheckInClicked = onItemCheckInClicked,
+            bookedClassId = id,
+            arrivalCheckInInstructions = instructions,
+            refresh = onRefresh,
+            onCheckInClicked = onItemCheckInClicked,
             onProviderCardClicked = onProviderCardClicked,
             onLogInRegisterClicked = onLogInRegisterClicked,
             onTopUpNowClicked = onTopUpNowClicked,
