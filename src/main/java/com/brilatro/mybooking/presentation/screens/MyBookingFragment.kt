@@ -191,7 +191,7 @@ class MyBookingFragment : Hilt_MyBookingFragment() {
 			startActivity(Intent(context, ChatActivity::class.java))
 		}
 		// The stored user JSON is parsed only for its id, and the event is still logged when chat
-		// did not open, with userID 0 if no user is stored.
+		// did not open, with userId 0 if no user is stored.
 		var oldUserProfile: OldUserProfile? = null
 		if (Appsharedpref.getInstance(context).user != null) {
 			oldUserProfile = Gson().fromJson(
