@@ -16,19 +16,19 @@ internal class BranchServiceBottomSheetContent(
 ) {
     @Composable
     operator fun invoke(onDismiss: () -> Unit) {
-        // Subscription status is passed as null and purchasing does nothing, so only the login and
-        // top-up actions reach the caller's callbacks.
+        // No cancellation policy or check-in instructions are passed and booking does nothing, so
+        // only the login and top-up actions reach the caller's callbacks.
         result.product?.let {
             BranchServiceDetails(
                 product = it,
-                gymId = result.branchData.gymId,
-                branchName = result.branchData.branchName,
+                providerBranchId = result.branchData.gymId,
+                providerBranchName = result.branchData.branchName,
                 providerName = result.branchData.providerName,
-                providerImageUrl = result.branchData.providerLogo,
-                clubImageUrl = null,
-                isActiveMuvSubscription = null,
-                purchaseProduct = {},
-                logInOrRegister = onLogInRegisterClicked,
+                providerLogo = result.branchData.providerLogo,
+                cancellationPolicy = null,
+                arrivalCheckInInstructions = null,
+                onBookClicked = {},
+                onLogInRegisterClicked = onLogInRegisterClicked,
                 onTopUpNowClicked = onTopUpNowClicked,
                 onDismiss = { onDismiss() },
             )

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextFieldDefaults
@@ -115,6 +116,7 @@ fun FilterScreen(
  * Owns the editable copy of the filters. Edits stay local until Apply, so dismissing by any other
  * route drops them.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun FilterBodyContent(
     filterInfo: SearchFilterInfo?,
@@ -139,7 +141,7 @@ fun FilterBodyContent(
     }
     // The date is kept twice. dateValue is the LocalDate that seeds the picker. date is its
     // "dd/MM/yyyy" text, shown in DateSection and parsed back on Apply. Both are updated together
-    // in onDateSelected.
+    // when the picker reports a date.
     val dateValue = remember {
         mutableStateOf(filterInfo?.getLocalDate() ?: LocalDate.now())
     }
@@ -284,18 +286,19 @@ fun FilterBodyContent(
         // states and then hides the dialog, so DateSection shows the new text on the next
         // recomposition.
         if (displayDateOverlay.value) {
-            // initialDateMillis comes from dateValue, so reopening the picker starts on the last
-            // chosen date rather than on today.
+            // initDate comes from dateValue, so reopening the picker starts on the last
+            // chosen date rather than on today. A null result only hides the picker.
             OnePassDatePicker(
-                initialDateMillis = dateValue.value.toEpochMilli(),
-                onDateSelected = {
-                    dateValue.value = it
-                    date.value =
-                        it.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+                initDate = dateValue.value.toEpochMilli(),
+                onDismiss = { selected ->
+                    selected?.let {
+                        dateValue.value = it
+                        date.value =
+                            it.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+                    }
                     displayDateOverlay.value = false
                 },
                 selectableDates = FutureOrPresentSelectableDates,
-                showDialog = true,
             )
         }
     }

@@ -19,25 +19,22 @@ internal class SearchResultBottomSheetHandler(
 ) : (SearchResultData) -> Unit {
     /**
      * showBottomSheet is called even when branchClass is null, and its content then renders
-     * nothing. A subscription counts as active when the class has credits. Saving and guest-swipe
-     * actions do nothing here, and no club image is passed.
+     * nothing. Credits are shown when the class has credits, and no cancellation policy is passed.
      */
     override fun invoke(result: SearchResultData) {
         showBottomSheet { onDismiss ->
             result.branchClass?.let { branchClass ->
                 ClassDetailsOverlay(
-                    gymId = result.branchData.gymId,
-                    branchName = result.branchData.branchName,
+                    providerBranchId = result.branchData.gymId,
+                    providerBranchName = result.branchData.branchName,
                     providerName = result.branchData.providerName,
-                    providerImageUrl = result.branchData.providerLogo,
-                    clubImageUrl = null,
-                    providerArrivalCheckInInstructions = stringResource(R.string.providerArrivalCheckInInstructions),
+                    providerLogo = result.branchData.providerLogo,
+                    cancellationPolicy = null,
+                    arrivalCheckInInstructions = stringResource(R.string.providerArrivalCheckInInstructions),
                     branchClass = branchClass,
-                    isActiveMuvSubscription = branchClass.credits != null,
-                    onToggleSaveClass = {},
-                    logInOrRegister = onLogInRegisterClicked,
+                    showCredits = branchClass.credits != null,
+                    onLogInRegisterClicked = onLogInRegisterClicked,
                     onTopUpNowClicked = onTopUpNowClicked,
-                    decreaseGuestSwipeCount = {},
                     onDismiss = { onDismiss() },
                 )
             }

@@ -21,18 +21,16 @@ fun ClassDetailsBottomSheet(
 ) {
     searchResultData.branchClass?.let { branchClass ->
         ClassDetailsOverlay(
-            gymId = searchResultData.branchData.gymId,
-            branchName = searchResultData.branchData.branchName,
+            providerBranchId = searchResultData.branchData.gymId,
+            providerBranchName = searchResultData.branchData.branchName,
             providerName = searchResultData.branchData.providerName,
-            providerImageUrl = searchResultData.branchData.providerLogo,
-            clubImageUrl = null,
-            providerArrivalCheckInInstructions = stringResource(R.string.providerArrivalCheckInInstructions),
+            providerLogo = searchResultData.branchData.providerLogo,
+            cancellationPolicy = null,
+            arrivalCheckInInstructions = stringResource(R.string.providerArrivalCheckInInstructions),
             branchClass = branchClass,
-            isActiveMuvSubscription = branchClass.credits != null,
-            onToggleSaveClass = {},
-            logInOrRegister = onLogInRegisterClicked,
+            showCredits = branchClass.credits != null,
+            onLogInRegisterClicked = onLogInRegisterClicked,
             onTopUpNowClicked = onTopUpNowClicked,
-            decreaseGuestSwipeCount = {},
             onDismiss = onDismiss,
         )
     }
