@@ -6,7 +6,6 @@
  */
 package com.brilatro.application
 
-import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
@@ -25,7 +24,7 @@ import dagger.hilt.android.HiltAndroidApp
 import java.util.Locale
 
 @HiltAndroidApp
-class BrilaTroApplication : Application() {
+class BrilaTroApplication : Hilt_BrilaTroApplication() {
     companion object {
         /**
          * Set only by onCreate or updateApplicationContext; context throws
