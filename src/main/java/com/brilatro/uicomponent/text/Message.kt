@@ -2,9 +2,9 @@
  * Draws inline status messages, each a row with an icon and caption text tinted by a MessageType.
  * Message uses one palette color per type, unless the caller passes a color to override it.
  * MessageNote uses a text and background color pair, puts the row inside a rounded tinted box, and
- * becomes tappable with a trailing arrow only when it gets an onClickNow handler. The preview functions
- * wrap sample messages in AppTheme, which provides the onePass palette and typography that both
- * composables read from MaterialTheme.
+ * becomes tappable with a trailing arrow only when it gets an onClickNow handler. The preview
+ * functions wrap sample messages in AppTheme, which provides the onePass palette and typography
+ * that both composables read from MaterialTheme.
  */
 package com.brilatro.uicomponent.text
 

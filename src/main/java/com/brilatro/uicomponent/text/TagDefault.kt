@@ -1,6 +1,6 @@
 /*
  * Supplies TagColors for tags: a default set is read once from the OnePass palette of
- * MaterialTheme and kept in a shared field, and tagColors copies it with the caller's four values.
+ * MaterialTheme and kept in a shared field, and tagColors copies it with the caller's values.
  */
 package com.brilatro.uicomponent.text
 
@@ -25,8 +25,8 @@ object TagDefault {
         activeBackgroundColors: List<Color> = emptyList(),
     ): TagColors {
         val defaultTagColors = getDefaultTagColors()
-        // Every field is replaced by an argument, so the result equals the arguments; called with
-        // none, it holds Unspecified colors and an empty gradient.
+        // copy keeps the default for every Unspecified colour or empty list, so called with no
+        // arguments it gives the default set.
         return defaultTagColors.copy(
             containerColor = backgroundSolidColor,
             contentColor = contentColor,

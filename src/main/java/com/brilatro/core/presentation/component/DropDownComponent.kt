@@ -1,9 +1,9 @@
 /*
  * A generic, read-only dropdown field built on Material3's exposed dropdown menu, plus its
  * trailing icons and a preview. The component keeps only whether the menu is open. The shown value
- * comes from the caller's currentSelectedItem, or from the first item when selectedByDefault is set. Picks
- * are reported through onItemSelected and not stored, so the caller must pass the chosen value
- * back as currentSelectedItem for the field text to change.
+ * comes from the caller's currentSelectedItem, or from the first item when selectedByDefault is
+ * set. Picks are reported through onItemSelected and not stored, so the caller must pass the chosen
+ * value back as currentSelectedItem for the field text to change.
  */
 package com.brilatro.core.presentation.component
 
@@ -42,7 +42,8 @@ import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
 
 /**
- * getLabelText turns each item of type T into the text used both in the field and in every menu row.
+ * getLabelText turns each item of type T into the text used both in the field and in every menu
+ * row.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

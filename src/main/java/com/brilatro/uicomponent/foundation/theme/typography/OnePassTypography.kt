@@ -1,6 +1,7 @@
 /*
  * Holds one Compose TextStyle per text role: mega, h1 to h6, body, footnote and caption, with bold
- * and regular weights for body, footnote and caption.
+ * and regular weights for body, footnote and caption, a few medium and semi-bold variants, and the
+ * label and button roles.
  */
 package com.brilatro.uicomponent.foundation.theme.typography
 
@@ -8,8 +9,8 @@ import androidx.compose.ui.text.TextStyle
 
 /**
  * Every style defaults to TextStyle.Default, so an instance built with no arguments renders all
- * twenty roles alike. Callers set only the roles they name. As a data class, copy derives a
- * variant, and equality compares all twenty styles.
+ * roles alike. Callers set only the roles they name. As a data class, copy derives a variant, and
+ * equality compares all the styles.
  */
 data class OnePassTypography(
     val mega1: TextStyle = TextStyle.Default,
