@@ -40,6 +40,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -54,6 +55,20 @@ import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import com.ahmadhamwi.tabsync_compose.lazyListTabSync
 import com.brilatro.R
+import androidx.compose.foundation.layout.padding
+import com.brilatro.uicomponent.foundation.spacing.spacing32
+import com.brilatro.uicomponent.foundation.spacing.spacing16
+import com.brilatro.providerdetails.presentation.screen.workingHours.WorkingHours
+import com.brilatro.providerdetails.presentation.screen.reviews.Reviews
+import com.brilatro.providerdetails.presentation.screen.providerTopSection.Details
+import com.brilatro.providerdetails.presentation.screen.location.BranchLocation
+import com.brilatro.providerdetails.presentation.screen.gallery.Gallery
+import com.brilatro.providerdetails.presentation.screen.checkin.CheckIn
+import com.brilatro.providerdetails.presentation.screen.bookingoptions.BookingOptions
+import com.brilatro.providerdetails.presentation.screen.about.AboutSection
+import com.brilatro.account.domain.entity.showCredits
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
 import com.brilatro.account.domain.entity.UserSubscriptionType
 import com.brilatro.core.presentation.screen.ErrorScreen
 import com.brilatro.core.presentation.uiStates.DataRetrieveUiState
@@ -163,7 +178,7 @@ fun ProviderDetailsScreen(
         // later, the original flow is still the one collected. collectLatest cancels handling of
         // an effect when a newer one arrives. The handler receives the context, the navigation
         // callback and the shared sheet state.
-        LaunchedEffect(Unit) { sideEffect.collectLatest(sideEffectHandler(context, onNavigateToScreen, sheetState)) }
+        LaunchedEffect(Unit) { sideEffect.collectLatest { ProviderSideEffectCollector(context, onNavigateToScreen, sheetState)(it) } }
         // Every overlay's dismiss resets the sheet state to null, which removes the overlay on the
         // next composition.
         val hideSheet = remember(sheetState) { { sheetState.value = null } }
@@ -176,10 +191,10 @@ fun ProviderDetailsScreen(
             when (s) {
                 ProviderDetailsSheetType.GalleryPreview -> GalleryOverlay(
                     providerName = d.providerName,
-                    threeDModel = d.mainDetails.image3DUrl,
-                    photos = d.mainDetails.pictures,
+                    image3DUrl = d.mainDetails.image3DUrl,
+                    pictures = d.mainDetails.pictures,
                     onThreeDClicked = onThreeDClicked,
-                    onPictureClick = remember(onEventIntent) { { index: Int -> onEventIntent(ProviderBranchDetailsIntentEvent.OnPictureClick(index)) } },
+                    pictureOnClick = remember(onEventIntent) { { index: Int -> onEventIntent(ProviderBranchDetailsIntentEvent.OnPictureClick(index)) } },
                     onDismiss = hideSheet
                 )
                 ProviderDetailsSheetType.GenderInfo -> GenderOverlay(onDismiss = hideSheet)
@@ -188,20 +203,20 @@ fun ProviderDetailsScreen(
                 ProviderDetailsSheetType.CustomNotes -> d.customNote?.let {
                     CustomNoteOverlay(
                         title = it.title ?: "",
-                        description = it.desc,
+                        text = it.desc,
                         onDismiss = hideSheet,
-                        onDismissRequest = hideSheet
+                        onConfirm = hideSheet
                     )
                 }
-                ProviderDetailsSheetType.AboutInfo -> AboutOverlay(branchName = d.providerName, aboutProvider = d.about, onDismiss = hideSheet)
+                ProviderDetailsSheetType.AboutInfo -> AboutOverlay(title = d.providerName, text = d.about, onDismiss = hideSheet)
 
-                ProviderDetailsSheetType.WorkingHours -> WorkingHoursOverlay(branch = d, onDismiss = hideSheet)
+                ProviderDetailsSheetType.WorkingHours -> WorkingHoursOverlay(branchDetails = d, onDismiss = hideSheet)
                 // The click is always sent with navigate = true, using the coordinates the overlay
                 // passes back.
                 ProviderDetailsSheetType.MapNavigation -> LocationOverlay(
                     isClosed = d.isClosed, lat = d.mainDetails.address.lat, lng = d.mainDetails.address.lng,
-                    onLocationClick = remember(onEventIntent) {
-                        { lat: Double, lng: Double -> onEventIntent(ProviderBranchDetailsIntentEvent.LocationClick(navigate = true, lat = lat, lng = lng)) }
+                    locationOnClick = remember(onEventIntent) {
+                        { lat: Double, lng: Double -> onEventIntent(ProviderBranchDetailsIntentEvent.LocationClick(navigateToMaps = true, lat = lat, lng = lng)) }
                     },
                     onDismiss = hideSheet
                 )
@@ -213,42 +228,42 @@ fun ProviderDetailsScreen(
                     ReviewsOverlay(ratingsCount = d.reviewInfo.rating, totalRatings = d.reviewInfo.reviewsCount, isLoading = reviewsLoadingState, reviews = reviews, onDismiss = hideSheet)
                 }
                 ProviderDetailsSheetType.IncorrectInfo -> IncorrectInformationOverlay(
-                    providerBranchId = branchId,
-                    sideEffect = reportIssuesSideEffect,
+                    branchId = branchId,
+                    reportIssuesSideEffect = reportIssuesSideEffect,
                     reportIssues = reportIssues, onDismiss = hideSheet
                 )
                 is ProviderDetailsSheetType.DisplayCheckInCode -> InLageOverlay(
-                    providerLogo = d.mainDetails.providerLogo, providerName = d.providerName, branchName = d.mainDetails.branchName, type = d.generatedCodeType,
-                    uiState = checkInCodeUiState, onRefresh = remember(onEventIntent, s) { { onEventIntent(ProviderBranchDetailsIntentEvent.RefreshItemCheckInCode(item = s.bookingItem)) } },
+                    providerLogo = d.mainDetails.providerLogo, providerName = d.providerName, branchName = d.mainDetails.branchName, generatedCodeType = d.generatedCodeType,
+                    checkInCodeUiState = checkInCodeUiState, onRefreshQrClicked = remember(onEventIntent, s) { { onEventIntent(ProviderBranchDetailsIntentEvent.RefreshItemCheckInCode(bookingItem = s.bookingItem)) } },
                     onDismiss = hideSheet
                 )
                 is ProviderDetailsSheetType.ConfirmSmartEntry -> ConfirmCheckIn(
-                    providerLogo = d.mainDetails.providerLogo, providerName = d.providerName, branchName = d.mainDetails.branchName, newCreditsBalance = s.info.newCreditsBalance,
-                    onConfirm = { hideSheet(); onEventIntent(ProviderBranchDetailsIntentEvent.ConfirmSmartEntry(d.generatedCodeType)) },
-                    onViewBookings = remember(hideSheet, onEventIntent) { { hideSheet(); onEventIntent(ProviderBranchDetailsIntentEvent.GoToBookings) } },
-                    softCheckInCredits = s.info.softCheckInCredits, onDismiss = hideSheet
+                    providerLogo = d.mainDetails.providerLogo, providerName = d.providerName, branchName = d.mainDetails.branchName, newBalanceCredits = s.info.newCreditsBalance,
+                    onCheckInClick = { hideSheet(); onEventIntent(ProviderBranchDetailsIntentEvent.ConfirmSmartEntry(d.generatedCodeType)) },
+                    onMyBookingClick = remember(hideSheet, onEventIntent) { { hideSheet(); onEventIntent(ProviderBranchDetailsIntentEvent.GoToBookings) } },
+                    creditsAmount = s.info.softCheckInCredits, onDismiss = hideSheet
                 )
                 // This overlay always describes the SmartEntry check-in type, whatever the
                 // branch's own check-in setup is.
-                ProviderDetailsSheetType.CheckInInfo -> CheckInInfoOverlay(checkInType = CheckInType.SmartEntry, onDismiss = hideSheet)
+                ProviderDetailsSheetType.CheckInInfo -> CheckInInfoOverlay(type = CheckInType.SmartEntry, onDismiss = hideSheet)
                 is ProviderDetailsSheetType.ServicesInfo -> BranchServiceDetails(
-                    service = s.product, providerBranchId = d.mainDetails.id, branchName = d.mainDetails.branchName, providerName = d.mainDetails.providerName,
-                    logo = d.mainDetails.providerLogo, cancellationPolicy = d.cancellationPolicy,
+                    product = s.product, providerBranchId = d.mainDetails.id, providerBranchName = d.mainDetails.branchName, providerName = d.mainDetails.providerName,
+                    providerLogo = d.mainDetails.providerLogo, cancellationPolicy = d.cancellationPolicy,
                     arrivalCheckInInstructions = d.arrivalCheckInInstructions ?: stringResource(R.string.providerArrivalCheckInInstructions),
-                    onSeeAllClick = remember(onEventIntent) { { categoryIndex: Int? -> onEventIntent(ProviderBranchDetailsIntentEvent.ShowServiceSlots(categoryIndex = categoryIndex)) } },
-                    onLoginClick = logInOrRegisterClicked, onTopUp = addTopUpClicked, onDismiss = hideSheet
+                    onBookClicked = remember(onEventIntent) { { optionId: Int -> onEventIntent(ProviderBranchDetailsIntentEvent.ShowServiceSlots(durationId = optionId)) } },
+                    onLogInRegisterClicked = logInOrRegisterClicked, onTopUpNowClicked = addTopUpClicked, onDismiss = hideSheet
                 )
                 is ProviderDetailsSheetType.ClassInfo -> ClassDetailsOverlay(
-                    providerBranchId = branchId, branchName = d.mainDetails.branchName, providerName = d.mainDetails.providerName, providerLogo = d.mainDetails.providerLogo,
+                    providerBranchId = branchId, providerBranchName = d.mainDetails.branchName, providerName = d.mainDetails.providerName, providerLogo = d.mainDetails.providerLogo,
                     cancellationPolicy = d.cancellationPolicy, arrivalCheckInInstructions = d.arrivalCheckInInstructions
                         ?: stringResource(R.string.providerArrivalCheckInInstructions),
-                    classSession = s.classInfo, showCredits = s.showCredits, refreshDetails = remember(refreshDetails) { { refreshDetails() } },
-                    onLoginClicked = logInOrRegisterClicked, onTopUpClicked = addTopUpClicked, onSuccessBooking = onSuccessBooking, onClose = hideSheet
+                    branchClass = s.classInfo, showCredits = s.showCredits, refresh = remember(refreshDetails) { { refreshDetails() } },
+                    onLogInRegisterClicked = logInOrRegisterClicked, onTopUpNowClicked = addTopUpClicked, onSuccessBooking = onSuccessBooking, onDismiss = hideSheet
                 )
                 // Shown when booking requires a signed-in user. Its login button runs the login
                 // path below.
                 ProviderDetailsSheetType.RequiredLogIn -> ValidationOverlay(
-                    type = BookClassValidationType.RequiredLogin, onLoginClicked = remember(logInOrRegisterClicked, onEventIntent) {
+                    type = BookClassValidationType.RequiredLogin, buttonAction = remember(logInOrRegisterClicked, onEventIntent) {
                         {
                             // logInOrRegisterClicked already sends LogInOrRegister, and the next
                             // line sends it again directly, so one tap dispatches that event
@@ -266,14 +281,14 @@ fun ProviderDetailsScreen(
                     // InsufficientCredits (starts top-up). For every other type the click runs
                     // neither callback.
                     ValidationOverlay(
-                        type = type, title = s.info.checkInTitle, message = s.info.checkInMessage,
-                        onLoginClicked = remember(type, logInOrRegisterClicked, addTopUpClicked) { { if (type == BookClassValidationType.RequiredLogin) logInOrRegisterClicked(); if (type == BookClassValidationType.InsufficientCredits) addTopUpClicked() } },
+                        type = type, title = s.info.checkInTitle, description = s.info.checkInMessage,
+                        buttonAction = remember(type, logInOrRegisterClicked, addTopUpClicked) { { if (type == BookClassValidationType.RequiredLogin) logInOrRegisterClicked(); if (type == BookClassValidationType.InsufficientCredits) addTopUpClicked() } },
                         onDismiss = hideSheet
                     )
                 }
                 is ProviderDetailsSheetType.DisplayPendingCheckIns -> PendingCheckInsOverlay(
-                    bookings = s.list, onDismiss = hideSheet,
-                    onSmartCheckIn = { onEventIntent(ProviderBranchDetailsIntentEvent.ItemSmartCheckIn(type = d.generatedCodeType)) }
+                    items = s.list, onDismiss = hideSheet,
+                    onItemClick = { onEventIntent(ProviderBranchDetailsIntentEvent.ItemSmartCheckIn(generatedCodeType = d.generatedCodeType)) }
                 )
                 else -> {}
             }
@@ -332,7 +347,7 @@ private fun DetailsBodyContent(
                 // Only leftover downward fling velocity (positive y) triggers the follow-up
                 // toolbar scroll. The base implementation then returns zero velocity, so none is
                 // claimed here.
-                if (available.y > 0) scope.launch { postFlingScroll(toolbarState, available, listState, scope) }
+                if (available.y > 0) scope.launch { OnPostFlingAnimation(toolbarState, available, listState, scope)() }
                 return super.onPostFling(consumed, available)
             }
         }
@@ -409,17 +424,17 @@ private fun DetailsBodyContent(
             // is the counterpart of the FAB condition above.
             DetailsActionBar(
                 isPackageSubscriptionUser = isPackageSubscriptionUser,
-                smartEntry = isSmartCheckInSoftBehavior,
+                isSmartEntry = isSmartCheckInSoftBehavior,
                 canCheckIn = !isPackageSubscriptionUser && details.canCheckIn,
                 visitingTrackingInfo = details.visitingTrackingInfo,
-                showAllText = showAllText,
-                onShowAllClick = remember(category, onEventIntent) {
+                buttonText = showAllText,
+                onButtonClicked = remember(category, onEventIntent) {
                     {
                         // Service categories open service slots with no category index. Anything
                         // else, including a null category, opens the class booking section.
                         onEventIntent(
                             if (category?.type == MainCategoryType.Service) ProviderBranchDetailsIntentEvent.ShowServiceSlots(null)
-                            else ProviderBranchDetailsIntentEvent.ClassBookingSection
+                            else ProviderBranchDetailsIntentEvent.ShowAllOptions(category?.id ?: 0, MainCategoryType.Class)
                         )
                     }
                 },
@@ -438,7 +453,7 @@ private fun DetailsBodyContent(
                 modifier = Modifier
                     .fillMaxSize()
                     .graphicsLayer(
-                        remember(toolbarState) {
+                        remember<GraphicsLayerScope.() -> Unit>(toolbarState) {
                             {
                                 // The block form of graphicsLayer reads toolbar state in the layer
                                 // phase, so scrolling updates translation and alpha without
@@ -477,14 +492,14 @@ private fun DetailsBodyContent(
             }
             // The toolbar height is stored in pixels and converted to dp with the current density.
             val density = LocalDensity.current
-            // It shows check-in only for package users who can check in. Its onBackClick is wired
-            // to the check-in handler, and onRefresh sends Refresh.
+            // It shows check-in only for package users who can check in; its check-in action runs the
+            // check-in handler, the heart toggles the favourite and back sends GoBack.
             CollapsingToolbar(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(with(density) { toolbarState.height.toDp() })
                     .graphicsLayer(
-                        remember(toolbarState) {
+                        remember<GraphicsLayerScope.() -> Unit>(toolbarState) {
                             {
                                 // It moves with the toolbar offset and fades in as progress falls,
                                 // mirroring the list's fade.
@@ -495,23 +510,141 @@ private fun DetailsBodyContent(
                     ),
                 header = { providerHeader(details, onGalleryClicked) },
                 tabs = { providerTabs(selectedTabIndex, sectionsList.value, onTabClick = setSelectedTabIndex) },
-                providerName = details.providerName, progress = toolbarState.progress, isFavorite = details.isFavorite,
-                onFavorite = remember(onEventIntent) {
-                    { onEventIntent(ProviderBranchDetailsIntentEvent.Favorite(isAdd = true)) }
+                title = details.providerName, progress = toolbarState.progress, isFavorite = details.isFavorite,
+                onAddToFavoriteClicked = remember(onEventIntent) {
+                    { onEventIntent(ProviderBranchDetailsIntentEvent.ToggleFavClick) }
                 },
-                onUnFavorite = remember(onEventIntent) {
-                    { onEventIntent(ProviderBranchDetailsIntentEvent.Favorite(isAdd = false)) }
-                },
-                showCheckIn = isPackageSubscriptionUser && details.canCheckIn,
-                isSoftBehavior = isSmartCheckInSoftBehavior,
-                onBackClick = remember(checkInHandler) {
+                onShareClicked = remember(onEventIntent) { DetailsBodyContentShare(onEventIntent) },
+                canCheckIn = isPackageSubscriptionUser && details.canCheckIn,
+                isSmartCheckIn = isSmartCheckInSoftBehavior,
+                onCheckInClicked = remember(checkInHandler) {
                     { checkInHandler() }
                 },
-                isLoading = checkInLoadingState,
-                onRefresh = remember(onEventIntent) {
-                    { onEventIntent(ProviderBranchDetailsIntentEvent.Refresh) }
+                isCheckInLoading = checkInLoadingState,
+                onBackClicked = remember(onEventIntent) {
+                    { onEventIntent(ProviderBranchDetailsIntentEvent.GoBack) }
                 }
             )
+        }
+    }
+}
+
+/**
+ * The collapsing header: the branch's picture gallery, which opens the gallery sheet on a tap.
+ */
+@Composable
+private fun providerHeader(details: ProviderBranchDetails, onGalleryClicked: () -> Unit) {
+    Gallery(
+        galleryList = details.mainDetails.pictures,
+        is3D = details.mainDetails.image3DUrl.isNotEmpty(),
+        isClosed = details.isClosed,
+        modifier = Modifier.fillMaxSize(),
+        galleryOnClick = onGalleryClicked,
+    )
+}
+
+/**
+ * The toolbar's tab row, one tab per section; a tap hands the tab index to onTabClick.
+ */
+@Composable
+private fun providerTabs(
+    selectedTabIndex: Int,
+    sections: List<Pair<ProviderBranchDetailsSections, Int>>,
+    onTabClick: (Int) -> Unit,
+) {
+    val sectionsState = remember(sections) { mutableStateOf(sections) }
+    DetailsBodyContentTabRow(selectedTabIndex, sectionsState, onTabClick)()
+}
+
+/**
+ * One list item per section, in section order, so that item i is the target of tab i. Each section
+ * reports its actions as branch details intents.
+ */
+private fun LazyListScope.providerDetailsItems(
+    sectionsList: List<Pair<ProviderBranchDetailsSections, Int>>,
+    details: ProviderBranchDetails,
+    onEventIntent: (ProviderBranchDetailsIntentEvent) -> Unit,
+    permissionState: PermissionState,
+    bookingOptionUiState: BookingOptionUiState,
+    onBookServiceClicked: (BranchServiceProduct) -> Unit,
+    onCheckIn: () -> Unit,
+    onReviewsClick: (Int) -> Unit,
+    onReportIncorrectInformationClicked: () -> Unit,
+    selectedCategoryIndex: MutableState<Int>,
+    onBookClassClicked: (BranchClass, Boolean) -> Unit,
+) {
+    items(sectionsList) { (section, _) ->
+        when (section) {
+            ProviderBranchDetailsSections.OVERVIEW -> Details(
+                modifier = Modifier.padding(top = spacing32),
+                mainDetails = details.mainDetails,
+                note = details.customNote,
+                onNoteSeeMoreClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.OnCustomNoteSeeMore) },
+                onGenderClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.GenderInfo) },
+                onDistanceClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.OnDistanceClick) },
+                permissionState = permissionState,
+                onBookingNoteClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.GoToBookings) },
+            )
+
+            // Choosing a category stores its index and asks for that category's options.
+            ProviderBranchDetailsSections.BOOKING_OPTIONS -> BookingOptions(
+                type = details.userSubscriptionType,
+                canAccess = details.canAccess,
+                selectedCategoryIndex = selectedCategoryIndex.value,
+                providerCategories = details.providedCategories,
+                state = bookingOptionUiState,
+                onCategorySelect = { index ->
+                    selectedCategoryIndex.value = index
+                    val category = details.providedCategories[index]
+                    onEventIntent(ProviderBranchDetailsIntentEvent.GetBookingOptions(category.type, category.id))
+                },
+                onBookServiceClicked = onBookServiceClicked,
+                onBookClassClicked = { onBookClassClicked(it, details.userSubscriptionType.showCredits()) },
+                onShowAllClicked = { id, type -> onEventIntent(ProviderBranchDetailsIntentEvent.ShowAllOptions(id, type)) },
+            )
+
+            ProviderBranchDetailsSections.CHECK_IN -> CheckIn(
+                modifier = Modifier.padding(start = spacing16, top = spacing16, end = spacing16),
+                checkInInfo = details.checkInInfo,
+                onCheckInClicked = onCheckIn,
+                onGoToBookingsClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.GoToBookings) },
+                onBookNowClicked = {
+                    onReviewsClick(sectionsList.indexOfFirst { it.first == ProviderBranchDetailsSections.BOOKING_OPTIONS })
+                },
+            )
+
+            ProviderBranchDetailsSections.ABOUT -> AboutSection(
+                about = details.about,
+                onSeeMore = { onEventIntent(ProviderBranchDetailsIntentEvent.OnAboutSeeMore) },
+            )
+
+            ProviderBranchDetailsSections.WORKING_HOURS -> WorkingHours(
+                modifier = Modifier.padding(start = spacing16, top = spacing32, end = spacing16),
+                today = details.todayWorkDay,
+                onWorkingHoursClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.ShowWorkingHours) },
+            )
+
+            // A map tap asks whether to navigate; the location sheet then sends the coordinates.
+            ProviderBranchDetailsSections.LOCATION -> BranchLocation(
+                address = details.mainDetails.address.fullAddress ?: "",
+                lat = details.mainDetails.address.lat,
+                lng = details.mainDetails.address.lng,
+                modifier = Modifier.padding(start = spacing16, top = spacing16, end = spacing16),
+                onMapClicked = { latLng ->
+                    onEventIntent(ProviderBranchDetailsIntentEvent.LocationClick(false, latLng.latitude, latLng.longitude))
+                },
+            )
+
+            ProviderBranchDetailsSections.REVIEWS -> Reviews(
+                rate = details.reviewInfo.rating,
+                reviewsCount = details.reviewInfo.reviewsCount,
+                reviewsList = details.reviewInfo.reviews,
+                isGuestMode = details.isGuestMode,
+                onReviewsClicked = { onEventIntent(ProviderBranchDetailsIntentEvent.ShowAllReviews) },
+                onReportIncorrectInformationClicked = onReportIncorrectInformationClicked,
+            )
+
+            else -> {}
         }
     }
 }

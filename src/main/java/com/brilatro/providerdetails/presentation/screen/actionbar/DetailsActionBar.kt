@@ -230,7 +230,7 @@ fun ActionBar(
  * leave it out.
  */
 @Composable
-private fun ScheduleActionBar(
+internal fun ScheduleActionBar(
     totalVisits: Int,
     remainingVisits: Int,
     validUntilDate: String,
@@ -263,7 +263,7 @@ private fun ScheduleActionBar(
             // half-filled ring. The fraction is passed as a lambda, so it is read when the
             // indicator asks for it.
             OnePassCircularProgressIndicator(
-                centerText = remainingVisits.toString(),
+                text = remainingVisits.toString(),
                 progress = { remainingVisits.toFloat() / totalVisits })
             Column(
                 verticalArrangement = Arrangement.spacedBy(spacing2), horizontalAlignment = Alignment.Start

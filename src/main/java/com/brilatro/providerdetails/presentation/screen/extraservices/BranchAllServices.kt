@@ -93,11 +93,11 @@ fun BranchAllServicesScreen(
         Scaffold(
             topBar = {
                 TopBar(
-                    onClose = {
+                    onLeftIconClick = {
                         onCloseClick()
                     },
-                    closeIcon = painterResource(id = R.drawable.components_close),
-                    title = stringResource(id = R.string.select_services),
+                    leftIcon = painterResource(id = R.drawable.components_close),
+                    centerTitle = stringResource(id = R.string.select_services),
                 )
             },
             content = {
@@ -137,19 +137,19 @@ fun BranchAllServicesScreen(
         // Details of the selected extra service, shown over the list
         extraServiceOverlay?.let { extraService ->
             BranchServiceDetails(
-                extraServiceData = extraService,
-                branchId = branchId,
-                branchName = branchName,
+                product = extraService,
+                providerBranchId = branchId,
+                providerBranchName = branchName,
                 providerName = providerName,
                 providerLogo = providerLogo,
                 cancellationPolicy = cancellationPolicy,
                 arrivalCheckInInstructions = arrivalCheckInInstructions,
-                onBookExtraServiceClicked = {
+                onBookClicked = {
                     onBookExtraServiceClicked(it)
                 },
                 onLogInRegisterClicked = onLogInRegisterClicked,
                 onTopUpNowClicked = onTopUpNowClicked,
-                onDismissExtraService = {
+                onDismiss = {
                     extraServiceOverlay = null
                 },
             )
@@ -215,11 +215,11 @@ private fun BodyContent(
                                 else -> TagState.DEFAULT
                             },
                             text = category.name.orEmpty(),
-                            image = category.imageUrl.orEmpty(),
+                            icon = category.imageUrl.orEmpty(),
                             colors = TagDefault.tagColors(
                                 textColor = MaterialTheme.onePassColorsPalette.neutral900,
-                                selectedBackgroundColor = MaterialTheme.onePassColorsPalette.primary900,
-                                selectedBorderColor = listOf(
+                                activeBackgroundColors = listOf(MaterialTheme.onePassColorsPalette.primary900),
+                                gradientColors = listOf(
                                     MaterialTheme.onePassColorsPalette.base,
                                     MaterialTheme.onePassColorsPalette.secondary50,
                                 ),
@@ -298,8 +298,8 @@ private fun Category(
                 modifier = Modifier.padding(
                     vertical = spacing8,
                 ),
-                serviceData = it,
-                onClick = {
+                service = it,
+                onExtraServiceClicked = {
                     onExtraServiceClicked(
                         it,
                     )

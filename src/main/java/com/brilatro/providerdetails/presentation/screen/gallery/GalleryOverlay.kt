@@ -65,8 +65,8 @@ fun GalleryOverlay(
     // Dragging is off and the height is set to the current screen height in dp, so an 800 dp tall
     // screen gives 800f. The same onDismiss reaches both the overlay and the top bar's close icon.
     Overlay(
-        model = OverlayContentModel(
-            container = {
+        overlayContentModel = OverlayContentModel(
+            extraElements = {
                 GalleryDetails(
                     providerName,
                     image3DUrl,
@@ -77,12 +77,10 @@ fun GalleryOverlay(
                 )
             }
         ),
-        configuration = OverlayConfiguration(
-            dragEnabled = false,
-            backgroundDimEnabled = true,
-            backgroundTransparent = false,
-            heightSize = Size.CUSTOM,
-            heightCustomDp = LocalConfiguration.current.screenHeightDp.dp.value
+        overlayConfiguration = OverlayConfiguration(
+            isDraggable = false,
+            size = Size.CUSTOM,
+            overLayHeight = LocalConfiguration.current.screenHeightDp.dp
         ),
         onDismiss = onDismiss
     )
@@ -105,9 +103,9 @@ private fun GalleryDetails(
     Scaffold(
         topBar = {
             TopBar(
-                title = providerName,
-                navigationIcon = painterResource(R.drawable.components_close),
-                onNavigationClick = onDismiss
+                centerTitle = providerName,
+                leftIcon = painterResource(R.drawable.components_close),
+                onLeftIconClick = onDismiss
             )
         }
     ) { innerPadding ->
@@ -181,7 +179,7 @@ internal fun BranchPicture(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(200.dp),
-                    data = pic.url,
+                    url = pic.url,
                     contentDescription = "",
                     contentScale = ContentScale.FillBounds,
                 )
@@ -261,13 +259,13 @@ internal fun ThreeDCard(
                         .padding(top = spacing24)
                         .fillMaxWidth(),
                     onClick = onThreeDClicked,
-                    text = {
+                    content = {
                         Text(
                             text = stringResource(R.string.explore_360),
                             style = MaterialTheme.onePassTypography.labelXSmallBold
                         )
                     },
-                    buttonColors = ButtonDefaults.buttonColors(
+                    colors = ButtonDefaults.buttonColors(
                         containerColor = MaterialTheme.onePassColorsPalette.shade0,
                         contentColor = MaterialTheme.onePassColorsPalette.primary500
                     )

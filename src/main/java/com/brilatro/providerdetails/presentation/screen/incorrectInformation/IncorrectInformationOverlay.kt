@@ -114,7 +114,7 @@ fun IncorrectInformationOverlay(
 
     // Rebuilt on every recomposition, and the lambda captures the current branchId and callbacks.
     val overlayModel = OverlayContentModel(
-        content = {
+        extraElements = {
             IncorrectInformationList(
                 branchId = branchId,
                 isLoading = isLoading,
@@ -130,13 +130,13 @@ fun IncorrectInformationOverlay(
         true,
         false,
         size = Size.CUSTOM,
-        customHeight = LocalConfiguration.current.screenHeightDp.dp,
+        overLayHeight = LocalConfiguration.current.screenHeightDp.dp,
     )
     // Dismissing the overlay goes straight to the caller's onDismiss, with no local state change.
     Overlay(
         overlayContentModel = overlayModel,
-        configuration = configuration,
-        onDismissRequest = {
+        overlayConfiguration = configuration,
+        onDismiss = {
             onDismiss()
         },
     )
@@ -181,9 +181,9 @@ fun IncorrectInformationList(
     Scaffold(
         topBar = {
             TopBar(
-                startIcon = painterResource(id = R.drawable.components_close),
-                onClickStartIcon = { onDismiss() },
-                title = stringResource(R.string.provider_incorrect_information),
+                leftIcon = painterResource(id = R.drawable.components_close),
+                onLeftIconClick = { onDismiss() },
+                centerTitle = stringResource(R.string.provider_incorrect_information),
             )
         },
     ) {

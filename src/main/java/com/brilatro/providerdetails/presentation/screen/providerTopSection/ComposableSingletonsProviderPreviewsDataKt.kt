@@ -13,13 +13,13 @@ import com.brilatro.R
  * Object initialisation creates the lambda once, so repeated uses share one instance and never
  * rebuild it.
  */
-object `ComposableSingletons$ProviderPreviewsDataKt` {
+object ComposableSingletonsProviderPreviewsDataKt {
     // Smart entry preview item for the provider screen
     internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
         PreviewItem(
             icon = R.drawable.new_scanner,
             title = stringResource(R.string.smartEntry),
-            subtitle = stringResource(R.string.available)
+            description = stringResource(R.string.available)
         )
     }
 }

@@ -61,7 +61,7 @@ fun WorkingHoursOverlay(
     // The content lambda is a composable block, so it reads branchDetails.workdays only when the
     // overlay composes it, using the details passed to this call.
     val overlayModel = OverlayContentModel(
-        content = {
+        extraElements = {
             WorkingHoursList(branchDetails.workdays, showSlotsInOneLine, onDismiss)
         }
     )
@@ -74,7 +74,7 @@ fun WorkingHoursOverlay(
         true,
         false,
         size = Size.CUSTOM,
-        height = LocalConfiguration.current.screenHeightDp.dp,
+        overLayHeight = LocalConfiguration.current.screenHeightDp.dp,
     )
 
     Overlay(overlayModel, configuration, onDismiss)
@@ -89,9 +89,9 @@ fun WorkingHoursList(
     Scaffold(
         topBar = {
             TopBar(
-                startIcon = painterResource(R.drawable.components_close),
-                onBackClicked = onDismiss,
-                title = stringResource(R.string.working_hours)
+                leftIcon = painterResource(R.drawable.components_close),
+                onLeftIconClick = onDismiss,
+                centerTitle = stringResource(R.string.working_hours)
             )
         },
         containerColor = MaterialTheme.onePassColorsPalette.base
