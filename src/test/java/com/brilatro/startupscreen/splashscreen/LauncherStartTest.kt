@@ -9,7 +9,9 @@ import com.brilatro.home.data.model.UpdatesType
 import com.brilatro.home.domain.entity.CheckAppUpdates
 import com.brilatro.home.presentation.screens.forceUpdate.ForceUpdatesActivity
 import com.brilatro.otherFeatures.view.guide.ui.GuidActivity
+import com.brilatro.otherFeatures.view.home.HomeActivity
 import com.brilatro.stubs.backend.StubBackend
+import com.brilatro.testing.StandIn
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -74,6 +76,13 @@ class LauncherStartTest {
         val next = launchAndWaitForNextScreen()
         assertEquals(ForceUpdatesActivity::class.java.name, next?.component?.className)
         assertEquals(UpdatesType.ForceUpdates, next!!.getParcelableExtra<CheckAppUpdates>("info")!!.updatesType)
+    }
+
+    @Test
+    fun signedInUserPastOnboardingOpensHome() {
+        backend.state().seed.appVersions["android"]!!.apply { latest = "0"; minSupported = "0" }
+        StandIn.signIn(backend)
+        assertEquals(HomeActivity::class.java.name, launchAndWaitForNextScreen()?.component?.className)
     }
 
     @Test

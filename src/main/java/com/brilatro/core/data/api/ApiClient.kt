@@ -1,11 +1,15 @@
 /*
- * Builds one shared Retrofit instance over a single OkHttp client, creating it lazily on the first
+ * Builds one shared Retrofit instance over a single OkHttp client, creating it on the first
  * read of client and reusing it afterwards. The base URL is read from the system property
- * brilatro.api.baseUrl when it is set (local runs and tests point it at the stand-in backend).
+ * brilatro.api.baseUrl when it is set (local runs and tests point it at the stand-in backend);
+ * when that property changes, the next read builds the instance anew. Call callbacks run on the
+ * main thread, as Retrofit's Android platform delivers them on a device.
  */
 package com.brilatro.core.data.api
 
 import com.chuckerteam.chucker.api.ChuckerInterceptor
+import android.os.Handler
+import android.os.Looper
 import com.brilatro.application.BrilaTroApplication
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -30,16 +34,16 @@ object ApiClient {
         .addInterceptor(ChuckerInterceptor(BrilaTroApplication.context))
         .build()
 
-    val BASE_URL: String = System.getProperty("brilatro.api.baseUrl", "https://api.app-backend.example/api/")
-    private val retrofit: Retrofit by lazy {
-        Retrofit.Builder()
-            .client(httpClient)
-            .baseUrl(BASE_URL)
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
-    }
+    val BASE_URL: String get() = System.getProperty("brilatro.api.baseUrl", "https://api.app-backend.example/api/")
+    private var retrofit: Retrofit? = null
 
     val client: Retrofit
-        get() = retrofit
+        get() = retrofit?.takeIf { it.baseUrl().toString() == BASE_URL } ?: Retrofit.Builder()
+            .client(httpClient)
+            .baseUrl(BASE_URL)
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .also { retrofit = it }
 
 }
