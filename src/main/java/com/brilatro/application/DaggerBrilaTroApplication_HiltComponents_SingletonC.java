@@ -1807,7 +1807,7 @@ public final class DaggerBrilaTroApplication_HiltComponents_SingletonC {
           // homeRepo() runs three times here, through homeUseCase, getGymsOldUserCanVisitUseCase
           // and getProfileUseCase, so HomeViewModel holds three HomeRepo and three HomeDataSource
           // instances.
-          return (T) new HomeViewModel(viewModelCImpl.homeUseCase(), viewModelCImpl.getGymsOldUserCanVisitUseCase(), viewModelCImpl.savedPreferencesRepo(), viewModelCImpl.getProfileUseCase());
+          return (T) new HomeViewModel(viewModelCImpl.homeUseCase(), viewModelCImpl.getGymsOldUserCanVisitUseCase(), viewModelCImpl.savedPreferencesRepo(), viewModelCImpl.getProfileUseCase(), viewModelCImpl.toggleBranchFavoriteUseCase());
 
           case 13: // com.brilatro.providerdetails.presentation.viewmodel.LocationPermissionViewModel
           // The only view model that takes the root's cached Context, from provideContextProvider.

@@ -3,7 +3,7 @@
  * profile that supplies the unread-notification flag. Home content and network guidelines go out
  * through LiveData, while the refresh indicator and unread flag go out through StateFlow. One-off
  * events such as navigation go through a buffered channel. UI intents enter through handleIntent,
- * which either emits a side effect directly, reloads data, or maps the intent to a navigation
+ * which either emits a side effect directly, reloads data, toggles a favourite, or maps the intent to a navigation
  * route.
  */
 package com.brilatro.home.presentation
@@ -18,6 +18,7 @@ import com.brilatro.account.domain.entity.UserSubscriptionType
 import com.brilatro.account.domain.repository.SavedPreferencesRepo
 import com.brilatro.core.data.api.NetworkState
 import com.brilatro.core.presentation.uiStates.DataRetrieveUiState
+import com.brilatro.favorites.domain.usecase.ToggleBranchFavoriteUseCase
 import com.brilatro.home.domain.entity.HomeScreenData
 import com.brilatro.home.domain.entity.NetworkGuideLinesData
 import com.brilatro.home.domain.entity.TargetAudience
@@ -47,7 +48,8 @@ class HomeViewModel @Inject constructor(
     private val getHomeData: HomeUseCase,
     private val getGymsOldUserCanVisitUseCase: GetGymsOldUserCanVisitUseCase,
     private val preferencesRepo: SavedPreferencesRepo,
-    private val getProfileUseCase: GetProfileUseCase
+    private val getProfileUseCase: GetProfileUseCase,
+    private val toggleBranchFavoriteUseCase: ToggleBranchFavoriteUseCase
 ) : ViewModel() {
     /**
      * Becomes true only for refresh loads. A first load signals progress through LoadingState on
@@ -98,6 +100,7 @@ class HomeViewModel @Inject constructor(
             // A refresh does not post LoadingState, so the current home content stays visible
             // until the new result replaces it.
             HomeIntentEvent.OnRefresh -> loadData(true)
+            is HomeIntentEvent.OnAddToFavourites -> viewModelScope.launch { toggleBranchFavoriteUseCase(event.providerId) }
             else -> sideEffectNavHandle(event)
 
         }

@@ -1,0 +1,142 @@
+package com.brilatro.home.presentation.screens
+
+import android.content.pm.PackageManager
+import android.view.View
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ActivityScenario
+import com.brilatro.R
+import com.brilatro.home.presentation.uiStates.HomeIntentEvent
+import com.brilatro.otherFeatures.view.home.HomeActivity
+import com.brilatro.otherFeatures.view.home.newui.CategoryActivity
+import com.brilatro.providerdetails.presentation.screen.ProviderDetailsActivity
+import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
+import com.brilatro.testing.StandIn
+import com.brilatro.core.data.local.Appsharedpref
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The Home tab of a signed-in user and the screens its feed opens, against one stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+// A wide, tall screen, so the feed's rows compose more than their first card.
+@Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"], qualifiers = "w1200dp-h3000dp")
+class HomeTabTest {
+    companion object {
+        private val backend = StandIn.startBackend()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun openHome(phone: String = "500000001"): ActivityScenario<HomeActivity> {
+        StandIn.signIn(backend, phone)
+        val home = ActivityScenario.launch(HomeActivity::class.java)
+        StandIn.idleUntil(what = "the feed") { shown("IronPeak Fitness") }
+        return home
+    }
+
+    @Test
+    fun feedShowsTheStandInsProviders() {
+        openHome().use { StandIn.idleUntil(what = "a second provider") { shown("Lotus Flow Studio") } }
+    }
+
+    @Test
+    fun storiesPlayFromTheFeed() {
+        openHome().use {
+            compose.onAllNodesWithText(StandIn.app.getString(R.string.how_Credits_Work)).onFirst().performClick()
+            StandIn.idleUntil(what = "the first story") { shown(StandIn.app.getString(R.string.credit_first_onboarding_title)) }
+        }
+    }
+
+    @Test
+    fun oldPackageUserSeesTheGymsTheyCanVisit() {
+        openHome("500000002").use {
+            compose.onAllNodesWithText(StandIn.app.getString(R.string.explore_all)).onFirst().performClick()
+            StandIn.idleUntil(what = "the guidelines sheet") { shown(StandIn.app.getString(R.string.you_can_visit)) }
+        }
+    }
+
+    @Test
+    fun categoryTileListsItsBranchesAndARowOpensTheBranch() {
+        openHome().use {
+            compose.onAllNodesWithText("Yoga").onFirst().performClick()
+            val intent = StandIn.nextStartedActivity()
+            assertEquals(CategoryActivity::class.java.name, intent.component?.className)
+            ActivityScenario.launch<CategoryActivity>(intent).use { category ->
+                var list: RecyclerView? = null
+                category.onActivity { list = it.findViewById(R.id.rv_branches) }
+                StandIn.idleUntil(what = "a branch row") { list!!.findViewHolderForAdapterPosition(0) }
+                    .itemView.findViewById<View>(R.id.ll_container).performClick()
+                assertEquals(ProviderDetailsActivity::class.java.name, StandIn.nextStartedActivity().component?.className)
+            }
+        }
+    }
+
+    @Test
+    fun exploreActivitiesFilterListsTheActivities() {
+        openHome().use { home ->
+            home.onActivity { it.findViewById<View>(R.id.navigation_map).performClick() }
+            var activity: HomeActivity? = null
+            home.onActivity { activity = it }
+            StandIn.idleUntil(what = "the explore list") {
+                activity!!.findViewById<RecyclerView>(R.id.rv_branches_list)?.takeIf { it.childCount > 0 }
+            }
+            activity!!.findViewById<View>(R.id.iv_filter).performClick()
+            StandIn.idleUntil(what = "the activities filter") {
+                (activity!!.supportFragmentManager.findFragmentByTag("CategoryFilterDialog") as? DialogFragment)
+                    ?.dialog?.findViewById<RecyclerView>(R.id.rv_activities)?.takeIf { it.childCount > 0 }
+            }
+        }
+    }
+
+    @Test
+    fun searchFromTheFeedFindsABranchByName() {
+        openHome().use {
+            compose.onAllNodesWithContentDescription("caret_down_sm").onLast().performClick()
+            StandIn.idleUntil(what = "the search field") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Malqa")
+            StandIn.idleUntil(what = "the branch found") { shown("IronPeak Malqa Ladies") }
+        }
+    }
+
+    @Test
+    fun feedFavouriteToggleReachesTheStandIn() {
+        openHome().use { home ->
+            home.onActivity {
+                val feed = it.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+                feed.homeViewModel.handleIntent(HomeIntentEvent.OnAddToFavourites(101, true))
+            }
+            StandIn.idleUntil(what = "the favourite") { backend.state().users[1]!!.favorites.contains(101) }
+        }
+    }
+
+    @Test
+    fun newUserWithNoCityGetsOneFromTheDetectCitySheet() {
+        StandIn.signIn(backend, "500000077")
+        ActivityScenario.launch(HomeActivity::class.java).use { home ->
+            home.onActivity { it.findViewById<View>(R.id.btn_done).performClick() }
+            // The user declines the location permission: the sheet looks up the default position's city.
+            home.onActivity {
+                val request = shadowOf(it).lastRequestedPermission
+                it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            }
+            assertEquals(HomeActivity::class.java.name, StandIn.nextStartedActivity().component?.className)
+            assertEquals(1, Appsharedpref.getInstance(StandIn.app).cityId)
+        }
+    }
+}
