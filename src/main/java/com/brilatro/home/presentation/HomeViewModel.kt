@@ -3,8 +3,8 @@
  * profile that supplies the unread-notification flag. Home content and network guidelines go out
  * through LiveData, while the refresh indicator and unread flag go out through StateFlow. One-off
  * events such as navigation go through a buffered channel. UI intents enter through handleIntent,
- * which either emits a side effect directly, reloads data, toggles a favourite, or maps the intent to a navigation
- * route.
+ * which either emits a side effect directly, reloads data, toggles a branch favourite, or maps the
+ * intent to a navigation route.
  */
 package com.brilatro.home.presentation
 

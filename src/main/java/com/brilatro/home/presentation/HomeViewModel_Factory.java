@@ -1,9 +1,9 @@
 /*
  * Assembles a HomeViewModel from five dependencies: the HomeUseCase, the
- * GetGymsOldUserCanVisitUseCase, the SavedPreferencesRepo, the GetProfileUseCase and the ToggleBranchFavoriteUseCase. get resolves
- * each provider once per call and forwards the results to newInstance, which calls the view model
- * constructor with them in a fixed order. create builds the factory from providers, and
- * newInstance allows direct construction from ready instances.
+ * GetGymsOldUserCanVisitUseCase, the SavedPreferencesRepo, the GetProfileUseCase and the
+ * ToggleBranchFavoriteUseCase. get resolves each provider once per call and forwards the results
+ * to newInstance, which calls the view model constructor with them in a fixed order. create builds
+ * the factory from providers, and newInstance allows direct construction from ready instances.
  */
 package com.brilatro.home.presentation;
 

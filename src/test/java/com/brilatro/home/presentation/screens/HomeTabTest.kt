@@ -1,7 +1,10 @@
 package com.brilatro.home.presentation.screens
 
+import android.app.Activity
 import android.content.pm.PackageManager
+import android.os.SystemClock
 import android.view.View
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -43,11 +46,38 @@ class HomeTabTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun openHome(phone: String = "500000001"): ActivityScenario<HomeActivity> {
+    /**
+     * Signs [phone] in. The legacy screens and the token header read a process-wide Appsharedpref that an earlier
+     * test's application made; it is made anew over this test's application.
+     */
+    private fun signIn(phone: String) {
+        Appsharedpref::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        Appsharedpref.getInstance(StandIn.app)
         StandIn.signIn(backend, phone)
+    }
+
+    /** Runs the main looper and the composition's clock (effects' delays, animations) until [done] holds. */
+    private fun <T : Any> until(what: String, done: () -> T?): T =
+        StandIn.idleUntil(what = what) { compose.mainClock.advanceTimeBy(100); done() }
+
+    private fun openHome(phone: String = "500000001"): ActivityScenario<HomeActivity> {
+        signIn(phone)
         val home = ActivityScenario.launch(HomeActivity::class.java)
-        StandIn.idleUntil(what = "the feed") { shown("IronPeak Fitness") }
+        // Past the first second of the clock, which a device's uptime always is (the search tap's debounce).
+        StandIn.idleUntil(what = "the feed") { shown("IronPeak Fitness") && SystemClock.elapsedRealtime() > 1000 }
         return home
+    }
+
+    /** Taps the clickable element nearest to [text] (the feed's labels sit beside their tap targets). */
+    private fun tapBeside(text: String) {
+        val at = compose.onAllNodesWithText(text).onFirst().fetchSemanticsNode().boundsInRoot.center
+        val targets = compose.onAllNodes(hasClickAction())
+        targets[targets.fetchSemanticsNodes().withIndex().minBy { (it.value.boundsInRoot.center - at).getDistance() }.index].performClick()
+    }
+
+    /** The user declines the permission the activity asked for last, if it asked. */
+    private fun declineLocation(activity: Activity) = shadowOf(activity).lastRequestedPermission?.let {
+        activity.onRequestPermissionsResult(it.requestCode, it.requestedPermissions, IntArray(it.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
     }
 
     @Test
@@ -58,8 +88,8 @@ class HomeTabTest {
     @Test
     fun storiesPlayFromTheFeed() {
         openHome().use {
-            compose.onAllNodesWithText(StandIn.app.getString(R.string.how_Credits_Work)).onFirst().performClick()
-            StandIn.idleUntil(what = "the first story") { shown(StandIn.app.getString(R.string.credit_first_onboarding_title)) }
+            tapBeside(StandIn.app.getString(R.string.how_Credits_Work))
+            until("the first story") { shown(StandIn.app.getString(R.string.credit_first_onboarding_title)) }
         }
     }
 
@@ -67,14 +97,14 @@ class HomeTabTest {
     fun oldPackageUserSeesTheGymsTheyCanVisit() {
         openHome("500000002").use {
             compose.onAllNodesWithText(StandIn.app.getString(R.string.explore_all)).onFirst().performClick()
-            StandIn.idleUntil(what = "the guidelines sheet") { shown(StandIn.app.getString(R.string.you_can_visit)) }
+            until("the guidelines sheet") { shown(StandIn.app.getString(R.string.you_can_visit)) }
         }
     }
 
     @Test
     fun categoryTileListsItsBranchesAndARowOpensTheBranch() {
         openHome().use {
-            compose.onAllNodesWithText("Yoga").onFirst().performClick()
+            tapBeside("Yoga")
             val intent = StandIn.nextStartedActivity()
             assertEquals(CategoryActivity::class.java.name, intent.component?.className)
             ActivityScenario.launch<CategoryActivity>(intent).use { category ->
@@ -90,12 +120,12 @@ class HomeTabTest {
     @Test
     fun exploreActivitiesFilterListsTheActivities() {
         openHome().use { home ->
-            home.onActivity { it.findViewById<View>(R.id.navigation_map).performClick() }
             var activity: HomeActivity? = null
-            home.onActivity { activity = it }
-            StandIn.idleUntil(what = "the explore list") {
-                activity!!.findViewById<RecyclerView>(R.id.rv_branches_list)?.takeIf { it.childCount > 0 }
-            }
+            home.onActivity { activity = it; it.findViewById<View>(R.id.navigation_map).performClick() }
+            val list = { activity!!.findViewById<RecyclerView>(R.id.rv_branches_list)?.takeIf { it.childCount > 0 } }
+            StandIn.idleUntil(what = "the explore tab") { list() ?: shadowOf(activity).lastRequestedPermission }
+            declineLocation(activity!!)
+            StandIn.idleUntil(what = "the explore list", done = list)
             activity!!.findViewById<View>(R.id.iv_filter).performClick()
             StandIn.idleUntil(what = "the activities filter") {
                 (activity!!.supportFragmentManager.findFragmentByTag("CategoryFilterDialog") as? DialogFragment)
@@ -108,9 +138,9 @@ class HomeTabTest {
     fun searchFromTheFeedFindsABranchByName() {
         openHome().use {
             compose.onAllNodesWithContentDescription("caret_down_sm").onLast().performClick()
-            StandIn.idleUntil(what = "the search field") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+            until("the search field") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Malqa")
-            StandIn.idleUntil(what = "the branch found") { shown("IronPeak Malqa Ladies") }
+            until("the branch found") { shown("IronPeak Malqa Ladies") }
         }
     }
 
@@ -127,14 +157,14 @@ class HomeTabTest {
 
     @Test
     fun newUserWithNoCityGetsOneFromTheDetectCitySheet() {
-        StandIn.signIn(backend, "500000077")
+        // A registered user with no city: a new phone, named in the stand-in, signed in again.
+        signIn("500000077")
+        backend.state().users.values.single { it.phone == "500000077" }.firstName = "Nour"
+        signIn("500000077")
         ActivityScenario.launch(HomeActivity::class.java).use { home ->
-            home.onActivity { it.findViewById<View>(R.id.btn_done).performClick() }
-            // The user declines the location permission: the sheet looks up the default position's city.
-            home.onActivity {
-                val request = shadowOf(it).lastRequestedPermission
-                it.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-            }
+            home.onActivity { it.findViewById<View?>(R.id.btn_done)?.performClick() ?: throw AssertionError("no detect-city sheet: " + it.supportFragmentManager.fragments) }
+            // Declined, the sheet looks up the city of its default position.
+            home.onActivity { declineLocation(it) }
             assertEquals(HomeActivity::class.java.name, StandIn.nextStartedActivity().component?.className)
             assertEquals(1, Appsharedpref.getInstance(StandIn.app).cityId)
         }
