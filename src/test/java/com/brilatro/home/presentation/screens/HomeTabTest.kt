@@ -17,13 +17,13 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.brilatro.R
+import com.brilatro.core.data.local.Appsharedpref
 import com.brilatro.home.presentation.uiStates.HomeIntentEvent
 import com.brilatro.otherFeatures.view.home.HomeActivity
 import com.brilatro.otherFeatures.view.home.newui.CategoryActivity
 import com.brilatro.providerdetails.presentation.screen.ProviderDetailsActivity
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.testing.StandIn
-import com.brilatro.core.data.local.Appsharedpref
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -89,7 +89,11 @@ class HomeTabTest {
     fun storiesPlayFromTheFeed() {
         openHome().use {
             tapBeside(StandIn.app.getString(R.string.how_Credits_Work))
-            until("the first story") { shown(StandIn.app.getString(R.string.credit_first_onboarding_title)) }
+            // The pages advance on the composition's clock, so any of them may be the one showing.
+            until("a story") {
+                listOf(R.string.credit_first_onboarding_title, R.string.credit_second_onboarding_title, R.string.credit_third_onboarding_title)
+                    .any { shown(StandIn.app.getString(it)) }
+            }
         }
     }
 
@@ -162,10 +166,12 @@ class HomeTabTest {
         backend.state().users.values.single { it.phone == "500000077" }.firstName = "Nour"
         signIn("500000077")
         ActivityScenario.launch(HomeActivity::class.java).use { home ->
-            home.onActivity { it.findViewById<View?>(R.id.btn_done)?.performClick() ?: throw AssertionError("no detect-city sheet: " + it.supportFragmentManager.fragments) }
+            home.onActivity { it.findViewById<View>(R.id.btn_done).performClick() }
             // Declined, the sheet looks up the city of its default position.
             home.onActivity { declineLocation(it) }
-            assertEquals(HomeActivity::class.java.name, StandIn.nextStartedActivity().component?.className)
+            // (The permission request itself is recorded as a started activity with no component.)
+            val next = StandIn.idleUntil(what = "home again") { shadowOf(StandIn.app).nextStartedActivity?.component }
+            assertEquals(HomeActivity::class.java.name, next.className)
             assertEquals(1, Appsharedpref.getInstance(StandIn.app).cityId)
         }
     }
