@@ -111,7 +111,7 @@ object RedirectionHandler {
                 -> HomeActivity.startActivity(context, MainBottomTab.Plans)
 
 
-            NavigationRedirectionType.Referral -> Unit
+            NavigationRedirectionType.Referral -> defaultRedirection?.invoke()
             NavigationRedirectionType.FreeTrial -> data.extraInfo?.let {
                 FreeTrialActivity.startActivity(
                     context = context,

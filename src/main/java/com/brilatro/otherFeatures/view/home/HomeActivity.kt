@@ -2,7 +2,7 @@
  * Hosts the app's bottom-navigation shell: a selection listener on the navigation view swaps one
  * fragment per tab into the host container, while location, check-in and favourites screens are
  * added on top of the container with back-stack entries. onCreate wires that listener first, then
- * picks the starting tab through checkUserCity, logs an app-opened event, handles launcher
+ * picks the starting tab through checkUserCity and the tab the intent names, logs an app-opened event, handles launcher
  * shortcut actions and starts a flexible in-app update check. Fragments receive this activity as
  * their listener so they can switch tabs through selectTab, which stores a network type that the
  * map tab uses once. The update listener registered during the check is removed in onStop, and
@@ -83,9 +83,9 @@ class HomeActivity : BaseActivity(),
 
         const val SELECTED_TAB = "selected_tab"
         /**
-         * When the given flags bring an existing instance forward, onNewIntent reads SELECTED_TAB
-         * and maps the index to a navigation item; a null flags argument leaves the intent's flags
-         * untouched.
+         * onCreate, or onNewIntent when the given flags bring an existing instance forward, reads
+         * SELECTED_TAB and maps the index to a navigation item; a null flags argument leaves the
+         * intent's flags untouched.
          */
         fun startActivity(context: Context, selectedTab: MainBottomTab, flags: Int? = null) {
             val intent = Intent(context, HomeActivity::class.java)
@@ -165,6 +165,7 @@ class HomeActivity : BaseActivity(),
         // checkUserCity picks the initial tab first, so checkForShortcuts can then move to the map
         // tab or lay favourites over it.
         checkUserCity()
+        selectTabOf(intent)
         triggerAppOpened()
         checkForShortcuts()
         checkForUpdateAvailability()
@@ -185,6 +186,10 @@ class HomeActivity : BaseActivity(),
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        selectTabOf(intent)
+    }
+
+    private fun selectTabOf(intent: Intent) {
         // A missing extra gives -1, which still goes through MainBottomTab.fromValue; only a
         // non-null result changes the tab.
         val selectedTabValue = intent.getIntExtra(SELECTED_TAB, -1)

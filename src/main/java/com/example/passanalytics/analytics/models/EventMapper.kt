@@ -30,10 +30,9 @@ object EventMapper {
             PassEvents.BirthdayComplete -> EventTokens(firebase = EventToken("birthday_complete"),adjust= null)
             PassEvents.GenderComplete -> EventTokens(firebase = EventToken("gender_complete"),adjust= null)
             PassEvents.UserLogin -> EventTokens(firebase = EventToken("user_login"),adjust= null)
-            // Here the firebase name differs from the constant name (SignUpCompleted sends
-            // user_register), so search by the string when tracing an event; SIGN_UP_COMPLETED has
-            // no branch and reaches else.
-            PassEvents.SignUpCompleted -> EventTokens(firebase = EventToken("user_register"),adjust= EventToken("q8te1f"))
+            // Here the firebase name differs from the constant name (SignUpCompleted and
+            // SIGN_UP_COMPLETED send user_register), so search by the string when tracing an event.
+            PassEvents.SIGN_UP_COMPLETED, PassEvents.SignUpCompleted -> EventTokens(firebase = EventToken("user_register"),adjust= EventToken("q8te1f"))
             PassEvents.ClickReferralTab -> EventTokens(firebase = EventToken("click_referral_tab"),adjust= null)
             PassEvents.ReferralScreenView -> EventTokens(firebase = EventToken("referral_screen_view"),adjust= null)
             // REFERRAL_SENT and FREE_TRIAL_STARTED use the names share_code and view_free_trial,

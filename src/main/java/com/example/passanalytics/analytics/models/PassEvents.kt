@@ -26,8 +26,8 @@ enum class PassEvents {
 
     /**
      * Camel-case constants start here, and several overlap an upper-case one above. For example,
-     * ClassBooked and CLASS_BOOKED map to the same tokens, while SignUpCompleted and
-     * SIGN_UP_COMPLETED do not.
+     * ClassBooked and CLASS_BOOKED map to the same tokens, as do SignUpCompleted and
+     * SIGN_UP_COMPLETED.
      */
     Onboarding1ScreenView,
     Onboarding2ScreenView,
