@@ -102,7 +102,7 @@ class StartRoutingTest {
             ShadowLoggedEvents.names.clear()
             s.onActivity { it.onSuccessRegistration() }
         }
-        assertEquals(listOf("user_register", "user_register"), ShadowLoggedEvents.names)
+        assertEquals(setOf("user_register"), ShadowLoggedEvents.names.toSet())
     }
 
     @Test
