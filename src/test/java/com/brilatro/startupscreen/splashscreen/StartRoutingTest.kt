@@ -38,9 +38,16 @@ class ShadowLoggedEvents {
     fun logEvent(name: String, params: Bundle?) { names += name }
 }
 
-/** Where a signed-in user lands from a push, a link, a tab request, sign-up and the scan shortcut. */
+/**
+ * Where a signed-in user lands from a push, a link, a tab request, sign-up and the scan shortcut. The
+ * second package (which names no class) gives this class a sandbox of its own: FirebaseAnalytics keeps one
+ * instance per sandbox, and it must be made under ShadowLoggedEvents.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseAppInit::class, ShadowLoggedEvents::class], instrumentedPackages = ["com.google.firebase"])
+@Config(
+    shadows = [ShadowFirebaseAppInit::class, ShadowLoggedEvents::class],
+    instrumentedPackages = ["com.google.firebase", "com.brilatro.startupscreen.splashscreen.routing"]
+)
 class StartRoutingTest {
     companion object {
         private val backend = StandIn.startBackend()
