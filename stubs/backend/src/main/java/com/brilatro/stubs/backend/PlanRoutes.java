@@ -16,6 +16,7 @@ import static com.brilatro.stubs.backend.Http.invalid;
 import static com.brilatro.stubs.backend.Json.obj;
 import static com.brilatro.stubs.backend.Json.ok;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.Duration;
@@ -56,10 +57,17 @@ final class PlanRoutes {
         r.get("v2/user/payments/{financialId}/status", USER, this::paymentStatus);
         r.get("cards", USER, this::cards);
         r.post("cards", USER, this::addCard);
+        r.delete("cards/{id}", USER, this::deleteCard);
         r.get("cards/{card_id}/status", USER, this::cardStatus);
-        r.post("promo-codes/check", USER, this::checkPromo);
-        r.post("referrals/apply", USER, this::applyReferral);
-        r.put("referrals", USER, this::changeReferralCode);
+        r.get("default-payment-gateway", USER, q -> {
+            Seed.Gateway g = seed.paymentGateways.get(0);
+            return obj("id", g.id, "ar_name", g.name, "en_name", g.name);
+        });
+        r.post("payment-phases/{phase_id}/pay", USER, this::payPhase);
+        r.get("wallet/history", USER, this::walletHistory);
+        r.post("promo-codes/check", USER, legacyErrors(this::checkPromo));
+        r.post("referrals/apply", USER, legacyErrors(this::applyReferral));
+        r.put("referrals", USER, legacyErrors(this::changeReferralCode));
         r.get("referrals/earnings", USER, this::earnings);
     }
 
@@ -206,6 +214,7 @@ final class PlanRoutes {
         if (code == null) return null;
         for (Seed.PromoCode p : seed.promoCodes) {
             if (!p.code.equalsIgnoreCase(code)) continue;
+            if (p.redeem) throw invalid("promo_code", "Redeem this code from your wallet.");
             if (u.usedPromos.contains(p.code.toUpperCase())) throw invalid("promo_code", "You already used this promo code.");
             if (topUp && !p.topUp) throw invalid("promo_code", "This promo code is not valid for top-ups.");
             if (!topUp && packageId != null && !p.packageIds.isEmpty() && !p.packageIds.contains(packageId)) {
@@ -333,6 +342,35 @@ final class PlanRoutes {
                 "redirect", "https://pay.example/cards/" + c.checkoutId);
     }
 
+    private Object deleteCard(Http.Req q) {
+        State.Card c = st.cards.get(q.path("id"));
+        if (c == null || c.userId != q.user().id) throw error(404, "Card not found.");
+        st.cards.remove(c.id);
+        return obj("success", true, "message", "The card was removed.");
+    }
+
+    /** Instalment phases belong to instalment plans, which the stand-in does not sell: no phase is found. */
+    private Object payPhase(Http.Req q) {
+        Integer cardId = q.bInt("card_id");
+        State.Card card = cardId == null ? null : st.cards.get(cardId);
+        if (cardId != null && (card == null || card.userId != q.user().id)) throw invalid("card_id", "The selected card is invalid.");
+        throw error(404, "Payment phase " + q.path("phase_id") + " not found.");
+    }
+
+    // ---------------------------------------------------------------- wallet
+
+    private Object walletHistory(Http.Req q) {
+        State.User u = q.user();
+        List<JsonElement> out = new ArrayList<>();
+        for (int i = u.walletHistory.size() - 1; i >= 0; i--) {
+            State.WalletTx t = u.walletHistory.get(i);
+            out.add(obj("id", t.id, "reason_id", null, "reason_name", t.reason, "amount", (int) Math.round(t.amount),
+                    "coupon_code", t.couponCode, "product_name", t.productName, "expire_on", null, "is_expired", 0,
+                    "wallet_transaction_id", String.valueOf(t.id), "remaining_amount", null, "created_at", Views.dt(t.at)));
+        }
+        return obj("data", out, "summary", obj("wallet_amount", State.fmt(u.walletAmount)));
+    }
+
     private Object cardStatus(Http.Req q) {
         State.Card c = st.cards.get(q.path("card_id"));
         if (c == null || c.userId != q.user().id) throw error(404, "Card not found.");
@@ -341,14 +379,48 @@ final class PlanRoutes {
 
     // ---------------------------------------------------------------- codes
 
+    /** The legacy screens (promo and referral codes) read a 422's errors as an array of texts. */
+    private static Http.Handler legacyErrors(Http.Handler h) {
+        return q -> {
+            try {
+                return h.handle(q);
+            } catch (Http.ApiError e) {
+                if (e.status != 422 || !e.body.has("errors") || !e.body.get("errors").isJsonObject()) throw e;
+                JsonArray texts = new JsonArray();
+                e.body.getAsJsonObject("errors").entrySet().forEach(x -> texts.add(x.getValue()));
+                JsonObject body = e.body.deepCopy();
+                body.add("errors", texts);
+                return new Http.Reply(422, body);
+            }
+        };
+    }
+
     private Object checkPromo(Http.Req q) {
         String code = q.b("promo_code");
         if (code == null) throw invalid("promo_code", "Enter a promo code.");
+        for (Seed.PromoCode p : seed.promoCodes) if (p.redeem && p.code.equalsIgnoreCase(code)) return redeem(q.user(), p);
         Integer product = q.bInt("product_id");
         Seed.PromoCode p = promo(code, q.user(), product, product == null && seed.promoCodes.stream()
                 .anyMatch(x -> x.code.equalsIgnoreCase(code) && x.topUp && x.packageIds.isEmpty()));
         String result = p.discountPercentage > 0 ? State.fmt(p.discountPercentage) + "% off" : p.extraDays + " extra days";
         return obj("result", result, "extra_days", p.extraDays, "code", p.code, "discount_percentage", p.discountPercentage);
+    }
+
+    /** A wallet refill or extra-days code, applied once per user when checked. */
+    private Object redeem(State.User u, Seed.PromoCode p) {
+        if (u.usedPromos.contains(p.code.toUpperCase())) throw invalid("promo_code", "You already used this code.");
+        if (p.refillAmount > 0) {
+            st.addWallet(u, p.refillAmount, "Refill code " + p.code, p.code, null);
+        } else if (st.hasActivePlan(u)) {
+            u.creditSub.validUntil = u.creditSub.validUntil.plusDays(p.extraDays);
+        } else if (st.oldPackageUsable(u)) {
+            u.oldPackage.validUntil = u.oldPackage.validUntil.plusDays(p.extraDays);
+        } else {
+            throw invalid("promo_code", "You need an active plan to add days.");
+        }
+        u.usedPromos.add(p.code.toUpperCase());
+        return obj("result", p.refillAmount > 0 ? "REFILLED_WALLET" : "EXTRA_DAYS_PROMO", "extra_days", p.extraDays,
+                "code", p.code, "discount_percentage", 0);
     }
 
     private String codeOf(Http.Req q) {
@@ -367,20 +439,20 @@ final class PlanRoutes {
         if (sender == u) throw invalid("code", "You can't use your own referral code.");
         if (!v.referral(u).get("can_be_referred").getAsBoolean()) throw invalid("code", "You can't use a referral code anymore.");
         u.referredBy = sender.id;
-        u.walletAmount = Json.round2(u.walletAmount + seed.referral.receiverAmount);
-        return obj("code_owner", sender.name(), "amount", seed.referral.receiverAmount, "wallet_transaction_id", st.newId());
+        State.WalletTx t = st.addWallet(u, seed.referral.receiverAmount, "Referral code " + sender.referralCode, null, null);
+        return obj("code_owner", sender.name(), "amount", seed.referral.receiverAmount, "wallet_transaction_id", t.id);
     }
 
     private Object changeReferralCode(Http.Req q) {
         State.User u = q.user();
         String code = codeOf(q).toUpperCase();
         if (u.referralCodeChanged) throw invalid("code", "You can change your code once only.");
-        if (!code.matches("[A-Z0-9]{4,12}")) throw invalid("code", "Use 4 to 12 letters and digits.");
+        if (!code.matches("[A-Z0-9]{3,15}")) throw invalid("code", "Use 3 to 15 letters and digits.");
         State.User other = st.userByReferralCode(code);
         if (other != null && other != u) throw invalid("code", "This code is taken.");
         u.referralCode = code;
         u.referralCodeChanged = true;
-        return obj("status", "success");
+        return obj("status", "done");
     }
 
     private Object earnings(Http.Req q) {

@@ -138,7 +138,9 @@ public final class Seed {
     public static final class PromoCode {
         public int id, extraDays;
         public String code;
-        public double discountPercentage;
+        public double discountPercentage, refillAmount;
+        /** Redeemed on its own (wallet "Add credit"): refills the wallet by refillAmount, else adds extraDays to the plan. */
+        public boolean redeem;
         public List<Integer> packageIds = new ArrayList<>();
         public boolean topUp;
     }

@@ -74,6 +74,8 @@ public final class State {
         public final List<LocalDateTime> deviceSwitches = new ArrayList<>();
         public final List<Tx> transactions = new ArrayList<>();
         public final List<PlanRecord> planHistory = new ArrayList<>();
+        /** Every change of walletAmount, oldest first. */
+        public final List<WalletTx> walletHistory = new ArrayList<>();
         public final Set<String> usedPromos = new LinkedHashSet<>();
 
         User(int id) {
@@ -183,6 +185,14 @@ public final class State {
     public static final class Tx {
         public int id;
         public String reason, action;
+        public double amount;
+        public LocalDateTime at;
+    }
+
+    public static final class WalletTx {
+        public int id;
+        public String reason, couponCode, productName;
+        /** Positive for money added, negative for money spent. */
         public double amount;
         public LocalDateTime at;
     }
@@ -391,6 +401,20 @@ public final class State {
         u.transactions.add(t);
     }
 
+    /** Changes the wallet balance by amount and records why; returns the record. */
+    WalletTx addWallet(User u, double amount, String reason, String couponCode, String productName) {
+        u.walletAmount = Json.round2(Math.max(0, u.walletAmount + amount));
+        WalletTx t = new WalletTx();
+        t.id = newId();
+        t.reason = reason;
+        t.couponCode = couponCode;
+        t.productName = productName;
+        t.amount = Json.round2(amount);
+        t.at = now();
+        u.walletHistory.add(t);
+        return t;
+    }
+
     void spend(User u, double credits, String reason) {
         u.credits = Json.round2(u.credits - credits);
         u.topUpCredits = Math.min(u.topUpCredits, Math.max(0, u.credits));
@@ -452,7 +476,9 @@ public final class State {
         r.finalAmount = Json.round2(finalAmount);
         r.paymentMethod = method;
         Seed.Gateway g = seed.paymentGateways.stream().filter(x -> x.name.equals(method)).findFirst().orElse(null);
-        r.paymentImage = g == null ? null : g.image;
+        // A method that is no gateway (e.g. the wallet) gets its own image beside the gateways'.
+        r.paymentImage = g != null ? g.image : method == null ? null
+                : "https://cdn.example/payments/" + method.toLowerCase().replaceAll("[^a-z0-9]+", "") + ".webp";
         return r;
     }
 
@@ -558,7 +584,8 @@ public final class State {
             p.granted = true;
             User u = users.get(p.userId);
             if (u == null || u.deleted) continue;
-            u.walletAmount = Json.round2(Math.max(0, u.walletAmount - p.walletUsed));
+            if (p.walletUsed > 0) addWallet(u, -p.walletUsed, "Paid from the wallet", p.promoCode,
+                    p.packageId == null ? null : seed.planById.get(p.packageId).name);
             if (p.promoCode != null) u.usedPromos.add(p.promoCode.toUpperCase());
             if ("topup".equals(p.kind)) grantTopUp(u, p);
             else grantPackage(u, seed.planById.get(p.packageId), p.extraDays, p);
@@ -566,7 +593,7 @@ public final class State {
                 u.referralRewarded = true;
                 User sender = users.get(u.referredBy);
                 if (sender != null && !sender.deleted) {
-                    sender.walletAmount = Json.round2(sender.walletAmount + seed.referral.senderAmount);
+                    addWallet(sender, seed.referral.senderAmount, "Referral reward", null, null);
                     notify(sender, "You earned a referral reward", u.firstName + " joined with your code. "
                             + fmt(seed.referral.senderAmount) + " " + seed.currency.isoCode + " were added to your wallet.",
                             "referral", null, null);
