@@ -1,0 +1,37 @@
+package com.brilatro.history.presentation.screens
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import com.brilatro.R
+import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
+import com.brilatro.testing.AccountTab
+import com.brilatro.testing.StandIn
+import com.brilatro.testing.StandIn.idleUntil
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Account → My plan → history: a plan paid by card and a later one paid with Apple Pay are both listed. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"])
+class PlansHistoryTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun recordsOfTwoPaymentMethodsAreListed() {
+        val backend = StandIn.startBackend()
+        val token = StandIn.signIn(backend).accessToken!!
+        val paid = AccountTab.post(backend, token, "v2/user/subscriptions/checkout", """{"package_id":3,"payment_gateway_id":2}""")
+        backend.state().payments[Regex("\"payment_id\":\"(\\d+)\"").find(paid)!!.groupValues[1].toInt()]!!.status = "confirmed"
+        AccountTab.open(compose, StandIn.app.getString(R.string.my_plan))
+        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
+        // My plan shows the new plan, Elite; the history adds a row for it and one for the earlier plan.
+        val onMyPlan = idleUntil { shown("Elite").takeIf { it > 0 } }
+        compose.onNodeWithContentDescription("Right Icon").performClick()
+        idleUntil { shown("Elite") > onMyPlan && shown("Active") > 0 }
+    }
+}

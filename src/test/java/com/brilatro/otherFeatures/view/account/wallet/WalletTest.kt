@@ -1,0 +1,73 @@
+package com.brilatro.otherFeatures.view.account.wallet
+
+import android.widget.TextView
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.recyclerview.widget.RecyclerView
+import com.brilatro.R
+import com.brilatro.otherFeatures.view.account.wallet.ui.WalletFragment
+import com.brilatro.otherFeatures.view.onepass.ui.PromoCodeFragment
+import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
+import com.brilatro.stubs.backend.StubBackend
+import com.brilatro.testing.AccountTab
+import com.brilatro.testing.StandIn
+import com.brilatro.testing.StandIn.idleUntil
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Account → Payment: the wallet's balance and transactions, redeeming a code, deleting a saved card. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"])
+class WalletTest {
+    @get:Rule val compose = createEmptyComposeRule()
+    private val backend: StubBackend = StandIn.startBackend()
+    private val token = StandIn.signIn(backend).accessToken!!
+
+    private fun openWallet(): WalletFragment {
+        var wallet: WalletFragment? = null
+        AccountTab.open(compose, StandIn.app.getString(R.string.payment))
+            .onActivity { a -> wallet = idleUntil { a.supportFragmentManager.fragments.filterIsInstance<WalletFragment>().firstOrNull() } }
+        return wallet!!
+    }
+
+    private fun WalletFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+    private fun WalletFragment.rows(id: Int) = requireView().findViewById<RecyclerView>(id).adapter?.itemCount
+
+    private fun balance(amount: String) =
+        StandIn.app.run { getString(R.string.pay_x, amount, getString(R.string.currency)) }
+
+    @Test
+    fun walletShowsBalanceAndTransactionsAndARefillCodeAddsToThem() {
+        AccountTab.post(backend, token, "referrals/apply", """{"code":"OMARK"}""")
+        val wallet = openWallet()
+        assertEquals(balance("25"), idleUntil { wallet.text(R.id.tv_amount_from_wallet).takeIf { "25" in it } })
+        wallet.requireView().findViewById<TextView>(R.id.tv_add_credit).performClick()
+        val sheet = idleUntil { wallet.parentFragmentManager.findFragmentByTag("PromoCodeFragment") as PromoCodeFragment? }
+        fun redeem(code: String) {
+            idleUntil { sheet.view }.findViewById<TextView>(R.id.et_promo_code).text = code
+            sheet.requireView().findViewById<TextView>(R.id.btn_done).performClick()
+        }
+        redeem("NO-SUCH-CODE")
+        assertEquals("The promo code is invalid.", idleUntil {
+            sheet.requireView().findViewById<TextView>(R.id.tv_message).text.toString().takeIf { it.isNotEmpty() }
+        })
+        redeem("REFILL50")
+        assertEquals(balance("75"), idleUntil { wallet.text(R.id.tv_amount_from_wallet).takeIf { "75" in it } })
+        assertEquals(2, idleUntil { wallet.rows(R.id.rv_transactions)?.takeIf { it == 2 } })
+    }
+
+    @Test
+    fun aSavedCardIsDeleted() {
+        val cardId = Regex("\"card_id\":\"(\\d+)\"").find(AccountTab.post(backend, token, "cards", """{"payment_channel":"VISA"}"""))!!.groupValues[1].toInt()
+        backend.state().cards[cardId]!!.status = "registered"
+        val wallet = openWallet()
+        val cards = idleUntil { wallet.requireView().findViewById<RecyclerView>(R.id.rv_saved_cards).takeIf { it.childCount == 1 } }
+        cards.getChildAt(0).findViewById<android.view.View>(R.id.tv_delete_card).performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        idleUntil { backend.state().cards.isEmpty() }
+        assertEquals(StandIn.app.getString(R.string.no_card_added), idleUntil { wallet.text(R.id.tv_add_card_title).takeIf { it.isNotEmpty() } })
+    }
+}
