@@ -28,10 +28,12 @@ class PlansHistoryTest {
         val paid = AccountTab.post(backend, token, "v2/user/subscriptions/checkout", """{"package_id":3,"payment_gateway_id":2}""")
         backend.state().payments[Regex("\"payment_id\":\"(\\d+)\"").find(paid)!!.groupValues[1].toInt()]!!.status = "confirmed"
         AccountTab.open(compose, StandIn.app.getString(R.string.my_plan))
-        fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().size
-        // My plan shows the new plan, Elite; the history adds a row for it and one for the earlier plan.
-        val onMyPlan = idleUntil { shown("Elite").takeIf { it > 0 } }
-        compose.onNodeWithContentDescription("Right Icon").performClick()
-        idleUntil { shown("Elite") > onMyPlan && shown("Active") > 0 }
+        fun shown() = listOf("Elite", "Active").map { compose.onAllNodesWithText(it).fetchSemanticsNodes().size }
+        val history = compose.onNodeWithContentDescription("Right Icon")
+        idleUntil { runCatching { history.assertExists() }.isSuccess }
+        val onMyPlan = shown()
+        history.performClick()
+        // The history adds a row for the plan paid with Apple Pay and one for the earlier plan paid by card.
+        idleUntil { shown().zip(onMyPlan).all { (now, before) -> now > before } }
     }
 }

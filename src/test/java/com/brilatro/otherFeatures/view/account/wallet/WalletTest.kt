@@ -1,5 +1,6 @@
 package com.brilatro.otherFeatures.view.account.wallet
 
+import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Account → Payment: the wallet's balance and transactions, redeeming a code, deleting a saved card. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +36,7 @@ class WalletTest {
     }
 
     private fun WalletFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
-    private fun WalletFragment.rows(id: Int) = requireView().findViewById<RecyclerView>(id).adapter?.itemCount
+    private fun WalletFragment.rows(id: Int) = requireView().findViewById<RecyclerView>(id).childCount
 
     private fun balance(amount: String) =
         StandIn.app.run { getString(R.string.pay_x, amount, getString(R.string.currency)) }
@@ -56,7 +58,7 @@ class WalletTest {
         })
         redeem("REFILL50")
         assertEquals(balance("75"), idleUntil { wallet.text(R.id.tv_amount_from_wallet).takeIf { "75" in it } })
-        assertEquals(2, idleUntil { wallet.rows(R.id.rv_transactions)?.takeIf { it == 2 } })
+        assertEquals(2, idleUntil { wallet.rows(R.id.rv_transactions).takeIf { it == 2 } })
     }
 
     @Test
@@ -64,9 +66,9 @@ class WalletTest {
         val cardId = Regex("\"card_id\":\"(\\d+)\"").find(AccountTab.post(backend, token, "cards", """{"payment_channel":"VISA"}"""))!!.groupValues[1].toInt()
         backend.state().cards[cardId]!!.status = "registered"
         val wallet = openWallet()
-        val cards = idleUntil { wallet.requireView().findViewById<RecyclerView>(R.id.rv_saved_cards).takeIf { it.childCount == 1 } }
-        cards.getChildAt(0).findViewById<android.view.View>(R.id.tv_delete_card).performClick()
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        idleUntil { wallet.rows(R.id.rv_saved_cards) == 1 }
+        wallet.requireView().findViewById<RecyclerView>(R.id.rv_saved_cards).getChildAt(0).findViewById<View>(R.id.tv_delete_card).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
         idleUntil { backend.state().cards.isEmpty() }
         assertEquals(StandIn.app.getString(R.string.no_card_added), idleUntil { wallet.text(R.id.tv_add_card_title).takeIf { it.isNotEmpty() } })
     }
