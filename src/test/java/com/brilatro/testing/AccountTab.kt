@@ -23,17 +23,23 @@ import okhttp3.RequestBody.Companion.toRequestBody
 /** The signed-in user opens Home, the Account tab, and there the item titled [item]. */
 object AccountTab {
     fun open(compose: ComposeTestRule, item: String): ActivityScenario<HomeActivity> {
-        // The legacy data sources keep the Retrofit service of their first use: start them on this stand-in.
-        listOf(WalletDataSource::class.java, WalletRepository::class.java, OnePassRepository::class.java,
-            ReferralProgramDataSource::class.java, ReferralProgramRepository::class.java)
-            .forEach { c -> c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
-        // Appsharedpref keeps the context of its first use, an earlier test's application: build it on this one.
-        Appsharedpref::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+        forget()
         Appsharedpref.getInstance(StandIn.app)
         val home = ActivityScenario.launch(HomeActivity::class.java)
         home.onActivity { it.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_account }
         StandIn.idleUntil { runCatching { compose.onNodeWithText(item).performScrollTo().performClick() }.isSuccess }
         return home
+    }
+
+    /**
+     * Drops singletons that keep what they met first: the legacy data sources their Retrofit service (an earlier
+     * stand-in), Appsharedpref its context (an earlier test's application, with its signed-in user).
+     */
+    fun forget() {
+        listOf(WalletDataSource::class.java, WalletRepository::class.java, OnePassRepository::class.java,
+            ReferralProgramDataSource::class.java, ReferralProgramRepository::class.java)
+            .forEach { c -> c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
+        Appsharedpref::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Sends a JSON POST to the stand-in as the user with this token, e.g. to set up what the user did before. */

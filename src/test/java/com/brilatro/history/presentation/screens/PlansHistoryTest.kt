@@ -9,6 +9,7 @@ import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.testing.AccountTab
 import com.brilatro.testing.StandIn
 import com.brilatro.testing.StandIn.idleUntil
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"])
 class PlansHistoryTest {
     @get:Rule val compose = createEmptyComposeRule()
+    @After fun forgetTheUser() = AccountTab.forget()
 
     @Test
     fun recordsOfTwoPaymentMethodsAreListed() {

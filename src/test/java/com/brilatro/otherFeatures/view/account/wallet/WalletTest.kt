@@ -13,6 +13,7 @@ import com.brilatro.testing.AccountTab
 import com.brilatro.testing.StandIn
 import com.brilatro.testing.StandIn.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"])
 class WalletTest {
     @get:Rule val compose = createEmptyComposeRule()
+    @After fun forgetTheUser() = AccountTab.forget()
     private val backend: StubBackend = StandIn.startBackend()
     private val token = StandIn.signIn(backend).accessToken!!
 
