@@ -43,6 +43,7 @@ abstract class BaseDataMapper {
             is NetworkState.HttpErrors.ResourceNotFound,
             is NetworkState.HttpErrors.ResourceRemoved,
             is NetworkState.HttpErrors.RetryWith,
+            is NetworkState.HttpErrors.BadRequest,
             is NetworkState.InvalidData,
             is NetworkState.Loading,
             is NetworkState.NetworkException -> {

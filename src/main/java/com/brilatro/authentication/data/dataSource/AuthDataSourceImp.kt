@@ -12,6 +12,7 @@ import com.brilatro.authentication.data.model.SendOtpRequestBody
 import com.brilatro.authentication.data.model.SendOtpResponse
 import com.brilatro.authentication.data.model.ValidateEmailResponse
 import com.brilatro.authentication.data.model.VerifyOtpRequestBody
+import com.brilatro.core.data.Utils
 import com.brilatro.core.data.api.NetworkState
 import com.brilatro.core.data.datasource.BaseApiResponse
 import com.brilatro.core.data.models.ApiResponse
@@ -30,7 +31,13 @@ class AuthDataSourceImp(
     override suspend fun verifyOtp(
         requestBody: VerifyOtpRequestBody
     ): NetworkState<ApiResponse<UserProfile>> {
-        return safeApiCall { authApi.verifyOtp(requestBody) }
+        // A 400 refuses the sign-in past the one-device switch limit; its body (OneDeviceResponse)
+        // goes on as text, as a 449's does, for the view model to read.
+        var body = ""
+        val state = safeApiCall({ body = it; Utils.convertJsonToApiResponseObject<UserProfile>(it) }) {
+            authApi.verifyOtp(requestBody)
+        }
+        return if (state is NetworkState.ErrorWithBody) NetworkState.HttpErrors.BadRequest(body) else state
     }
 
     override suspend fun validateEmail(email: String): NetworkState<ValidateEmailResponse> {

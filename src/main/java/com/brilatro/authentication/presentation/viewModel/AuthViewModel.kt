@@ -190,6 +190,14 @@ class AuthViewModel @Inject constructor(
                     // errors with a body emit no state
                 }
 
+                is NetworkState.HttpErrors.BadRequest -> {
+                    // 400: past the one-device switch limit; the error screen reads the body from
+                    // switchAccountError.
+                    val response = Gson().fromJson(result.responseBody, OneDeviceResponse::class.java)
+                    _switchAccountError.value = response
+                    _otpVerificationUiState.emit(OtpVerificationUiState.SwitchDeviceError(response))
+                }
+
                 is NetworkState.HttpErrors.RetryWith -> {
                     // 449: the account is signed in on another device, whose details the body
                     // carries; the warning screen reads them from switchAccountWarning.

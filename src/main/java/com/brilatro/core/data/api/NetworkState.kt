@@ -31,6 +31,7 @@ sealed class NetworkState<out R> {
         data class ResourceForbidden(val exception: String): HttpErrors()
         data class ResourceRemoved(val exception: String): HttpErrors()
         data class RetryWith(val responseBody: String): HttpErrors()
+        data class BadRequest(val responseBody: String): HttpErrors()
     }
 
     //Loading state

@@ -17,6 +17,8 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -26,6 +28,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class AccountRoutes {
+    /** The warning's last sign-in time, in UTC as the app parses it. */
+    private static final DateTimeFormatter SIGNED_IN_AT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'");
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[A-Za-z]{2,}$");
     private final State st;
     private final Views v;
@@ -101,7 +105,7 @@ final class AccountRoutes {
         String deviceId = q.b("device_id") != null ? q.b("device_id") : q.header("X-Device-Id");
         if (deviceId == null) deviceId = "unknown";
         String info = q.b("device_info") != null ? q.b("device_info") : q.header("User-Agent");
-        oneDeviceRule(q, u, deviceId);
+        oneDeviceRule(q, u, deviceId, o);
         st.otps.remove(phone);
         State.Session s = st.openSession(u, deviceId);
         recordDevice(u, deviceId, info);
@@ -110,11 +114,12 @@ final class AccountRoutes {
 
     /**
      * One account, one device: signing in on a device other than the one with a live session
-     * answers 449 (a warning the app can retry with sign_out_other_devices=true). Past the allowed
+     * answers 449 (a warning the app can retry with sign_out_other_devices=true, or by verifying the
+     * same code again: the app's "sign out the other device" sends nothing else). Past the allowed
      * number of switches in the interval it answers 400. Both bodies carry the OneDeviceResponse
      * fields at the top level, next to success and message.
      */
-    private void oneDeviceRule(Http.Req q, State.User u, String deviceId) {
+    private void oneDeviceRule(Http.Req q, State.User u, String deviceId, State.Otp o) {
         Set<String> others = new LinkedHashSet<>();
         for (State.Session s : st.sessions.values()) {
             if (s.userId == u.id && !s.deviceId.equals(deviceId) && s.expiresAt.isAfter(st.now())) others.add(s.deviceId);
@@ -125,17 +130,18 @@ final class AccountRoutes {
         List<LocalDateTime> recent = new ArrayList<>();
         for (LocalDateTime t : u.deviceSwitches) if (t.isAfter(since)) recent.add(t);
         int left = policy.maxSwitches - recent.size();
-        boolean force = q.bBool("sign_out_other_devices") || q.bBool("logout_other_devices") || q.bBool("force");
+        boolean force = q.bBool("sign_out_other_devices") || q.bBool("logout_other_devices") || q.bBool("force") || o.warned;
         if (left <= 0) {
             long days = Math.max(1, Duration.between(st.now(), recent.get(0).plusDays(policy.intervalDays)).toDays() + 1);
             throw new Http.ApiError(400, deviceBody(u, "device_switch_limit_reached",
                     "You have switched devices too often. You can sign in on a new device in " + days + " days.",
-                    days + " days"));
+                    String.valueOf(days)));
         }
         if (!force) {
+            o.warned = true;
             throw new Http.ApiError(449, deviceBody(u, "switch_device_warning",
                     "Your account is signed in on another device. Signing in here signs it out there.",
-                    left + " switches"));
+                    String.valueOf(left)));
         }
         u.deviceSwitches.add(st.now());
         st.closeSessions(u.id, "");
@@ -144,9 +150,9 @@ final class AccountRoutes {
     private JsonObject deviceBody(State.User u, String key, String message, String left) {
         State.Device last = u.devices.isEmpty() ? null : u.devices.get(u.devices.size() - 1);
         return obj("success", false, "message", message, "error_key", key,
-                "interval", st.seed.devicePolicy.intervalDays + " days", "left", left,
+                "interval", String.valueOf(st.seed.devicePolicy.intervalDays), "left", left,
                 "last_device_info", last == null ? null : last.info,
-                "last_sign_in_at", last == null ? null : Views.dt(last.lastSignInAt),
+                "last_sign_in_at", last == null ? null : last.lastSignInAt.atZone(st.zone).withZoneSameInstant(ZoneOffset.UTC).format(SIGNED_IN_AT),
                 "devices_history", Json.map(u.devices, d -> obj("id", String.valueOf(d.id), "device_id", d.deviceId,
                         "last_sign_in_at", Views.dt(d.lastSignInAt), "last_device_info", d.info)));
     }
@@ -185,10 +191,7 @@ final class AccountRoutes {
         boolean valid = EMAIL.matcher(email).matches();
         String message = valid ? "The email can be used." : "The email must be a valid email address.";
         for (State.User u : st.users.values()) {
-            if (valid && !u.deleted && u != q.user && email.equalsIgnoreCase(u.email)) {
-                valid = false;
-                message = "The email has already been taken.";
-            }
+            if (valid && !u.deleted && u != q.user && email.equalsIgnoreCase(u.email)) throw invalid("email", "The email has already been taken.");
         }
         return obj("valid", valid, "message", message);
     }

@@ -110,6 +110,8 @@ public final class State {
         public String phone, code, signature;
         public LocalDateTime createdAt;
         public int attempts;
+        /** A 449 was answered for this code: verifying it again is the user's consent to switch. */
+        public boolean warned;
     }
 
     public static final class Device {
