@@ -19,6 +19,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -60,7 +61,8 @@ class LoginActivityJourneyTest {
         assertTrue(compose.onAllNodesWithText(text(R.string.login_logged_in_date, ""), substring = true).fetchSemanticsNodes().isNotEmpty())
         compose.onNode(isToggleable()).performClick()
         compose.onNodeWithText(text(R.string.login_sign_out_device, otherDevice)).performClick()
-        assertEquals(HomeActivity::class.java.name, StandIn.nextStartedActivity().component?.className)
+        val next = StandIn.idleUntil(what = "Home") { compose.waitForIdle(); shadowOf(StandIn.app).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
         assertEquals(listOf("unknown"), backend.state().sessions.values.map { it.deviceId })
     }
 
