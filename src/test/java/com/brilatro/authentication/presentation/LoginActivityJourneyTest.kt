@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.brilatro.R
 import com.brilatro.account.domain.repository.SavedPreferencesRepo
+import com.brilatro.core.data.local.Appsharedpref
 import com.brilatro.otherFeatures.view.home.HomeActivity
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.stubs.backend.StubBackend
@@ -60,6 +61,10 @@ class LoginActivityJourneyTest {
         waitFor(text(R.string.login_sign_out_device, otherDevice))
         assertTrue(compose.onAllNodesWithText(text(R.string.login_logged_in_date, ""), substring = true).fetchSemanticsNodes().isNotEmpty())
         compose.onNode(isToggleable()).performClick()
+        // LoginActivity opens Home for a user with a city, read through Appsharedpref.getInstance; in the
+        // suite that instance may keep an earlier test's context (e.g. from a late push-token callback), so Sara's
+        // city is put there too.
+        Appsharedpref.getInstance(StandIn.app).cityId = 1
         compose.onNodeWithText(text(R.string.login_sign_out_device, otherDevice)).performClick()
         val next = StandIn.idleUntil(what = "Home") { compose.waitForIdle(); shadowOf(StandIn.app).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, next.component?.className)
