@@ -251,8 +251,7 @@ private fun BodyContent(
                     },
                     shape = CircleShape,
                     containerColor = MaterialTheme.onePassColorsPalette.tertiary500,
-                    content = {
-                    },
+                    content = ComposableSingletonsHomeScreenKt.lambda1,
                 )
             }
         },

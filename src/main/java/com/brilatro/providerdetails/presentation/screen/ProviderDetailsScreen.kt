@@ -263,13 +263,9 @@ fun ProviderDetailsScreen(
                 // Shown when booking requires a signed-in user. Its login button runs the login
                 // path below.
                 ProviderDetailsSheetType.RequiredLogIn -> ValidationOverlay(
-                    type = BookClassValidationType.RequiredLogin, buttonAction = remember(logInOrRegisterClicked, onEventIntent) {
+                    type = BookClassValidationType.RequiredLogin, buttonAction = remember(logInOrRegisterClicked) {
                         {
-                            // logInOrRegisterClicked already sends LogInOrRegister, and the next
-                            // line sends it again directly, so one tap dispatches that event
-                            // twice.
                             logInOrRegisterClicked()
-                            onEventIntent(ProviderBranchDetailsIntentEvent.LogInOrRegister)
                         }
                     }, onDismiss = hideSheet
                 )

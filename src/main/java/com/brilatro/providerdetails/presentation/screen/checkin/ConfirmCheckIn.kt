@@ -234,8 +234,7 @@ fun ConfirmCheckIn(
                             .padding(top = spacing32)
                             .height(sizing048),
                         onClick = onCheckInClick,
-                        content = {
-                        },
+                        content = ComposableSingletonsConfirmCheckInKt.lambda_1,
                         colors = ButtonDefaults.buttonColors(
                             containerColor = MaterialTheme.onePassColorsPalette.primary500,
                         ),
@@ -248,8 +247,7 @@ fun ConfirmCheckIn(
                             .padding(top = spacing8)
                             .height(sizing048),
                         onClick = onMyBookingClick,
-                        content = {
-                        },
+                        content = ComposableSingletonsConfirmCheckInKt.lambda_2,
                     )
                 }
             },

@@ -926,7 +926,7 @@ private fun BodyContent(
                     onClick = {
                         onConfirmClicked(branchClass, providerBranchId)
                     },
-                    content = {},
+                    content = lambda4,
                     isLoading = loading(),
                 )
             }
@@ -1285,8 +1285,7 @@ fun ClassDetailsCard(
                             locale = Util.getLocale(context),
                         )
                     },
-                    content = {
-                    },
+                    content = lambda5,
                 )
                 // remember keyed on onCheckInClicked keeps the same click lambda across
                 // recompositions until the callback changes, and a null callback makes the click

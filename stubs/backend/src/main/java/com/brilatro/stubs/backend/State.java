@@ -623,11 +623,27 @@ public final class State {
                     LocalDateTime start, LocalDateTime end, double credits, int capacity, int categoryId) {
     }
 
+    /**
+     * Today's schedule is laid from the clock, so that same-day bookings can be made whenever the stand-in runs:
+     * a branch's seeded times of day move later by one amount, so that its earliest one falls on the next half
+     * hour. Other days keep the seeded times; a time moved past midnight is not held that day.
+     */
+    LocalDateTime scheduled(int branchId, LocalDate date, String time) {
+        LocalDateTime at = date.atTime(LocalTime.parse(time)), now = now();
+        if (!date.equals(now.toLocalDate())) return at;
+        LocalTime first = LocalTime.MAX;
+        for (Seed.ClassDef c : seed.classes) if (c.branchId == branchId && LocalTime.parse(c.start).isBefore(first)) first = LocalTime.parse(c.start);
+        for (Seed.Service s : seed.services) if (s.branchId == branchId && LocalTime.parse(s.slotFrom).isBefore(first)) first = LocalTime.parse(s.slotFrom);
+        LocalDateTime anchor = now.truncatedTo(ChronoUnit.HOURS).plusMinutes(now.getMinute() < 30 ? 30 : 60);
+        return date.atTime(first).isBefore(anchor) ? at.plus(Duration.between(date.atTime(first), anchor)) : at;
+    }
+
     List<Session2> classSessions(Seed.Branch b, LocalDate date) {
         List<Session2> out = new ArrayList<>();
         for (Seed.ClassDef c : seed.classes) {
             if (c.branchId != b.id || !c.days.contains(date.getDayOfWeek().getValue())) continue;
-            out.add(classSession(c, date.atTime(LocalTime.parse(c.start))));
+            LocalDateTime start = scheduled(b.id, date, c.start);
+            if (start.toLocalDate().equals(date)) out.add(classSession(c, start));
         }
         out.sort(Comparator.comparing(Session2::start));
         return out;
@@ -642,9 +658,9 @@ public final class State {
         List<Session2> out = new ArrayList<>();
         Seed.Service s = o.service;
         if (!s.slotDays.contains(date.getDayOfWeek().getValue())) return out;
-        LocalDateTime end = date.atTime(LocalTime.parse(s.slotTo));
-        for (LocalDateTime t = date.atTime(LocalTime.parse(s.slotFrom)); !t.plusMinutes(o.durationMinutes).isAfter(end);
-             t = t.plusMinutes(s.slotStepMinutes)) {
+        LocalDateTime end = scheduled(s.branchId, date, s.slotTo);
+        for (LocalDateTime t = scheduled(s.branchId, date, s.slotFrom); !t.plusMinutes(o.durationMinutes).isAfter(end)
+             && t.toLocalDate().equals(date); t = t.plusMinutes(s.slotStepMinutes)) {
             out.add(optionSlot(o, t));
         }
         return out;
@@ -661,7 +677,7 @@ public final class State {
     Session2 findSession(int refId, LocalDateTime start) {
         Seed.ClassDef c = seed.classById.get(refId);
         if (c != null) {
-            if (!c.days.contains(start.getDayOfWeek().getValue()) || !start.toLocalTime().equals(LocalTime.parse(c.start))) return null;
+            if (!c.days.contains(start.getDayOfWeek().getValue()) || !start.equals(scheduled(c.branchId, start.toLocalDate(), c.start))) return null;
             return classSession(c, start);
         }
         Seed.Option o = seed.optionById.get(refId);
