@@ -342,7 +342,8 @@ final class Views {
                 "can_check_in_until", dt(b.end), "max_entries", 1, "used_entries", b.checkedInAt == null ? 0 : 1,
                 "quantity", 1, "product_type_id", 3, "checked_in_at", dt(b.checkedInAt), "automatic_resume_date", null,
                 "starts_at", dt(b.start), "ends_at", dt(b.end), "credit_amount", b.credits,
-                "duration", obj("id", o.id, "title", o.name, "duration", o.durationMinutes, "duration_type", "minutes"),
+                "duration", obj("id", o.id, "title", o.name, "duration", o.durationMinutes, "duration_type", "minutes",
+                        "product", obj("id", o.service.id, "name", o.service.name)),
                 "branch", legacyBranch(seed.branchById.get(b.branchId), c));
     }
 
