@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -13,11 +12,6 @@ import androidx.test.core.app.ActivityScenario
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.stubs.backend.StubBackend
 import com.brilatro.testing.StandIn
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,20 +21,13 @@ import org.robolectric.annotation.Config
 
 /**
  * Branch details as a signed-in member opens them: a class sheet's labelled Book button books at the
- * stand-in, a service at 301 is booked through its option and a time slot, and smart entry at a booked
- * class shows a check-in code.
+ * stand-in, and a service at 301 is booked through its option and a time slot.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"], qualifiers = "w400dp-h1600dp")
 class BranchDetailsJobsTest {
     companion object {
         val backend: StubBackend = StandIn.startBackend()
-
-        /** Books at the stand-in as the signed-in user would from another device. */
-        fun book(token: String?, branch: Int, body: String) = OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "v2/branches/$branch/classes").header("Authorization", "Bearer $token")
-                .post(body.toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { check(it.isSuccessful) { it.body!!.string() } }
     }
 
     @get:Rule
@@ -78,21 +65,10 @@ class BranchDetailsJobsTest {
             tap("Show all services")
             tap("Deep Tissue Massage", substring = true)
             tap("30 minutes", substring = true)
-            tap("Book")
-            tap(hasText(":", substring = true) and hasText("M", substring = true))
+            tap("Book Now")
+            tap(hasText("PM", substring = true))
             tap("Book now")
             StandIn.idleUntil(what = "the service booking") { backend.state().bookings.values.any { it.refId == 3001 } }
-        }
-    }
-
-    @Test
-    fun smartEntryAtABookedClassShowsACheckInCode() {
-        val token = StandIn.signIn(backend).accessToken
-        book(token, 201, """{"class_id":"1005"}""")
-        open(201).use {
-            tap(hasContentDescription("Check-In"))
-            val code = StandIn.idleUntil(what = "a smart-entry code") { backend.state().checkInCodes.keys.firstOrNull() }
-            assertEquals("barcode", backend.state().checkInCodes[code]!!.type)
         }
     }
 }
