@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
+import com.brilatro.core.data.local.Appsharedpref
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.stubs.backend.StubBackend
 import com.brilatro.testing.StandIn
@@ -44,12 +45,17 @@ class BranchDetailsJobsTest {
 
     private fun tap(text: String, substring: Boolean = false) = tap(hasText(text, substring))
 
+    /** The API client reads the token through the shared Appsharedpref, which a device has once per process. */
+    private fun signIn() {
+        Appsharedpref.getInstance(StandIn.app).token = StandIn.signIn(backend).accessToken
+    }
+
     private fun open(branch: Int) =
         ActivityScenario.launch<ProviderDetailsActivity>(Intent(StandIn.app, ProviderDetailsActivity::class.java).putExtra("branchId", branch))
 
     @Test
     fun aClassSheetShowsItsBookLabelAndBooks() {
-        StandIn.signIn(backend)
+        signIn()
         open(201).use {
             tap("Vinyasa Flow", substring = true)
             tap("Book")
@@ -60,7 +66,7 @@ class BranchDetailsJobsTest {
 
     @Test
     fun aServiceAt301IsBookedThroughOptionAndSlot() {
-        StandIn.signIn(backend)
+        signIn()
         open(301).use {
             tap("Show all services")
             tap("Deep Tissue Massage", substring = true)

@@ -1,0 +1,89 @@
+package com.brilatro.mybooking.presentation.screens
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import com.brilatro.R
+import com.brilatro.core.data.local.Appsharedpref
+import com.brilatro.otherFeatures.view.home.HomeActivity
+import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
+import com.brilatro.stubs.backend.StubBackend
+import com.brilatro.testing.StandIn
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The Bookings tab lists a member's class and service booked at the stand-in; a class is cancelled
+ * from its sheet, and smart entry at a booked class gives a check-in code.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"], qualifiers = "w400dp-h1600dp")
+class BookingsTabTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun shown(m: SemanticsMatcher) = compose.onAllNodes(m).fetchSemanticsNodes().isNotEmpty()
+
+    private fun tap(m: SemanticsMatcher) {
+        StandIn.idleUntil(10, m.description) { shown(m and hasClickAction()) }
+        compose.onAllNodes(m and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    private lateinit var backend: StubBackend
+
+    private fun bookingsTab(twoBookings: Boolean): ActivityScenario<HomeActivity> {
+        backend = StandIn.startBackend()
+        val token = StandIn.signIn(backend).accessToken
+        // The API client reads the token through the shared Appsharedpref, which a device has once per process.
+        Appsharedpref.getInstance(StandIn.app).token = token
+        val tomorrow = backend.state().today().plusDays(1)
+        val bodies = listOf(201 to """{"class_id":"1005"}""", 301 to """{"class_id":"3001","date":"$tomorrow"}""")
+        for ((branch, body) in if (twoBookings) bodies else bodies.take(1)) OkHttpClient().newCall(
+            Request.Builder().url(backend.baseUrl() + "v2/branches/$branch/classes").header("Authorization", "Bearer $token")
+                .post(body.toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { check(it.isSuccessful) }
+        return ActivityScenario.launch<HomeActivity>(Intent(StandIn.app, HomeActivity::class.java)).also { s ->
+            s.onActivity { it.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_bookings }
+        }
+    }
+
+    @Test
+    fun twoBookingsShowAndOneIsCancelled() {
+        bookingsTab(twoBookings = true).use {
+            StandIn.idleUntil(what = "both bookings") {
+                shown(hasText("Deep Tissue Massage", substring = true)) && shown(hasText("Vinyasa Flow", substring = true))
+            }
+            tap(hasText("Vinyasa Flow", substring = true))
+            tap(hasText("Booking details and cancellation"))
+            tap(hasText(StandIn.app.getString(R.string.class_cancel)))
+            tap(hasText("Cancel this booking?"))
+            StandIn.idleUntil(what = "the cancellation") { backend.state().bookings.values.single { it.refId == 1005 }.status == "Cancelled" }
+        }
+    }
+
+    @Test
+    fun smartEntryAtABookedClassGivesACheckInCode() {
+        bookingsTab(twoBookings = false).use {
+            tap(hasText("Vinyasa Flow", substring = true))
+            tap(hasText("Check in"))
+            val code = StandIn.idleUntil(what = "a check-in code") { backend.state().checkInCodes.values.firstOrNull() }
+            assertEquals(201, code.branchId)
+            StandIn.idleUntil(what = "the code sheet") { shown(hasText("Scan the code to check in")) }
+        }
+    }
+}
