@@ -12,6 +12,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +25,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"])
 class ScannedCheckInTest {
+    /** The token stays in the process-wide Appsharedpref; later tests start signed out. */
+    @After
+    fun signOut() {
+        Appsharedpref.getInstance(StandIn.app).token = null
+    }
+
     @Test
     fun aScannedBranchCodeChecksInToTheBookedClass() {
         val backend = StandIn.startBackend()

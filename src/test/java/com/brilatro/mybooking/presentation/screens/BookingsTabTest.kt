@@ -21,6 +21,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +35,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"], qualifiers = "w400dp-h1600dp")
 class BookingsTabTest {
+    /** The token stays in the process-wide Appsharedpref; later tests start signed out. */
+    @After
+    fun signOut() {
+        Appsharedpref.getInstance(StandIn.app).token = null
+    }
+
     @get:Rule
     val compose = createEmptyComposeRule()
 

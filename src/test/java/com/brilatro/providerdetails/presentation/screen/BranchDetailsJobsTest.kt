@@ -14,6 +14,7 @@ import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.stubs.backend.StubBackend
 import com.brilatro.testing.StandIn
 import org.junit.Before
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"], qualifiers = "w400dp-h1600dp")
 class BranchDetailsJobsTest {
+    /** The token stays in the process-wide Appsharedpref; later tests start signed out. */
+    @After
+    fun signOut() {
+        Appsharedpref.getInstance(StandIn.app).token = null
+    }
+
     companion object {
         val backend: StubBackend = StandIn.startBackend()
     }

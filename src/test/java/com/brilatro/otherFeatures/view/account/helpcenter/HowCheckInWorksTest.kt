@@ -18,6 +18,7 @@ import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.testing.StandIn
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,12 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"], qualifiers = "w400dp-h1600dp")
 class HowCheckInWorksTest {
+    /** The token stays in the process-wide Appsharedpref; later tests start signed out. */
+    @After
+    fun signOut() {
+        Appsharedpref.getInstance(StandIn.app).token = null
+    }
+
     @get:Rule
     val compose = createEmptyComposeRule()
 
