@@ -1,0 +1,87 @@
+package com.brilatro.providerdetails.presentation.screen
+
+import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import com.brilatro.core.data.local.Appsharedpref
+import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
+import com.brilatro.stubs.backend.StubBackend
+import com.brilatro.testing.StandIn
+import org.junit.Before
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Branch details as a signed-in member opens them: a class sheet's labelled Book button books at the
+ * stand-in, and a service at 301 is booked through its option and a time slot.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"], qualifiers = "w400dp-h1600dp")
+class BranchDetailsJobsTest {
+    /** The token stays in the process-wide Appsharedpref; later tests start signed out. */
+    @After
+    fun signOut() {
+        Appsharedpref.getInstance(StandIn.app).token = null
+    }
+
+    companion object {
+        val backend: StubBackend = StandIn.startBackend()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** Each job starts with no bookings, so none stands in another's time. */
+    @Before
+    fun noBookings() = backend.state().bookings.clear()
+
+    private fun tap(m: SemanticsMatcher) {
+        StandIn.idleUntil(10, m.description) { compose.onAllNodes(m and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(m and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    private fun tap(text: String, substring: Boolean = false) = tap(hasText(text, substring))
+
+    /** The API client reads the token through the shared Appsharedpref, which a device has once per process. */
+    private fun signIn() {
+        Appsharedpref.getInstance(StandIn.app).token = StandIn.signIn(backend).accessToken
+    }
+
+    private fun open(branch: Int) =
+        ActivityScenario.launch<ProviderDetailsActivity>(Intent(StandIn.app, ProviderDetailsActivity::class.java).putExtra("branchId", branch))
+
+    @Test
+    fun aClassSheetShowsItsBookLabelAndBooks() {
+        signIn()
+        open(201).use {
+            tap("Vinyasa Flow", substring = true)
+            tap("Book")
+            tap("Book now")
+            StandIn.idleUntil(what = "the booking") { backend.state().bookings.values.any { it.refId == 1005 } }
+        }
+    }
+
+    @Test
+    fun aServiceAt301IsBookedThroughOptionAndSlot() {
+        signIn()
+        open(301).use {
+            tap("Show all services")
+            tap("Deep Tissue Massage", substring = true)
+            tap("30 minutes", substring = true)
+            tap("Book Now")
+            tap(hasText("PM", substring = true))
+            tap("Book now")
+            StandIn.idleUntil(what = "the service booking") { backend.state().bookings.values.any { it.refId == 3001 } }
+        }
+    }
+}
