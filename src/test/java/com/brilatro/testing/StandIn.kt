@@ -6,6 +6,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.brilatro.account.data.model.UserProfile
 import com.brilatro.account.domain.repository.SavedPreferencesRepo
 import com.brilatro.application.BrilaTroApplication
+import com.brilatro.core.data.local.Appsharedpref
+import com.brilatro.otherFeatures.data.onepass.OnePassRepository
+import com.brilatro.otherFeatures.data.referralprogram.ReferralProgramDataSource
+import com.brilatro.otherFeatures.data.referralprogram.ReferralProgramRepository
+import com.brilatro.otherFeatures.data.wallet.WalletDataSource
+import com.brilatro.otherFeatures.data.wallet.WalletRepository
 import com.brilatro.stubs.backend.StubBackend
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -27,8 +33,25 @@ object StandIn {
     fun startBackend(): StubBackend =
         StubBackend.start(0).also { System.setProperty("brilatro.api.baseUrl", it.baseUrl()) }
 
+    /**
+     * A device has one application per process; tests have one per test, while some singletons keep what they met
+     * first: Appsharedpref its context (whose token the API client's header sends), the legacy data sources their
+     * Retrofit service (an earlier stand-in). This signs the kept token out and drops them, so each is made anew.
+     */
+    fun forget() {
+        Appsharedpref::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.run {
+            (get(null) as Appsharedpref?)?.token = null
+            set(null, null)
+        }
+        listOf(WalletDataSource::class.java, WalletRepository::class.java, OnePassRepository::class.java,
+            ReferralProgramDataSource::class.java, ReferralProgramRepository::class.java)
+            .forEach { c -> c.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
+    }
+
     /** Signs in the seeded user with this phone (Sara, on a credit plan, by default), past onboarding. */
     fun signIn(backend: StubBackend, phone: String = "500000001", deviceId: String = "test-device"): UserProfile {
+        forget()
+        Appsharedpref.getInstance(app)
         fun post(path: String, body: Map<String, Any?>): String = OkHttpClient().newCall(
             Request.Builder().url(backend.baseUrl() + path)
                 .post(Gson().toJson(body).toRequestBody("application/json".toMediaType())).build()

@@ -3,7 +3,6 @@ package com.brilatro.checkin.presentation.screen
 import android.content.Intent
 import androidx.test.core.app.ActivityScenario
 import com.brilatro.R
-import com.brilatro.core.data.local.Appsharedpref
 import com.brilatro.otherFeatures.view.home.HomeActivity
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.testing.StandIn
@@ -25,17 +24,13 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"])
 class ScannedCheckInTest {
-    /** The token stays in the process-wide Appsharedpref; later tests start signed out. */
     @After
-    fun signOut() {
-        Appsharedpref.getInstance(StandIn.app).token = null
-    }
+    fun signOut() = StandIn.forget()
 
     @Test
     fun aScannedBranchCodeChecksInToTheBookedClass() {
         val backend = StandIn.startBackend()
         val token = StandIn.signIn(backend).accessToken
-        Appsharedpref.getInstance(StandIn.app).token = token
         OkHttpClient().newCall(
             Request.Builder().url(backend.baseUrl() + "v2/branches/201/classes").header("Authorization", "Bearer $token")
                 .post("""{"class_id":"1005"}""".toRequestBody("application/json".toMediaType())).build()

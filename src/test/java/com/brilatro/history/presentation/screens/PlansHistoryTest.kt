@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"])
 class PlansHistoryTest {
     @get:Rule val compose = createEmptyComposeRule()
-    @After fun forgetTheUser() = AccountTab.forget()
+    @After fun forgetTheUser() = StandIn.forget()
 
     @Test
     fun recordsOfTwoPaymentMethodsAreListed() {

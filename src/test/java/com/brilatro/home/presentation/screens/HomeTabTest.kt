@@ -46,22 +46,12 @@ class HomeTabTest {
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    /**
-     * Signs [phone] in. The legacy screens and the token header read a process-wide Appsharedpref that an earlier
-     * test's application made; it is made anew over this test's application.
-     */
-    private fun signIn(phone: String) {
-        Appsharedpref::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        Appsharedpref.getInstance(StandIn.app)
-        StandIn.signIn(backend, phone)
-    }
-
     /** Runs the main looper and the composition's clock (effects' delays, animations) until [done] holds. */
     private fun <T : Any> until(what: String, done: () -> T?): T =
         StandIn.idleUntil(what = what) { compose.mainClock.advanceTimeBy(100); done() }
 
     private fun openHome(phone: String = "500000001"): ActivityScenario<HomeActivity> {
-        signIn(phone)
+        StandIn.signIn(backend, phone)
         val home = ActivityScenario.launch(HomeActivity::class.java)
         // Past the first second of the clock, which a device's uptime always is (the search tap's debounce).
         StandIn.idleUntil(what = "the feed") { shown("IronPeak Fitness") && SystemClock.elapsedRealtime() > 1000 }
@@ -162,9 +152,9 @@ class HomeTabTest {
     @Test
     fun newUserWithNoCityGetsOneFromTheDetectCitySheet() {
         // A registered user with no city: a new phone, named in the stand-in, signed in again.
-        signIn("500000077")
+        StandIn.signIn(backend, "500000077")
         backend.state().users.values.single { it.phone == "500000077" }.firstName = "Nour"
-        signIn("500000077")
+        StandIn.signIn(backend, "500000077")
         ActivityScenario.launch(HomeActivity::class.java).use { home ->
             home.onActivity { it.findViewById<View>(R.id.btn_done).performClick() }
             // Declined, the sheet looks up the city of its default position.

@@ -10,7 +10,6 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import com.brilatro.R
-import com.brilatro.core.data.local.Appsharedpref
 import com.brilatro.otherFeatures.view.home.HomeActivity
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.stubs.backend.StubBackend
@@ -35,11 +34,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"], qualifiers = "w400dp-h1600dp")
 class BookingsTabTest {
-    /** The token stays in the process-wide Appsharedpref; later tests start signed out. */
     @After
-    fun signOut() {
-        Appsharedpref.getInstance(StandIn.app).token = null
-    }
+    fun signOut() = StandIn.forget()
 
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -56,8 +52,6 @@ class BookingsTabTest {
     private fun bookingsTab(twoBookings: Boolean): ActivityScenario<HomeActivity> {
         backend = StandIn.startBackend()
         val token = StandIn.signIn(backend).accessToken
-        // The API client reads the token through the shared Appsharedpref, which a device has once per process.
-        Appsharedpref.getInstance(StandIn.app).token = token
         val tomorrow = backend.state().today().plusDays(1)
         val bodies = listOf(201 to """{"class_id":"1005"}""", 301 to """{"class_id":"3001","date":"$tomorrow"}""")
         for ((branch, body) in if (twoBookings) bodies else bodies.take(1)) OkHttpClient().newCall(

@@ -9,7 +9,6 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
-import com.brilatro.core.data.local.Appsharedpref
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.stubs.backend.StubBackend
 import com.brilatro.testing.StandIn
@@ -28,11 +27,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"], qualifiers = "w400dp-h1600dp")
 class BranchDetailsJobsTest {
-    /** The token stays in the process-wide Appsharedpref; later tests start signed out. */
     @After
-    fun signOut() {
-        Appsharedpref.getInstance(StandIn.app).token = null
-    }
+    fun signOut() = StandIn.forget()
 
     companion object {
         val backend: StubBackend = StandIn.startBackend()
@@ -52,9 +48,8 @@ class BranchDetailsJobsTest {
 
     private fun tap(text: String, substring: Boolean = false) = tap(hasText(text, substring))
 
-    /** The API client reads the token through the shared Appsharedpref, which a device has once per process. */
     private fun signIn() {
-        Appsharedpref.getInstance(StandIn.app).token = StandIn.signIn(backend).accessToken
+        StandIn.signIn(backend)
     }
 
     private fun open(branch: Int) =

@@ -11,7 +11,6 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ActivityScenario
 import com.brilatro.R
-import com.brilatro.core.data.local.Appsharedpref
 import com.brilatro.otherFeatures.view.home.HomeActivity
 import com.brilatro.otherFeatures.view.onepass.ui.OnePassCheckInFragment
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
@@ -29,11 +28,8 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"], qualifiers = "w400dp-h1600dp")
 class HowCheckInWorksTest {
-    /** The token stays in the process-wide Appsharedpref; later tests start signed out. */
     @After
-    fun signOut() {
-        Appsharedpref.getInstance(StandIn.app).token = null
-    }
+    fun signOut() = StandIn.forget()
 
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -41,7 +37,7 @@ class HowCheckInWorksTest {
     @Test
     fun theHelpCentreCheckInRowOpensTheSteps() {
         val backend = StandIn.startBackend()
-        Appsharedpref.getInstance(StandIn.app).token = StandIn.signIn(backend).accessToken
+        StandIn.signIn(backend)
         ActivityScenario.launch<HomeActivity>(Intent(StandIn.app, HomeActivity::class.java)).use { scenario ->
             scenario.onActivity { it.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_account }
             val helpCentre = hasText(StandIn.app.getString(R.string.help_center_faq)) and hasClickAction()

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"])
 class WalletTest {
     @get:Rule val compose = createEmptyComposeRule()
-    @After fun forgetTheUser() = AccountTab.forget()
+    @After fun forgetTheUser() = StandIn.forget()
     private val backend: StubBackend = StandIn.startBackend()
     private val token = StandIn.signIn(backend).accessToken!!
 
@@ -72,6 +72,7 @@ class WalletTest {
         wallet.requireView().findViewById<RecyclerView>(R.id.rv_saved_cards).getChildAt(0).findViewById<View>(R.id.tv_delete_card).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
         idleUntil { backend.state().cards.isEmpty() }
-        assertEquals(StandIn.app.getString(R.string.no_card_added), idleUntil { wallet.text(R.id.tv_add_card_title).takeIf { it.isNotEmpty() } })
+        val noCard = StandIn.app.getString(R.string.no_card_added)
+        assertEquals(noCard, idleUntil { wallet.text(R.id.tv_add_card_title).takeIf { it == noCard } })
     }
 }
