@@ -2,6 +2,12 @@ package com.brilatro.testing
 
 import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import com.brilatro.account.data.model.UserProfile
 import com.brilatro.account.domain.repository.SavedPreferencesRepo
@@ -80,4 +86,10 @@ object StandIn {
     /** The next activity the app started, waiting for it. */
     fun nextStartedActivity(seconds: Long = 20): Intent =
         idleUntil(seconds, "an activity to start") { shadowOf(app).nextStartedActivity }
+}
+
+/** Waits for a clickable node that [m] matches and taps the first one. */
+fun ComposeTestRule.tap(m: SemanticsMatcher) {
+    StandIn.idleUntil(10, m.description) { onAllNodes(m and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    onAllNodes(m and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
 }

@@ -1,19 +1,16 @@
 package com.brilatro.mybooking.presentation.screens
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import com.brilatro.R
 import com.brilatro.otherFeatures.view.home.HomeActivity
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.stubs.backend.StubBackend
 import com.brilatro.testing.StandIn
+import com.brilatro.testing.tap
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -42,11 +39,6 @@ class BookingsTabTest {
 
     private fun shown(m: SemanticsMatcher) = compose.onAllNodes(m).fetchSemanticsNodes().isNotEmpty()
 
-    private fun tap(m: SemanticsMatcher) {
-        StandIn.idleUntil(10, m.description) { shown(m and hasClickAction()) }
-        compose.onAllNodes(m and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-    }
-
     private lateinit var backend: StubBackend
 
     private fun bookingsTab(twoBookings: Boolean): ActivityScenario<HomeActivity> {
@@ -69,10 +61,10 @@ class BookingsTabTest {
             StandIn.idleUntil(what = "both bookings") {
                 shown(hasText("Deep Tissue Massage", substring = true)) && shown(hasText("Vinyasa Flow", substring = true))
             }
-            tap(hasText("Vinyasa Flow", substring = true))
-            tap(hasText("Booking details and cancellation"))
-            tap(hasText(StandIn.app.getString(R.string.class_cancel)))
-            tap(hasText("Cancel this booking?"))
+            compose.tap(hasText("Vinyasa Flow", substring = true))
+            compose.tap(hasText("Booking details and cancellation"))
+            compose.tap(hasText(StandIn.app.getString(R.string.class_cancel)))
+            compose.tap(hasText("Cancel this booking?"))
             StandIn.idleUntil(what = "the cancellation") { backend.state().bookings.values.single { it.refId == 1005 }.status == "Cancelled" }
         }
     }
@@ -80,8 +72,8 @@ class BookingsTabTest {
     @Test
     fun smartEntryAtABookedClassGivesACheckInCode() {
         bookingsTab(twoBookings = false).use {
-            tap(hasText("Vinyasa Flow", substring = true))
-            tap(hasText("Check in"))
+            compose.tap(hasText("Vinyasa Flow", substring = true))
+            compose.tap(hasText("Check in"))
             val code = StandIn.idleUntil(what = "a check-in code") { backend.state().checkInCodes.values.firstOrNull() }
             assertEquals(201, code.branchId)
             StandIn.idleUntil(what = "the code sheet") { shown(hasText("Scan the code to check in")) }

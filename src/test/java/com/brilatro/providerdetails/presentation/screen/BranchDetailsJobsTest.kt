@@ -1,17 +1,13 @@
 package com.brilatro.providerdetails.presentation.screen
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.stubs.backend.StubBackend
 import com.brilatro.testing.StandIn
+import com.brilatro.testing.tap
 import org.junit.Before
 import org.junit.After
 import org.junit.Rule
@@ -41,23 +37,14 @@ class BranchDetailsJobsTest {
     @Before
     fun noBookings() = backend.state().bookings.clear()
 
-    private fun tap(m: SemanticsMatcher) {
-        StandIn.idleUntil(10, m.description) { compose.onAllNodes(m and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(m and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
-    }
-
-    private fun tap(text: String, substring: Boolean = false) = tap(hasText(text, substring))
-
-    private fun signIn() {
-        StandIn.signIn(backend)
-    }
+    private fun tap(text: String, substring: Boolean = false) = compose.tap(hasText(text, substring))
 
     private fun open(branch: Int) =
         ActivityScenario.launch<ProviderDetailsActivity>(Intent(StandIn.app, ProviderDetailsActivity::class.java).putExtra("branchId", branch))
 
     @Test
     fun aClassSheetShowsItsBookLabelAndBooks() {
-        signIn()
+        StandIn.signIn(backend)
         open(201).use {
             tap("Vinyasa Flow", substring = true)
             tap("Book")
@@ -68,13 +55,13 @@ class BranchDetailsJobsTest {
 
     @Test
     fun aServiceAt301IsBookedThroughOptionAndSlot() {
-        signIn()
+        StandIn.signIn(backend)
         open(301).use {
             tap("Show all services")
             tap("Deep Tissue Massage", substring = true)
             tap("30 minutes", substring = true)
             tap("Book Now")
-            tap(hasText("PM", substring = true))
+            compose.tap(hasText("PM", substring = true))
             tap("Book now")
             StandIn.idleUntil(what = "the service booking") { backend.state().bookings.values.any { it.refId == 3001 } }
         }

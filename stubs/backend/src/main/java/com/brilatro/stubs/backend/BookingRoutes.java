@@ -244,8 +244,7 @@ final class BookingRoutes {
         branch.addProperty("smart_entry", b.smartEntry);
         branch.addProperty("smart_entry_code_type", b.smartEntryCodeType);
         branch.addProperty("has_gym_access", b.hasGymAccess);
-        branch.addProperty("has_classes", seed.classes.stream().anyMatch(c -> c.branchId == b.id)
-                || seed.services.stream().anyMatch(x -> x.branchId == b.id));
+        branch.addProperty("has_classes", st.hasBookingOptions(b));
         branch.addProperty("mandatory_class_booking", b.mandatoryClassBooking);
         branch.addProperty("is_open_now", st.isOpen(b, st.now()));
         String title = seed.texts.get("check_in_title").replace("{branch}", b.name);

@@ -458,8 +458,7 @@ final class CatalogRoutes {
         o.add("three_d_view_url", Json.tree(b.threeDViewUrl));
         o.addProperty("pictures_count", b.pictures.size());
         o.add("pictures", Json.map(b.pictures, p -> obj("id", p.id, "url", p.url, "description", p.description)));
-        // The app reads has_classes as "has booking options": a branch with classes or bookable services.
-        o.addProperty("has_classes", hasClasses(b) || seed.services.stream().anyMatch(x -> x.branchId == b.id));
+        o.addProperty("has_classes", st.hasBookingOptions(b));
         o.add("work_days", v.workDays(b));
         o.addProperty("mandatory_class_booking", b.mandatoryClassBooking);
         o.add("check_in", checkIn);

@@ -639,6 +639,11 @@ public final class State {
         return List.of();
     }
 
+    /** The app's "booking options" (branch details' has_classes): the branch holds classes or bookable services. */
+    boolean hasBookingOptions(Seed.Branch b) {
+        return seed.classes.stream().anyMatch(c -> c.branchId == b.id) || seed.services.stream().anyMatch(s -> s.branchId == b.id);
+    }
+
     boolean isOpen(Seed.Branch b, LocalDateTime at) {
         LocalTime t = at.toLocalTime();
         for (Seed.Slot s : hours(b, at.getDayOfWeek())) {
