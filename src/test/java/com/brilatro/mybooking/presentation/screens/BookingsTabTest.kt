@@ -44,8 +44,8 @@ class BookingsTabTest {
     private fun bookingsTab(twoBookings: Boolean): ActivityScenario<HomeActivity> {
         backend = StandIn.startBackend()
         val token = StandIn.signIn(backend).accessToken
-        val tomorrow = backend.state().today().plusDays(1)
-        val bodies = listOf(201 to """{"class_id":"1005"}""", 301 to """{"class_id":"3001","date":"$tomorrow"}""")
+        val nextWeek = backend.state().today().plusDays(7)
+        val bodies = listOf(201 to """{"class_id":"1005"}""", 301 to """{"class_id":"3001","date":"$nextWeek"}""")
         for ((branch, body) in if (twoBookings) bodies else bodies.take(1)) OkHttpClient().newCall(
             Request.Builder().url(backend.baseUrl() + "v2/branches/$branch/classes").header("Authorization", "Bearer $token")
                 .post(body.toRequestBody("application/json".toMediaType())).build()

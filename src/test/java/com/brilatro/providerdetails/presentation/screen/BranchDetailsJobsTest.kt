@@ -1,6 +1,7 @@
 package com.brilatro.providerdetails.presentation.screen
 
 import android.content.Intent
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.time.LocalDate
 
 /**
  * Branch details as a signed-in member opens them: a class sheet's labelled Book button books at the
@@ -61,6 +63,9 @@ class BranchDetailsJobsTest {
             tap("Deep Tissue Massage", substring = true)
             tap("30 minutes", substring = true)
             tap("Book Now")
+            // A day of next week keeps its seeded slots at any hour; today's run out at midnight.
+            compose.tap(hasContentDescription("next"))
+            tap(LocalDate.now().plusDays(7).dayOfMonth.toString())
             compose.tap(hasText("PM", substring = true))
             tap("Book now")
             StandIn.idleUntil(what = "the service booking") { backend.state().bookings.values.any { it.refId == 3001 } }

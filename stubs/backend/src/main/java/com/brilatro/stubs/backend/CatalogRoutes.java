@@ -351,8 +351,9 @@ final class CatalogRoutes {
         return ok("OK", obj("branches", pageItems, "total", out.size()));
     }
 
+    /** Without a date, the day whose schedule comes next: today, or in its last half hour, tomorrow. */
     private LocalDate date(String s) {
-        if (s == null) return st.today();
+        if (s == null) return st.nextHalfHour().toLocalDate();
         try {
             return LocalDate.parse(s.length() > 10 ? s.substring(0, 10) : s);
         } catch (DateTimeParseException e) {

@@ -657,19 +657,24 @@ public final class State {
                     LocalDateTime start, LocalDateTime end, double credits, int capacity, int categoryId) {
     }
 
+    /** The next half hour on the clock (in a day's last half hour, the next midnight). */
+    LocalDateTime nextHalfHour() {
+        LocalDateTime now = now();
+        return now.truncatedTo(ChronoUnit.HOURS).plusMinutes(now.getMinute() < 30 ? 30 : 60);
+    }
+
     /**
-     * Today's schedule is laid from the clock, so that same-day bookings can be made whenever the stand-in runs:
-     * a branch's seeded times of day move later by one amount, so that its earliest one falls on the next half
-     * hour. Other days keep the seeded times; a time moved past midnight is not held that day.
+     * The schedule of the next half hour's day is laid from the clock, so that a session can be booked and checked
+     * in to whenever the stand-in runs: a branch's seeded times of day move by one amount, so that its earliest one
+     * falls on the next half hour. Other days keep the seeded times; a time moved past midnight is not held that day.
      */
     LocalDateTime scheduled(int branchId, LocalDate date, String time) {
-        LocalDateTime at = date.atTime(LocalTime.parse(time)), now = now();
-        if (!date.equals(now.toLocalDate())) return at;
+        LocalDateTime at = date.atTime(LocalTime.parse(time)), anchor = nextHalfHour();
+        if (!date.equals(anchor.toLocalDate())) return at;
         LocalTime first = LocalTime.MAX;
         for (Seed.ClassDef c : seed.classes) if (c.branchId == branchId && LocalTime.parse(c.start).isBefore(first)) first = LocalTime.parse(c.start);
         for (Seed.Service s : seed.services) if (s.branchId == branchId && LocalTime.parse(s.slotFrom).isBefore(first)) first = LocalTime.parse(s.slotFrom);
-        LocalDateTime anchor = now.truncatedTo(ChronoUnit.HOURS).plusMinutes(now.getMinute() < 30 ? 30 : 60);
-        return date.atTime(first).isBefore(anchor) ? at.plus(Duration.between(date.atTime(first), anchor)) : at;
+        return at.plus(Duration.between(date.atTime(first), anchor));
     }
 
     List<Session2> classSessions(Seed.Branch b, LocalDate date) {
