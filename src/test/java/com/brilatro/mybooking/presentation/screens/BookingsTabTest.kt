@@ -64,7 +64,7 @@ class BookingsTabTest {
             compose.tap(hasText("Vinyasa Flow", substring = true))
             compose.tap(hasText("Booking details and cancellation"))
             compose.tap(hasText(StandIn.app.getString(R.string.class_cancel)))
-            compose.tap(hasText("Cancel this booking?"))
+            compose.tap(hasText("Cancel this booking"))
             StandIn.idleUntil(what = "the cancellation") { backend.state().bookings.values.single { it.refId == 1005 }.status == "Cancelled" }
         }
     }

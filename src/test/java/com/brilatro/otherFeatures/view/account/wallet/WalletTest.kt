@@ -40,8 +40,8 @@ class WalletTest {
     private fun WalletFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
     private fun WalletFragment.rows(id: Int) = requireView().findViewById<RecyclerView>(id).childCount
 
-    private fun balance(amount: String) =
-        StandIn.app.run { getString(R.string.pay_x, amount, getString(R.string.currency)) }
+    private fun WalletFragment.shows(id: Int) = requireView().findViewById<View>(id).visibility == View.VISIBLE
+    private fun balance(amount: String) = "$amount SAR"
 
     @Test
     fun walletShowsBalanceAndTransactionsAndARefillCodeAddsToThem() {
@@ -69,6 +69,9 @@ class WalletTest {
         backend.state().cards[cardId]!!.status = "registered"
         val wallet = openWallet()
         idleUntil { wallet.rows(R.id.rv_saved_cards) == 1 }
+        // No transactions and no instalments: the line saying so shows, and neither heading nor "Show all" does.
+        assertEquals("No transactions yet", idleUntil { wallet.text(R.id.tv_no_transactions).takeIf { wallet.shows(R.id.tv_no_transactions) } })
+        assertEquals(listOf(false, false), listOf(R.id.ll_installment, R.id.tv_view_all_transactions).map { wallet.shows(it) })
         wallet.requireView().findViewById<RecyclerView>(R.id.rv_saved_cards).getChildAt(0).findViewById<View>(R.id.tv_delete_card).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
         idleUntil { backend.state().cards.isEmpty() }
