@@ -25,6 +25,7 @@ import com.brilatro.providerdetails.presentation.screen.ProviderDetailsActivity
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.testing.StandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,6 +79,7 @@ class HomeTabTest {
     @Test
     fun storiesPlayFromTheFeed() {
         openHome().use {
+            assertTrue(shown("Gyms, studios, classes and spas, all with one plan."))
             tapBeside(StandIn.app.getString(R.string.how_Credits_Work))
             // The pages advance on the composition's clock, so any of them may be the one showing.
             until("a story") {
@@ -89,9 +91,13 @@ class HomeTabTest {
 
     @Test
     fun oldPackageUserSeesTheGymsTheyCanVisit() {
+        // On the premium package, whose network takes in a daily gym (Tidewell Olaya) beside the monthly ones.
+        backend.state().users[2]!!.oldPackage.packageId = 502
         openHome("500000002").use {
             compose.onAllNodesWithText(StandIn.app.getString(R.string.explore_all)).onFirst().performClick()
             until("the guidelines sheet") { shown(StandIn.app.getString(R.string.you_can_visit)) }
+            val days = backend.state().today().lengthOfMonth()
+            until("the daily gym's visits") { shown("Tidewell Olaya") && shown("$days of $days visits left") }
         }
     }
 

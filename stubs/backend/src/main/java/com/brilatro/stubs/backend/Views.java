@@ -139,14 +139,16 @@ final class Views {
     JsonObject branch(Seed.Branch b, Ctx c) {
         Double d = distance(b, c);
         int visits = st.visitsThisMonth(c.user(), b.id);
+        // A daily gym takes one visit a day (State.checkInBlock), so its month holds as many visits as days.
+        int max = b.maxMonthlyVisits != null ? b.maxMonthlyVisits : st.today().lengthOfMonth();
         return obj("id", b.id, "name", b.name, "image", b.image, "logo", b.provider.logo,
                 "avg_rating", st.avgRating(b), "ratings_count", b.reviews.size(), "reviews_count", (double) b.reviews.size(),
                 "location", location(b.lat, b.lng), "fixed_visit_credit", b.fixedVisitCredit,
                 "today_classes_count", todayClassesCount(b), "services_count", servicesCount(b),
                 "distance_in_meters", d == null ? null : State.fmt(d), "smart_entry", b.smartEntry,
                 "smart_entry_code_type", b.smartEntryCodeType, "can_access", st.canAccess(c.user(), b),
-                "city", city(b.cityId, c.ar()), "user_visits", visits, "max_monthly_visits", b.maxMonthlyVisits,
-                "remaining_visits", b.maxMonthlyVisits == null ? null : Math.max(0, b.maxMonthlyVisits - visits),
+                "city", city(b.cityId, c.ar()), "user_visits", visits, "max_monthly_visits", max,
+                "remaining_visits", Math.max(0, max - visits),
                 "provider", providerInfo(b.provider), "genders", genders(b.genders, c.ar()),
                 "categories", categories(b.categoryIds, c.ar()), "is_open_now", st.isOpen(b, st.now()),
                 "is_favorite", c.user() != null && c.user().favorites.contains(b.id));
