@@ -5,11 +5,8 @@ import androidx.test.core.app.ActivityScenario
 import com.brilatro.R
 import com.brilatro.otherFeatures.view.home.HomeActivity
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
+import com.brilatro.testing.AccountTab
 import com.brilatro.testing.StandIn
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
@@ -30,11 +27,8 @@ class ScannedCheckInTest {
     @Test
     fun aScannedBranchCodeChecksInToTheBookedClass() {
         val backend = StandIn.startBackend()
-        val token = StandIn.signIn(backend).accessToken
-        OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "v2/branches/201/classes").header("Authorization", "Bearer $token")
-                .post("""{"class_id":"1005"}""".toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { check(it.isSuccessful) }
+        val token = StandIn.signIn(backend).accessToken!!
+        check("\"success\":true" in AccountTab.post(backend, token, "v2/branches/201/classes", """{"class_id":"1005"}"""))
         ActivityScenario.launch<HomeActivity>(Intent(StandIn.app, HomeActivity::class.java)).use { scenario ->
             scenario.onActivity {
                 // What CheckInFragment's detected-barcode observer does with the decoded value.

@@ -9,13 +9,10 @@ import com.brilatro.R
 import com.brilatro.otherFeatures.view.home.HomeActivity
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.stubs.backend.StubBackend
+import com.brilatro.testing.AccountTab
 import com.brilatro.testing.StandIn
 import com.brilatro.testing.tap
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Rule
@@ -43,13 +40,12 @@ class BookingsTabTest {
 
     private fun bookingsTab(twoBookings: Boolean): ActivityScenario<HomeActivity> {
         backend = StandIn.startBackend()
-        val token = StandIn.signIn(backend).accessToken
+        val token = StandIn.signIn(backend).accessToken!!
         val nextWeek = backend.state().today().plusDays(7)
         val bodies = listOf(201 to """{"class_id":"1005"}""", 301 to """{"class_id":"3001","date":"$nextWeek"}""")
-        for ((branch, body) in if (twoBookings) bodies else bodies.take(1)) OkHttpClient().newCall(
-            Request.Builder().url(backend.baseUrl() + "v2/branches/$branch/classes").header("Authorization", "Bearer $token")
-                .post(body.toRequestBody("application/json".toMediaType())).build()
-        ).execute().use { check(it.isSuccessful) }
+        for ((branch, body) in if (twoBookings) bodies else bodies.take(1)) {
+            check("\"success\":true" in AccountTab.post(backend, token, "v2/branches/$branch/classes", body))
+        }
         return ActivityScenario.launch<HomeActivity>(Intent(StandIn.app, HomeActivity::class.java)).also { s ->
             s.onActivity { it.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_bookings }
         }
