@@ -1,10 +1,12 @@
 package com.brilatro.otherFeatures.view.account.wallet
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatro.R
+import com.brilatro.core.data.api.ApiClient
 import com.brilatro.otherFeatures.view.account.wallet.ui.WalletFragment
 import com.brilatro.otherFeatures.view.onepass.ui.PromoCodeFragment
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
@@ -12,6 +14,7 @@ import com.brilatro.stubs.backend.StubBackend
 import com.brilatro.testing.AccountTab
 import com.brilatro.testing.StandIn
 import com.brilatro.testing.StandIn.idleUntil
+import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Rule
@@ -19,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** Account → Payment: the wallet's balance and transactions, redeeming a code, deleting a saved card. */
@@ -42,6 +46,9 @@ class WalletTest {
 
     private fun WalletFragment.shows(id: Int) = requireView().findViewById<View>(id).visibility == View.VISIBLE
     private fun balance(amount: String) = "$amount SAR"
+
+    /** No request left in flight or waiting for the main thread: the wallet loads on start and on resume, each reloading the cards. */
+    private fun settled() = (ApiClient.client.callFactory() as OkHttpClient).dispatcher.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle
 
     @Test
     fun walletShowsBalanceAndTransactionsAndARefillCodeAddsToThem() {
@@ -68,7 +75,7 @@ class WalletTest {
         val cardId = Regex("\"card_id\":\"(\\d+)\"").find(AccountTab.post(backend, token, "cards", """{"payment_channel":"VISA"}"""))!!.groupValues[1].toInt()
         backend.state().cards[cardId]!!.status = "registered"
         val wallet = openWallet()
-        idleUntil { wallet.rows(R.id.rv_saved_cards) == 1 }
+        idleUntil { settled() && wallet.rows(R.id.rv_saved_cards) == 1 }
         // No transactions and no instalments: the line saying so shows, and neither heading nor "Show all" does.
         assertEquals("No transactions yet", idleUntil { wallet.text(R.id.tv_no_transactions).takeIf { wallet.shows(R.id.tv_no_transactions) } })
         assertEquals(listOf(false, false), listOf(R.id.ll_installment, R.id.tv_view_all_transactions).map { wallet.shows(it) })
