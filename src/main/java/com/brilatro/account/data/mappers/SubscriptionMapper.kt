@@ -50,10 +50,10 @@ fun Double.toDecimalString(decimalsCount : Int = 2): String {
             // becomes "1,234" in an English locale.
             this.toInt().toLocalizedString()
         } else {
-            // Two decimals give the pattern "#.##", so 3.456 formats as "3.46" and 3.0 as "3"
+            // Two decimals give the pattern "0.##", so 3.456 formats as "3.46" and 3.0 as "3"
             // because optional digits drop trailing zeros. A negative count makes repeat throw,
             // and the catch below then falls back to toString().
-            val pattern = "#.${"#".repeat(decimalsCount)}"
+            val pattern = "0.${"#".repeat(decimalsCount)}"
             val decimalFormat = java.text.DecimalFormat(pattern)
             decimalFormat.format(this)
         }
