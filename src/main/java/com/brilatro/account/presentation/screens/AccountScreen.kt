@@ -70,7 +70,7 @@ fun AccountScreen(
         // The horizontal spacing16 padding applies only to the section rows, not the header above
         // them. It adds no vertical padding.
         Column(
-            modifier = modifier.padding(horizontal = spacing16, vertical = 0.dp),
+            modifier = Modifier.padding(horizontal = spacing16, vertical = 0.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {

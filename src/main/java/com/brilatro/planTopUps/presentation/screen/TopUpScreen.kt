@@ -424,10 +424,9 @@ private fun BodyContent(
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.FillBounds
         )
-        // The caller's modifier, including its padding, is applied both to the outer Box and to
-        // this Column.
+        // The caller's modifier is applied to the outer Box only.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxSize()
                 .verticalScroll(scrollState)
                 .padding(
