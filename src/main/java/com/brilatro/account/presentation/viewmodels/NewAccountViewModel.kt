@@ -198,10 +198,9 @@ class NewAccountViewModel @Inject constructor(
                 updateAccountInfo(profile)
                 loadUserPreferences()
             } else {
-                // Any result other than Success drops the screen to guest with no subscription,
-                // while userInfo keeps its previous user.
-                _accountUiState.value = AccountUiState.GuestUserState
-                _subscriptionUiState.value = SubscriptionUiState.NoSubscriptionState
+                // Any result other than Success keeps the screen on the user already held in
+                // userInfo.
+                updateAccountInfo(userInfo)
             }
         }
     }

@@ -82,7 +82,7 @@ class MyPlanViewModel @Inject constructor(
 
 
     /**
-     * Any state other than Success, such as loading or error, clears the user and shows no
+     * Any state other than Success, such as loading or error, keeps the current user and
      * subscription. A Success picks the UI state from subscriptionType, but only when the matching
      * plan object is present. For example, a CreditSubscription user whose subscriptionCreditPlan
      * is null still maps to NoSubscriptionState.
@@ -113,9 +113,6 @@ class MyPlanViewModel @Inject constructor(
             } ?: SubscriptionUiState.NoSubscriptionState
             _subscriptionUiState.value = state
 
-        } else {
-            userInfo = null
-            _subscriptionUiState.value = SubscriptionUiState.NoSubscriptionState
         }
 
     }
