@@ -85,8 +85,8 @@ fun LoginScreen(
     var errorMsg by rememberSaveable {
         mutableStateOf<String?>(null)
     }
-    // Set to true when Continue is tapped and set back to false only when a Success or Error state
-    // arrives from the view model.
+    // Set to true when Continue is tapped and set back to false when a Success or Error state
+    // arrives from the view model, or when the tap finds the device offline.
     var isLoading by rememberSaveable {
         mutableStateOf(false)
     }
@@ -247,6 +247,7 @@ fun LoginScreen(
                             // Posts an offline NetworkStateEvent to the default EventBus for
                             // whichever subscriber handles it. The view model is not called on
                             // this path.
+                            isLoading = false
                             EventBus.getDefault().post(NetworkStateEvent.instance(false))
                         }
                     }
