@@ -166,12 +166,12 @@ fun SwitchDeviceErrorScreen(loginViewModel: AuthViewModel, onContactUsClick: () 
                             verticalAlignment = Alignment.CenterVertically,
                             horizontalArrangement = Arrangement.Start,
                         ) {
-                            // Progress is computed as days elapsed divided by 100. With an
-                            // interval of 30 and 10 days left, (30 − 10) / 100 gives 0.2. The
-                            // lambda form lets the indicator read the value during drawing.
+                            // Progress is computed as days elapsed divided by the interval. With
+                            // an interval of 30 and 10 days left, (30 − 10) / 30 gives two thirds.
+                            // The lambda form lets the indicator read the value during drawing.
                             LinearProgressIndicator(
                                 progress = {
-                                    (error.interval.toFloat() - error.left.toFloat()).div(100)
+                                    (error.interval.toFloat() - error.left.toFloat()).div(error.interval.toFloat())
                                 },
                                 modifier = Modifier
                                     .height(sizing8)
