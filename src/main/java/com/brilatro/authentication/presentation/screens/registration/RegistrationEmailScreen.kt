@@ -81,6 +81,8 @@ fun RegistrationEmailScreen(
     var email by rememberSaveable { mutableStateOf("") }
     // The offers checkbox starts checked and is saved the same way, but only this screen reads it.
     var checked by rememberSaveable { mutableStateOf(true) }
+    // The email last passed to onValidateEmail, so a success forwards the value that was checked.
+    var submittedEmail by rememberSaveable { mutableStateOf("") }
 
 
     // The effect is keyed on the state value, so it restarts only when the caller supplies a state
@@ -102,10 +104,9 @@ fun RegistrationEmailScreen(
             }
 
             is DataRetrieveUiState.SuccessUiState -> {
-                // email is read through its state delegate when this branch runs, so the event
-                // carries the field's value at that moment. That value may differ from the one
-                // submitted if the user kept typing.
-                onTriggerEvent(RegistrationUiEvent.EnterUserEmail(email = email))
+                // The event carries the email that was submitted for validation, even if the user
+                // kept typing afterwards.
+                onTriggerEvent(RegistrationUiEvent.EnterUserEmail(email = submittedEmail))
 
                 // Clearing stops the success from sending EnterUserEmail again when the effect
                 // re-enters with the same state.
@@ -168,6 +169,7 @@ fun RegistrationEmailScreen(
                         .fillMaxWidth()
                         .height(sizing048),
                     onClick = {
+                        submittedEmail = email
                         onValidateEmail(email)
                     },
                     isLoading = validateEmailUiState is DataRetrieveUiState.LoadingUiState,
