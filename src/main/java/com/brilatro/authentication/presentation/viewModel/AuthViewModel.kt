@@ -37,6 +37,7 @@ import com.brilatro.otherFeatures.model.OldUserProfile
 import com.brilatro.otherFeatures.model.onepass.OneDeviceResponse
 import com.google.gson.Gson
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -119,10 +120,12 @@ class AuthViewModel @Inject constructor(
      */
     private val _timer = MutableStateFlow(60L)
     val timer: StateFlow<Long> get() = _timer.asStateFlow()
+    private var timerJob: Job? = null
     fun startTimer() {
         // Resets the count before the loop starts, so a restart counts down again from 60.
+        timerJob?.cancel()
         _timer.value = 60L // 60 seconds countdown
-        viewModelScope.launch {
+        timerJob = viewModelScope.launch {
             // From 60 the loop runs 60 times, about 60 seconds, and the coroutine ends at 0.
             while ( _timer.value > 0) {
                 delay(1000)
@@ -134,9 +137,10 @@ class AuthViewModel @Inject constructor(
     fun login(mobileNumber: String) {
         _isLoading.value = true
         viewModelScope.launch {
+            val result = sendOtpUseCase.invoke(SendOtpRequestBody(mobileNumber))
             _isLoading.value = false
             // NetworkState results other than Success and Error leave loginUIState unchanged.
-            when (val result = sendOtpUseCase.invoke(SendOtpRequestBody(mobileNumber))) {
+            when (result) {
                 is NetworkState.Success -> {
                     // Only the nested data payload is cast. A null payload leaves signature as
                     // "null" but still emits Success.
@@ -168,14 +172,15 @@ class AuthViewModel @Inject constructor(
     fun validateOTP(mobileNumber: String, code: String) {
         _isLoading.value = true
         viewModelScope.launch {
-            _isLoading.value = false
-            when (val result = verifyOtpUseCase.invoke(
+            val result = verifyOtpUseCase.invoke(
                 VerifyOtpRequestBody(
                     phoneNumber = mobileNumber,
                     signature = signature,
                     otp = code.toInt()
                 )
-            )) {
+            )
+            _isLoading.value = false
+            when (result) {
                 is NetworkState.Success -> {
                     // On success the payload is cast straight to User and cached in userInfo
                     // before the state is emitted.
