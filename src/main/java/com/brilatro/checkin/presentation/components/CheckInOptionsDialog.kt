@@ -313,7 +313,10 @@ private fun CheckInBookingOption(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(color = MaterialTheme.onePassColorsPalette.neutral50)
+            .background(
+                color = MaterialTheme.onePassColorsPalette.neutral50,
+                shape = RoundedCornerShape(sizing12)
+            )
             .border(
                 width = sizing1,
                 shape = RoundedCornerShape(sizing12),

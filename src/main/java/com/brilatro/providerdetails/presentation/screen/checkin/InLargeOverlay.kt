@@ -278,7 +278,7 @@ fun InLageView(
                                         else -> sizing200
                                     }
                                 )
-                                .background(Black.copy(0.2f))
+                                .background(Black.copy(0.2f), RoundedCornerShape(sizing12))
                                 .border(
                                     width = sizing1,
                                     color = MaterialTheme.onePassColorsPalette.secondary400,
