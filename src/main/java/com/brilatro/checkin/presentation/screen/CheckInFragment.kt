@@ -105,6 +105,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
         // The camera source needs the overlay, so it is built here; the !! throws if the layout
         // has no such view.
         graphicOverlay = view.findViewById<GraphicOverlay?>(R.id.camera_preview_graphic_overlay).also {
+            cameraSource?.release()
             cameraSource = CameraSource(it!!)
         }
         // Must run after preview and overlay are assigned, because the observers it registers use
@@ -264,7 +265,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
             if (!it.isCameraLive && allPermissionsGranted) {
                 binding.cameraPermissionView.container.visibility = View.GONE
                 markCameraLive()
-            } else {
+            } else if (!allPermissionsGranted) {
                 // Stop Observing Camera State and show permissions Overlay
                 workflowModel?.workflowState?.removeObservers(viewLifecycleOwner)
                 workflowObserverStopped = true
