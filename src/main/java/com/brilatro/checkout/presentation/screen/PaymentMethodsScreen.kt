@@ -150,19 +150,18 @@ fun PaymentMethodContent(
     onPaymentMethodSelect: (PaymentMethod) -> Unit,
 ) {
     // indexOfFirst gives -1 when no method has the given id, such as the default 0 from a null
-    // method, so no row index equals it and none is highlighted. Unlike selectedCard, this index
-    // is not recomputed when selectedPaymentMethodId changes; after the first composition it moves
-    // only on a tap.
-    var selectedMethod by remember {
+    // method, so no row index equals it and none is highlighted. This index is recomputed whenever
+    // selectedPaymentMethodId or paymentMethodList changes, and otherwise moves only on a tap.
+    var selectedMethod by remember(selectedPaymentMethodId, paymentMethodList) {
         mutableStateOf(paymentMethodList.indexOfFirst { it.id == selectedPaymentMethodId })
     }
     // Same id-to-index lookup for cards, where -1 again means no card row is highlighted.
     var selectedCard by remember { mutableStateOf(savedCardList.indexOfFirst { it.id == selectedSavedCardId }) }
 
-    // Re-derives the card index whenever the caller reports a different selected id, so a card
-    // chosen outside this list is highlighted here too. If the new id is not in savedCardList, the
-    // index becomes -1 and nothing is highlighted.
-    LaunchedEffect(key1 = selectedSavedCardId) {
+    // Re-derives the card index whenever the caller reports a different selected id or the cards
+    // arrive, so a card chosen outside this list is highlighted here too. If the id is not in
+    // savedCardList, the index becomes -1 and nothing is highlighted.
+    LaunchedEffect(selectedSavedCardId, savedCardList) {
         selectedCard = savedCardList.indexOfFirst { it.id == selectedSavedCardId }
     }
 
