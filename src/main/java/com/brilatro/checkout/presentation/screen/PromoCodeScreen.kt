@@ -50,17 +50,19 @@ fun PromoCodeScreen(
     onBackPressed: () -> Unit = {},
 ) {
     val context = LocalContext.current
-    // rememberSaveable keeps the typed code across configuration changes, so it is still available
-    // when a later success state calls onSuccessCodeValidate.
+    // rememberSaveable keeps the typed code and the last submitted code across configuration
+    // changes, so the submitted one is still available when a later success state calls
+    // onSuccessCodeValidate.
     var promoCode by rememberSaveable { mutableStateOf("") }
+    var submittedPromoCode by rememberSaveable { mutableStateOf("") }
     // The effect reruns only when promoCodeUiState changes, so each new state is handled once and
     // not on every recomposition.
     LaunchedEffect(key1 = promoCodeUiState) {
         when (promoCodeUiState) {
             is DataRetrieveUiState.SuccessUiState -> {
-                // Passes the text as it is when success arrives, so edits made during loading are
-                // what gets reported.
-                onSuccessCodeValidate(promoCode)
+                // Passes the text as it was when submitted, so edits made during loading are
+                // not what gets reported.
+                onSuccessCodeValidate(submittedPromoCode)
             }
 
             is DataRetrieveUiState.ErrorUiState -> {
@@ -103,6 +105,7 @@ fun PromoCodeScreen(
                         if (promoCodeUiState !is DataRetrieveUiState.LoadingUiState) {
                             // Tapping during loading does nothing, and enabled keeps the button off
                             // for an empty code, so "" is never submitted.
+                            submittedPromoCode = promoCode
                             onAddPromoCodeClick(promoCode)
                         }
                     },
