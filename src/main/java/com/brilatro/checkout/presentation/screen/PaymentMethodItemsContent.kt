@@ -31,8 +31,8 @@ private class PaymentMethodItemsContent(
                 selectedMethodIndex.value = index
                 onPaymentMethodSelect(paymentMethodList[index])
             })
-        // Only rows at index 2 and above draw a divider. Rows 0 and 1 get none.
-        if (index > 1)
+        // Every row except the last draws a divider below it.
+        if (index < paymentMethodList.lastIndex)
             HorizontalDivider(color = MaterialTheme.onePassColorsPalette.neutral100)
     }
 

@@ -30,8 +30,8 @@ private class SavedCardItemsContent(
                 selectedCardIndex.value = index
                 onCardSelected(savedCardList[index])
             })
-        // Only rows at index 2 and above draw a divider. Rows 0 and 1 get none.
-        if (index > 1)
+        // Every row except the last draws a divider below it.
+        if (index < savedCardList.lastIndex)
             HorizontalDivider(color = MaterialTheme.onePassColorsPalette.neutral100)
     }
 
