@@ -37,7 +37,7 @@ object Utils {
             if (errorObject.errors?.phoneNumber != null) {
                 error(errorObject.errors?.phoneNumber)
             } else {
-                error(errorObject.message)
+                error(errorObject.message ?: runCatching { getErrorMsg(errorResponse) }.getOrNull())
             }
         } catch (e: Exception) {
             // Fall back to reading the raw JSON when it does not match LoginErrors
