@@ -2,8 +2,8 @@
  * Turns a Retrofit call into a NetworkState by running the call and then choosing a state from the
  * HTTP status and the body. The branch order matters. A successful response with a body is checked
  * first, then 400 with a parser, then 449, 409, 404 and 422, and anything else comes last. A 400
- * without a parser therefore lands in the final branch. Any exception thrown by the call or by
- * parsing becomes an error state instead of propagating.
+ * without a parser therefore lands in the final branch. Any exception other than cancellation thrown
+ * by the call or by parsing becomes an error state instead of propagating.
  */
 package com.brilatro.core.data.datasource
 
@@ -14,6 +14,7 @@ import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
 import org.json.JSONException
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class BaseApiResponse {
     /**
@@ -62,6 +63,8 @@ abstract class BaseApiResponse {
                 val error = response.errorBody()?.charStream()?.readText()
                 parseErrorResponse(error)
             }
+        } catch (ex: CancellationException) {
+            throw ex
         } catch (ex: Exception) {
             // This also catches failures from the parser, Gson and the delegated Utils calls. When
             // an exception has no message, its toString is used instead.
