@@ -23,8 +23,8 @@ import kotlin.random.Random
 class MessagingService : FirebaseMessagingService() {
     var tag = "MyFirebaseMessagingService"
     /**
-     * Picked once per service instance, so every notification posted by the same instance uses
-     * this id and replaces the one before it.
+     * Picked anew for each message, so every notification gets its own id and its own
+     * PendingIntent request code.
      */
     private var rand = Random.nextInt(0, 99999)
 
@@ -33,6 +33,7 @@ class MessagingService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
+        rand = Random.nextInt(0, 99999)
         val data = message.data
         val notificationTitle = message.notification?.title
         val notificationText = message.notification?.body
@@ -66,9 +67,9 @@ class MessagingService : FirebaseMessagingService() {
                 payload.extraInfo?.also { putExtra(NotificationConstants.extraDataInfo, Gson().toJson(it)) }
             }
         }
-        // Every notification uses request code 0 and the same target, so all of them share one
-        // PendingIntent, and FLAG_UPDATE_CURRENT replaces its extras with this message's.
-        val activity: PendingIntent = PendingIntent.getActivity(this, 0, intent1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        // Each notification uses its own request code, so each keeps its own PendingIntent and
+        // FLAG_UPDATE_CURRENT only refreshes the extras of that one.
+        val activity: PendingIntent = PendingIntent.getActivity(this, rand, intent1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         builder.apply {
             setAutoCancel(true)
             setContentTitle(title)
