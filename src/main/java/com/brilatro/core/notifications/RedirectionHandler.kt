@@ -21,7 +21,7 @@ object RedirectionHandler {
         val data = (if (type == NavigationRedirectionType.ExternalUrl) bundle.getString("url") else null)
             ?: bundle.getString("type_id")
         val categoryData = bundle.getString("category")
-            ?.let { Gson().fromJson(it, ExtraDataInfo::class.java) }
+            ?.let { runCatching { Gson().fromJson(it, ExtraDataInfo::class.java) }.getOrNull() }
 
         return if (type == null || data == null) {
             null
