@@ -42,8 +42,8 @@ fun <T : Any> PagingColumn(
             topItem?.let { item { it() } }
         }
 
-        // Rows are emitted only in LoadingMore or Idle; any other state shows no data rows.
-        if (uiState is UiState.LoadingMore || uiState is UiState.Idle) {
+        // Rows are emitted in every state but the first load, so a failed next page keeps them.
+        if (uiState !is UiState.Loading) {
             items(dataItems.itemCount) {
                 itemContent(dataItems[it]!!)
             }

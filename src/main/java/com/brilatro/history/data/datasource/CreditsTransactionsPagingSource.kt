@@ -12,7 +12,10 @@ import java.io.IOException
 
 class CreditsTransactionsPagingSource(private val api: HistoryApi) : PagingSource<Int, CreditTransactionModel>() {
     override fun getRefreshKey(state: PagingState<Int, CreditTransactionModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, CreditTransactionModel> {
@@ -20,6 +23,9 @@ class CreditsTransactionsPagingSource(private val api: HistoryApi) : PagingSourc
             // A null key means the first load, which starts at page 1.
             val pageNo = params.key ?: 1
             val response = api.getUseCreditsTransactions(pageNo)
+            if (!response.isSuccessful) {
+                return LoadResult.Error(IOException("HTTP " + response.code()))
+            }
             val data = response.body()?.data ?: emptyList()
 
             // The previous key stops at page 1. The next key continues only while the page is

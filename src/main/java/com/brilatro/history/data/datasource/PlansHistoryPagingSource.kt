@@ -13,7 +13,10 @@ import java.io.IOException
 class PlansHistoryPagingSource(private val api: HistoryApi): PagingSource<Int, PlanHistoryModel>() {
 
     override fun getRefreshKey(state: PagingState<Int, PlanHistoryModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PlanHistoryModel> {
@@ -21,6 +24,9 @@ class PlansHistoryPagingSource(private val api: HistoryApi): PagingSource<Int, P
             // The first load has no key, so it starts from page 1.
             val pageNo = params.key ?: 1
             val response = api.getUserPlansHistory(pageNo)
+            if (!response.isSuccessful) {
+                return LoadResult.Error(IOException("HTTP " + response.code()))
+            }
             val data = response.body()?.data ?: emptyList()
 
             // Paging moves backward until page 1 and forward while the page is below lastPage. For

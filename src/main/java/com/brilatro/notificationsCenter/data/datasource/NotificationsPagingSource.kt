@@ -15,7 +15,10 @@ class NotificationsPagingSource(
 ) : PagingSource<Int, NotificationsModel>() {
 
     override fun getRefreshKey(state: PagingState<Int, NotificationsModel>): Int? =
-        state.anchorPosition
+        state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
 
 
     override suspend fun load(
@@ -26,9 +29,13 @@ class NotificationsPagingSource(
             // A null key marks the initial load, which always starts at page 1.
             val pageNumber = params.key ?: 1
 
-            val body = api.getNotifications(
+            val response = api.getNotifications(
                 pageNumber
-            ).body()
+            )
+            if (!response.isSuccessful) {
+                return LoadResult.Error(IOException("HTTP " + response.code()))
+            }
+            val body = response.body()
 
             // Example: page 3 with lastPage 5 gives prevKey 2 and nextKey 4; on page 5, or with a
             // null body where lastPage counts as 0, nextKey is null and loading stops.
