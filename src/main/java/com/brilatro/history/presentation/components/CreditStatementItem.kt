@@ -93,7 +93,7 @@ fun CreditStatementItem(
 
             Image(
                 painter = painterResource(id = imageResource),
-                contentDescription = "plus_green",
+                contentDescription = if (creditStatement.type == CreditStatementType.ADDED) "plus_green" else "minus_red",
                 modifier = Modifier.padding(start = spacing4)
             )
         }
