@@ -26,6 +26,28 @@ class CreditsStatementsFragment : Hilt_CreditsStatementsFragment() {
     var isActive: Boolean = false
     var gracePeriodDate: String? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            credits = it.getDouble(KEY_CREDITS, credits)
+            isActive = it.getBoolean(KEY_IS_ACTIVE, isActive)
+            gracePeriodDate = it.getString(KEY_GRACE_PERIOD_DATE)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putDouble(KEY_CREDITS, credits)
+        outState.putBoolean(KEY_IS_ACTIVE, isActive)
+        outState.putString(KEY_GRACE_PERIOD_DATE, gracePeriodDate)
+    }
+
+    private companion object {
+        const val KEY_CREDITS = "credits_statement_credits"
+        const val KEY_IS_ACTIVE = "credits_statement_is_active"
+        const val KEY_GRACE_PERIOD_DATE = "credits_statement_grace_period_date"
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
