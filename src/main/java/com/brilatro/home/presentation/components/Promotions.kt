@@ -34,6 +34,7 @@ import com.brilatro.uicomponent.foundation.theme.AppTheme
 import com.brilatro.uicomponent.images.NetworkImage
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
 
 /**
  * Debounce timeout in milliseconds. Any page change, including a manual swipe, restarts the wait.
@@ -60,7 +61,7 @@ fun Promotions(
                 .debounce(AUTO_SLIDE_DURATION)
                 .collect { page ->
                     val nextPage = (page + 1).mod(pagerState.pageCount)
-                    pagerState.animateScrollToPage(nextPage)
+                    coroutineScope.launch { pagerState.animateScrollToPage(nextPage) }
                 }
         }
     }
