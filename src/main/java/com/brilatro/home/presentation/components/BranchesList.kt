@@ -330,8 +330,8 @@ fun GymCard(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(top = spacing32)
-                                .background(backgroundColor)
                                 .clip(RoundedCornerShape(spacing4))
+                                .background(backgroundColor)
                         ) {
                             // spacing8 between the info icon and the message and spacing4 inner
                             // padding keep the banner compact; the message has no line limit, so

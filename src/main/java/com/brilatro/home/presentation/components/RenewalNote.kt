@@ -40,9 +40,9 @@ fun RenewalNote() {
     // width.
     Box(
         modifier = Modifier
-            .background(color = MaterialTheme.onePassColorsPalette.warning100)
             .fillMaxWidth()
-            .clip(RoundedCornerShape(spacing4)),
+            .clip(RoundedCornerShape(spacing4))
+            .background(color = MaterialTheme.onePassColorsPalette.warning100),
         contentAlignment = Alignment.TopStart
     ) {
 
@@ -57,7 +57,7 @@ fun RenewalNote() {
             ) {
             Icon(
                 painter = painterResource(id = R.drawable.ic_info),
-                contentDescription = "star_four",
+                contentDescription = "info",
                 modifier = Modifier.size(sizing20),
                 tint = MaterialTheme.onePassColorsPalette.warning900
             )
