@@ -130,7 +130,7 @@ fun NavigationTopBar(
         Icon(
             modifier = Modifier
                 .clickable { onSearchClick() },
-            contentDescription = "caret_down_sm",
+            contentDescription = "search",
             painter = painterResource(id = R.drawable.ic_search)
         )
     }

@@ -137,7 +137,7 @@ class HomeTabTest {
     @Test
     fun searchFromTheFeedFindsABranchByName() {
         openHome().use {
-            compose.onAllNodesWithContentDescription("caret_down_sm").onLast().performClick()
+            compose.onAllNodesWithContentDescription("search").onLast().performClick()
             until("the search field") { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodes(hasSetTextAction()).onFirst().performTextInput("Malqa")
             until("the branch found") { shown("IronPeak Malqa Ladies") }
