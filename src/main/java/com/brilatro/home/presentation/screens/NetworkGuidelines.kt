@@ -390,15 +390,16 @@ fun GymItem(branchData: BranchData) {
                                 )
                             }
                         }
-                        // Unlike the ring, this text sits outside the null checks and is composed
-                        // for every branch.
-                        Text(
-                            text = branchData.maxMonthlyVisits.toString(),
-                            modifier = Modifier
-                                .align(Alignment.Center),
-                            color = MaterialTheme.onePassColorsPalette.neutral700,
-                            style = MaterialTheme.onePassTypography.bodySmallRegular
-                        )
+                        // Unlike the ring, this text needs only maxMonthlyVisits to be present.
+                        branchData.maxMonthlyVisits?.let { maxMonthlyVisits ->
+                            Text(
+                                text = maxMonthlyVisits.toString(),
+                                modifier = Modifier
+                                    .align(Alignment.Center),
+                                color = MaterialTheme.onePassColorsPalette.neutral700,
+                                style = MaterialTheme.onePassTypography.bodySmallRegular
+                            )
+                        }
                     }
                 }
 
@@ -416,16 +417,18 @@ fun GymItem(branchData: BranchData) {
                     // Both values are converted with toString before reaching remaining_visits.
                     // The resource therefore receives them as strings, remaining first and maximum
                     // second.
-                    Text(
-                        text = stringResource(
-                            R.string.remaining_visits,
-                            branchData.remainingVisits.toString(),
-                            branchData.maxMonthlyVisits.toString()
-                        ),
-                        modifier = Modifier.padding(start = spacing4),
-                        color = MaterialTheme.onePassColorsPalette.neutral700,
-                        style = MaterialTheme.onePassTypography.caption2Regular
-                    )
+                    if (branchData.remainingVisits != null && branchData.maxMonthlyVisits != null) {
+                        Text(
+                            text = stringResource(
+                                R.string.remaining_visits,
+                                branchData.remainingVisits.toString(),
+                                branchData.maxMonthlyVisits.toString()
+                            ),
+                            modifier = Modifier.padding(start = spacing4),
+                            color = MaterialTheme.onePassColorsPalette.neutral700,
+                            style = MaterialTheme.onePassTypography.caption2Regular
+                        )
+                    }
                 }
             }
         }
