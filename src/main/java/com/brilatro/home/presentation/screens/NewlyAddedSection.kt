@@ -56,9 +56,9 @@ fun NewlyAddedSection(
 ) {
     Box(
         modifier
-            .background(MaterialTheme.onePassColorsPalette.primary50)
             .fillMaxWidth()
-            .clip(RoundedCornerShape(spacing12)),
+            .clip(RoundedCornerShape(spacing12))
+            .background(MaterialTheme.onePassColorsPalette.primary50),
         contentAlignment = Alignment.TopStart
     ) {
         // Box stacks its children in order, so the badge is drawn first and the Column is drawn
