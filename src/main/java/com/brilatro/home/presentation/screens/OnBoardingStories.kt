@@ -67,7 +67,7 @@ fun OnBoarding() {
         val scale = remember { Animatable(1f) }
         // Restart the slow zoom each time the shown story changes
         LaunchedEffect(key1 = index) {
-            scale.animateTo(1f)
+            scale.snapTo(1f)
             // Going back to 1f first makes each page start unscaled; it then grows linearly to 1.2
             // over 5000 ms after a 100 ms delay.
             scale.animateTo(1.2f, tween(5000, 100, LinearEasing))
