@@ -131,7 +131,9 @@ fun CreditOnBoardingScreen(
     model: CreditOnBoardingModel,
     paddingValues: PaddingValues,
 ) {
-    OnBoardingItem(
-        model = model,
-    )
+    Box(modifier = Modifier.fillMaxSize().padding(bottom = paddingValues.calculateBottomPadding())) {
+        OnBoardingItem(
+            model = model,
+        )
+    }
 }
