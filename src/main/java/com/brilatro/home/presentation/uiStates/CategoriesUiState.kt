@@ -6,6 +6,6 @@ package com.brilatro.home.presentation.uiStates
 import com.brilatro.home.data.model.ParentCategories
 
 sealed class CategoriesUiState {
-    data object Loading : GymsUiSate()
-    class Success(val gyms: List<ParentCategories>) : GymsUiSate()
+    data object Loading : CategoriesUiState()
+    class Success(val gyms: List<ParentCategories>) : CategoriesUiState()
 }
