@@ -17,7 +17,10 @@ class BookedClassesPagingSource(
 ) : PagingSource<Int, BookedClassModel>() {
 
     override fun getRefreshKey(state: PagingState<Int, BookedClassModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchorPosition ->
+            val anchorPage = state.closestPageToPosition(anchorPosition)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BookedClassModel> {
