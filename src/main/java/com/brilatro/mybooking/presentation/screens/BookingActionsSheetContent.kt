@@ -47,8 +47,10 @@ private class BookingActionsSheetContent(
                 onDismiss()
                 onCallClicked(phoneNumber)
             },
-            // WhatsApp is passed through without closing the sheet
-            onWhatsappClicked = onWhatsappClicked,
+            onWhatsappClicked = { phoneNumber ->
+                onDismiss()
+                onWhatsappClicked(phoneNumber)
+            },
             onAddToCalenderClicked = { startDateTime, endDateTime, title ->
                 onDismiss()
                 onAddToCalenderClicked(startDateTime.orEmpty(), endDateTime, title)
