@@ -293,14 +293,14 @@ fun CheckInNote(
         com.brilatro.R.drawable.check_in_scan
 
 
-    // Here the banner icon size is sizing4 with sizing24 padding. The status messages in
-    // BookingCard use spacing32 and spacing20 instead.
+    // Here the banner icon size is spacing32, as in the status messages in BookingCard, with
+    // sizing24 padding where those messages use spacing20.
     if (canCheckIn)
         RoundedColoredMessage(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(com.brilatro.R.string.check_in_available),
             type = ColoredMessageType.Secondary,
-            iconSize = sizing4,
+            iconSize = spacing32,
             icon = icon,
             padding = sizing24
         )
@@ -309,7 +309,7 @@ fun CheckInNote(
             modifier = Modifier.fillMaxWidth(),
             text = stringResource(com.brilatro.R.string.check_in_will_be_available),
             type = ColoredMessageType.Neutral,
-            iconSize = sizing4,
+            iconSize = spacing32,
             icon = icon,
             padding = sizing24
         )
