@@ -136,11 +136,13 @@ private fun BodyContent(
             .padding(paddingValues)
             .padding(horizontal = spacing16)
         PullToRefreshLayout(modifier, isRefreshing, onRefresh) {
-            // The append state decides first; the refresh state only matters when the list is empty
-            when (bookedClasses.loadState.append) {
+            // Loaded rows always stay on screen; otherwise the append state decides first and the
+            // refresh state only matters when the list is empty
+            if (bookedClasses.itemCount > 0) {
+                BookingHistoryItem(bookedClasses = bookedClasses, onBookedClicked)
+            } else when (bookedClasses.loadState.append) {
                 is LoadState.Loading -> {
-                    // While another page is loading, the skeleton replaces the whole list,
-                    // including rows that are already loaded.
+                    // While a page is loading and no rows are loaded yet, the skeleton fills the area.
                     BookingsSkeleton()
                 }
 
