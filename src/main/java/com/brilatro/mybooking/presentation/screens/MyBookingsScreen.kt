@@ -31,6 +31,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -95,6 +96,7 @@ fun MyBookingsScreen(
     // While this holds options, CallOverlay is drawn over the screen. Dismissing the overlay sets
     // it back to null, which removes the overlay on the next recomposition.
     var callDetailsOverlay by remember { mutableStateOf<ProviderCallOptions?>(null) }
+    val currentCheckInCodeUiState by rememberUpdatedState(checkInCodeUiState)
 
     // Load booked classes
     LaunchedEffect(accountState) {
@@ -117,7 +119,7 @@ fun MyBookingsScreen(
             showBottomSheet { dismissSheet ->
                 CheckInBottomSheet(
                     bookedItem = bookedClass,
-                    onBooking = checkInCodeUiState,
+                    onBooking = currentCheckInCodeUiState,
                     onClassCheckIn = onItemSmartCheckIn,
                     onRefresh = onRefresh,
                     dismissSheet = dismissSheet
@@ -339,10 +341,11 @@ private fun MyBookingsBodyContent(
                     .padding(start = spacing16, end = spacing12),
                 contentAlignment = Alignment.TopStart
             ) {
-                // The outer switch reads the append state, not refresh. While more pages load
-                // (append Loading), the whole list is replaced by BookingsSkeleton. An append
-                // error replaces it with that error's message.
-                when (items.loadState.append) {
+                // The outer switch reads the append state, not refresh. Once paged items are
+                // shown, the list stays in place while more pages load or fail. With no items,
+                // append Loading shows BookingsSkeleton and an append error shows its message.
+                val appendState = if (items.itemCount > 0) LoadState.NotLoading(endOfPaginationReached = false) else items.loadState.append
+                when (appendState) {
                     is LoadState.Error ->
                         ErrorScreen(errorMsg = (items.loadState.append as LoadState.Error).error.message)
 
@@ -470,7 +473,7 @@ fun LoginView(
                             )
                         }
                         OnePassOutlinedButton(
-                            onClick = {},
+                            onClick = { onLoginClicked() },
                             modifier = Modifier.height(sizing32),
                             shape = RoundedCornerShape(sizing28),
                             contentPadding = PaddingValues(
