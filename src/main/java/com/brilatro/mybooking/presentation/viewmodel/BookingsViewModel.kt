@@ -24,6 +24,7 @@ import com.brilatro.mybooking.domain.usecases.GetBookedServicesUseCase
 import com.brilatro.providerdetails.data.model.PendingBookingModel
 import com.brilatro.providerdetails.domain.entity.CheckInGeneratedCode
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,6 +53,10 @@ class BookingsViewModel @Inject constructor(
     private val _isRefreshing = MutableStateFlow(false)
     val isRefreshing = _isRefreshing.asStateFlow()
 
+    private var userBookingsJob: Job? = null
+    private var upcomingClassesJob: Job? = null
+    private var historyJob: Job? = null
+
     private val _history = MutableStateFlow(0)
     val history: StateFlow<Int> = _history.asStateFlow()
 
@@ -76,17 +81,19 @@ class BookingsViewModel @Inject constructor(
      */
     fun loadUserBookings(isRefresh: Boolean = false) {
         _isRefreshing.value = isRefresh
-        viewModelScope.launch {
+        userBookingsJob?.cancel()
+        userBookingsJob = viewModelScope.launch {
             loadBookedServices(isRefresh)
             loadBookedClasses()
         }
     }
 
     private fun loadBookedClasses() {
-        viewModelScope.launch {
-            // cachedIn keeps loaded pages alive in viewModelScope, so a new collector reuses them
+        upcomingClassesJob?.cancel()
+        upcomingClassesJob = viewModelScope.launch {
+            // cachedIn keeps loaded pages alive while this job runs, so a new collector reuses them
             // instead of reloading.
-            val flow = bookingsUseCase.invoke().cachedIn(viewModelScope)
+            val flow = bookingsUseCase.invoke().cachedIn(this)
             flow.collect {
                 // This runs on every emission, so the first page delivered ends the refresh
                 // indicator.
@@ -98,12 +105,13 @@ class BookingsViewModel @Inject constructor(
 
     fun getBookingsHistory(isRefresh: Boolean = false) {
         _isRefreshing.value = isRefresh
-        viewModelScope.launch {
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
             // The delay runs only on refresh: 500 ms pass before the query starts.
             if (isRefresh) delay(500)
             // With the argument true, the results go to bookedClasses rather than the upcoming
             // list.
-            val flow = bookingsUseCase.invoke(true).cachedIn(viewModelScope)
+            val flow = bookingsUseCase.invoke(true).cachedIn(this)
             flow
                 .collect {
                     _isRefreshing.value = false
