@@ -19,6 +19,7 @@ import com.brilatro.notificationsCenter.presentation.uiState.NotificationEffect
 import com.brilatro.notificationsCenter.presentation.uiState.NotificationIntent
 import com.brilatro.notificationsCenter.presentation.uiState.NotificationUiState
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -48,11 +49,14 @@ class NotificationsViewModel @Inject constructor(
     private val _uiEffect = Channel<NotificationEffect>(Channel.BUFFERED)
     val uiEffect: Flow<NotificationEffect> = _uiEffect.receiveAsFlow()
 
+    private var historyJob: Job? = null
+
     private fun loadHistory() {
-        viewModelScope.launch {
-            // cachedIn keeps the loaded pages in viewModelScope. Every call to this method starts
-            // another collection, and each emission replaces the exposed value.
-            getNotificationsUseCase().cachedIn(viewModelScope).collect {
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
+            // cachedIn keeps the loaded pages in this collection's scope. Every call to this method
+            // replaces the previous collection, and each emission replaces the exposed value.
+            getNotificationsUseCase().cachedIn(this).collect {
                 _notificationEntityPagingData.value = it
             }
         }

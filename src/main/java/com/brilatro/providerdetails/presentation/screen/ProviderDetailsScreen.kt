@@ -221,10 +221,8 @@ fun ProviderDetailsScreen(
                     onDismiss = hideSheet
                 )
                 ProviderDetailsSheetType.Reviews -> {
-                    // loadReviews runs during composition, so it is called again on every
-                    // recomposition while the Reviews sheet is open, not just when the sheet
-                    // opens.
-                    loadReviews()
+                    // loadReviews runs once each time the Reviews sheet opens.
+                    LaunchedEffect(Unit) { loadReviews() }
                     ReviewsOverlay(ratingsCount = d.reviewInfo.rating, totalRatings = d.reviewInfo.reviewsCount, isLoading = reviewsLoadingState, reviews = reviews, onDismiss = hideSheet)
                 }
                 ProviderDetailsSheetType.IncorrectInfo -> IncorrectInformationOverlay(

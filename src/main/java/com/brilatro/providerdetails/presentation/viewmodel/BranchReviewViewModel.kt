@@ -27,6 +27,7 @@ import com.brilatro.utils.AppUtility
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -60,12 +61,15 @@ class BranchReviewViewModel @Inject constructor(
     private val _reportIssuesSideEffect = Channel<ReportIssuesSideEffect>(Channel.BUFFERED)
     val reportIssuesSideEffect: Flow<ReportIssuesSideEffect> = _reportIssuesSideEffect.receiveAsFlow()
 
+    private var reviewsJob: Job? = null
+
     fun getBranchReviews(branchId: Int) {
-        viewModelScope.launch {
+        reviewsJob?.cancel()
+        reviewsJob = viewModelScope.launch {
             _reviewsLoadingState.value = true
-            // cachedIn shares the paging data within viewModelScope, so collecting it again does
-            // not restart loading from the use case.
-            getReviewsUseCase.invoke(branchId).cachedIn(viewModelScope).collect {
+            // cachedIn shares the paging data within this collection's scope, so collecting it
+            // again does not restart loading from the use case. A new call replaces the collection.
+            getReviewsUseCase.invoke(branchId).cachedIn(this).collect {
                 _reviewsLoadingState.value = false
                 _branchReviews.value = it
             }
