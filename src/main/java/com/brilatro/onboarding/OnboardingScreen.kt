@@ -144,7 +144,7 @@ fun OnboardingScreen(
                         LocalDensity.current.run { this@BoxWithConstraints.maxWidth.toPx() }
 
                     // Swipe anchors: one page width per page, mirrored for right-to-left
-                    val anchors = remember {
+                    val anchors = remember(pageWidth, isCurrentLanguageAr, pageCount.value) {
                         (0 until pageCount.value).associate { index ->
                             (if (isCurrentLanguageAr) index * pageWidth else -(index * pageWidth)) to index
                         }
