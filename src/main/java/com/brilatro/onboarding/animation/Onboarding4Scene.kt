@@ -85,7 +85,7 @@ object Onboarding4Scene : (MotionSceneScope) -> Unit {
                 start.linkTo(confetti.start, 277.dp)
                 // Both anchors are on confetti.start: 395 − 277 = 118dp, which equals the width,
                 // so the coin's left edge lands 277dp from the confetti's start.
-                end.linkTo(confetti.start, 395.dp)
+                end.linkTo(confetti.start, (-395).dp)
                 width = Dimension.value(118.dp)
                 height = Dimension.value(118.dp)
                 customFloat("rot", -52.76f)
