@@ -72,8 +72,8 @@ public class BranchResponse implements Parcelable {
 
 	/**
 	 * Reads the fields in the exact order writeToParcel wrote them: four strings, the vat double,
-	 * two ints, currency, the branch id int, then the two time strings. A Parcel carries no field
-	 * names, so reordering either side shifts every later value.
+	 * two ints, currency, the branch id int, the two time strings, then max bookings and slots
+	 * left. A Parcel carries no field names, so reordering either side shifts every later value.
 	 */
 	protected BranchResponse(Parcel in) {
 		date = in.readString();
@@ -87,6 +87,8 @@ public class BranchResponse implements Parcelable {
 		serviceProviderBranchId = in.readInt();
 		toTime = in.readString();
 		fromTime = in.readString();
+		maxBookings = in.readValue(BranchResponse.class.getClassLoader());
+		slotsLeft = in.readValue(BranchResponse.class.getClassLoader());
 	}
 
 	/**
@@ -254,5 +256,7 @@ public class BranchResponse implements Parcelable {
 		dest.writeInt(serviceProviderBranchId);
 		dest.writeString(toTime);
 		dest.writeString(fromTime);
+		dest.writeValue(maxBookings);
+		dest.writeValue(slotsLeft);
 	}
 }
