@@ -44,10 +44,15 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) {
     @Throws(IOException::class)
     fun start(surfaceHolder: SurfaceHolder) {
         if (camera != null) return
-        camera = createCamera().apply {
-            setPreviewDisplay(surfaceHolder)
-            startPreview()
+        val newCamera = createCamera()
+        try {
+            newCamera.setPreviewDisplay(surfaceHolder)
+            newCamera.startPreview()
+        } catch (e: IOException) {
+            newCamera.release()
+            throw e
         }
+        camera = newCamera
         processingThread = Thread(processingRunnable).apply {
             processingRunnable.setActive(true)
             start()
@@ -82,8 +87,8 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) {
     /** Stops the camera and the frame processor for good. */
     fun release() {
         graphicOverlay.clear()
+        stop()
         synchronized(processorLock) {
-            stop()
             frameProcessor?.stop()
             frameProcessor = null
         }
@@ -106,7 +111,10 @@ class CameraSource(private val graphicOverlay: GraphicOverlay) {
             throw IOException("Could not open camera $cameraId.", e)
         }
         val parameters = camera.parameters
-        val sizePair = selectSizePair(camera) ?: throw IOException("Could not find suitable preview size.")
+        val sizePair = selectSizePair(camera) ?: run {
+            camera.release()
+            throw IOException("Could not find suitable preview size.")
+        }
         previewSize = Size(sizePair.preview.width, sizePair.preview.height)
         parameters.setPreviewSize(sizePair.preview.width, sizePair.preview.height)
         sizePair.picture?.let { parameters.setPictureSize(it.width, it.height) }
