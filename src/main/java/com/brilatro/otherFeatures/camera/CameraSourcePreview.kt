@@ -8,6 +8,7 @@ package com.brilatro.otherFeatures.camera
 import android.content.Context
 import android.content.res.Configuration
 import android.util.AttributeSet
+import android.util.Log
 import android.view.SurfaceHolder
 import android.view.SurfaceView
 import android.widget.FrameLayout
@@ -65,6 +66,7 @@ class CameraSourcePreview(context: Context, attrs: AttributeSet?) : FrameLayout(
                 startIfReady()
             } catch (e: IOException) {
                 // The camera could not be opened; the preview stays blank.
+                Log.e("CameraSourcePreview", "Could not start camera source.", e)
             }
         }
 
