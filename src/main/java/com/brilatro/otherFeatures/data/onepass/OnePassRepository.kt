@@ -1,10 +1,9 @@
 /*
- * Relays one-pass requests to a data source and returns the results to a caller's listener. For
- * profile, booking price, promo code and personal-info calls, it stores the caller's listener,
- * passes itself to the data source and forwards each callback to the stored listener. Gateway,
- * auth and installment calls bypass this and give the caller's listener to the data source
- * directly. getInstance hands out one shared instance, so a later relaying call overwrites the
- * stored listener, and any result still pending goes to the newer listener.
+ * Relays one-pass requests to a data source and returns the results to a caller's listener. Every
+ * call gives the caller's listener to the data source directly. Profile, booking price, promo code
+ * and personal-info calls also store the caller's listener. getInstance hands out one shared
+ * instance, so a later such call overwrites the stored listener, but each pending result still
+ * reaches the listener of the call that requested it.
  */
 package com.brilatro.otherFeatures.data.onepass
 
@@ -76,7 +75,7 @@ class OnePassRepository(private val onePassDataSource: OnePassDataSource):
 
     fun getProfile(onePassRepositoryListener: OnePassRepositoryListener) {
         this.onePassRepositoryListener = onePassRepositoryListener
-        onePassDataSource.getProfile(this)
+        onePassDataSource.getProfile(onePassRepositoryListener)
     }
 
     fun getTotalBookingPrice(defultPaymentGetwayId: Int,
@@ -99,7 +98,7 @@ class OnePassRepository(private val onePassDataSource: OnePassDataSource):
         // durationId and productId default to null when the caller omits them.
         onePassDataSource.getCheckoutId(defultPaymentGetwayId,
             defultPaymentGetwayName, plan1Pass, planDuration, gender,
-            this, paymentBrand, useWalletAmount, promoCode,  true,
+            onePassRepositoryListener, paymentBrand, useWalletAmount, promoCode,  true,
             null, installment_enabled, freeTrial, branchId, durationId, productId)
     }
 
@@ -111,16 +110,16 @@ class OnePassRepository(private val onePassDataSource: OnePassDataSource):
         onePassDataSource.applyPromoCode(promoCode,
             planId,
             durationId,
-            this)
+            onePassRepositoryListener)
     }
 
     fun updatePersonalInfo(body: UpdateUserProfileRequestBody, onePassRepositoryListener: OnePassRepositoryListener) {
         this.onePassRepositoryListener = onePassRepositoryListener
-        onePassDataSource.updatePersonalInfo(body, this)
+        onePassDataSource.updatePersonalInfo(body, onePassRepositoryListener)
     }
 
     /**
-     * Unlike the methods above, this hands the caller's listener straight to the data source and
+     * Like the methods above, this hands the caller's listener straight to the data source, but it
      * leaves the stored listener unchanged.
      */
     fun getDefaultPaymentGateway(onePassRepositoryListener: OnePassRepositoryListener) {
