@@ -12,6 +12,7 @@ import com.brilatro.otherFeatures.view.search.viewModel.SearchViewModelCallback
 
 class SearchRepository private constructor(private val searchDataSource: SearchDataSource) : SearchRepositoryCallback {
     private var searchViewModelCallback: SearchViewModelCallback? = null
+    private var pendingSearches = 0
 
     companion object {
         @Volatile private var instance: SearchRepository? = null
@@ -25,12 +26,17 @@ class SearchRepository private constructor(private val searchDataSource: SearchD
         // Replaced on every search, so results from earlier calls still in flight also go to the
         // latest callback.
         this.searchViewModelCallback = searchViewModelCallback
+        pendingSearches++
         this.searchDataSource.search(searchWord,searchCityId,page,this)
     }
 
     override fun branches(result: Any?) {
-        // Nothing happens if no search has set a callback.
+        // Nothing happens if no callback is set. The callback is dropped once no search is pending.
         @Suppress("UNCHECKED_CAST")
         this.searchViewModelCallback?.branches(result as Result<MutableLiveData<SearchResponse<Branch>>>)
+        if (--pendingSearches <= 0) {
+            pendingSearches = 0
+            this.searchViewModelCallback = null
+        }
     }
 }
