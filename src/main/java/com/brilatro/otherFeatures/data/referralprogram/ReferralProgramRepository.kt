@@ -1,7 +1,6 @@
 /*
- * Forwards referral requests to the data source, registers itself as that source's listener, and
- * relays each result to the caller's listener. It keeps a single listener field, so every call
- * replaces the previous caller. A result still pending goes to whoever called last.
+ * Forwards referral requests to the data source with the caller's own listener, so each result
+ * goes to the caller that asked for it. It also keeps the last caller in a single listener field.
  */
 package com.brilatro.otherFeatures.data.referralprogram
 
@@ -11,7 +10,7 @@ class ReferralProgramRepository private constructor(private val referralProgramD
     private var referralProgramListener: ReferralProgramListener? = null
     fun customReferralCode(code: String, referralProgramListener: ReferralProgramListener) {
         this.referralProgramListener = referralProgramListener
-        referralProgramDataSource.customReferralCode(code, this)
+        referralProgramDataSource.customReferralCode(code, referralProgramListener)
     }
 
     /**
@@ -23,7 +22,7 @@ class ReferralProgramRepository private constructor(private val referralProgramD
 
     fun enterReferralCode(code: String, referralProgramListener: ReferralProgramListener) {
         this.referralProgramListener = referralProgramListener
-        referralProgramDataSource.enterReferralCode(code, this)
+        referralProgramDataSource.enterReferralCode(code, referralProgramListener)
     }
 
     override fun enterCode(result: Result<String>) {
@@ -32,7 +31,7 @@ class ReferralProgramRepository private constructor(private val referralProgramD
 
     fun getEarnedCredit(page: Int, referralProgramListener: ReferralProgramListener) {
         this.referralProgramListener = referralProgramListener
-        referralProgramDataSource.getEarnedCredit(page, this)
+        referralProgramDataSource.getEarnedCredit(page, referralProgramListener)
     }
 
     override fun earnedCredit(result: Result<EarnedCredit>) {

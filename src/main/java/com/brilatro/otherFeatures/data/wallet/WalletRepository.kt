@@ -1,9 +1,8 @@
 /*
  * Passes wallet requests to a WalletDataSource and returns each result to the caller, with the
- * repository itself acting as the listener the data source calls back. Each request method first
+ * caller's own listener handed to the data source for each call. Each request method first
  * stores the caller's listener in one shared field and then starts the data-source call. When the
- * data source replies, the matching override forwards the result to whichever listener is stored
- * at that moment, which is the one from the most recent request. A single instance is shared
+ * data source replies, the result goes to the listener passed with that request. A single instance is shared
  * through getInstance.
  */
 package com.brilatro.otherFeatures.data.wallet
@@ -20,7 +19,7 @@ class WalletRepository(
 
     fun getWallet(walletRepositoryListener: WalletRepositoryListener) {
         this.walletRepositoryListener = walletRepositoryListener
-        walletDataSource.getWallet(this)
+        walletDataSource.getWallet(walletRepositoryListener)
     }
 
     override fun wallet(result: Any?) {
@@ -53,28 +52,28 @@ class WalletRepository(
             walletRepositoryListener: WalletRepositoryListener
     ) {
         this.walletRepositoryListener = walletRepositoryListener
-        walletDataSource.saveCard(brand, defaultPaymentGetWayId, this)
+        walletDataSource.saveCard(brand, defaultPaymentGetWayId, walletRepositoryListener)
     }
 
     fun deleteCard(id: Int,
                    walletRepositoryListener: WalletRepositoryListener) {
         this.walletRepositoryListener = walletRepositoryListener
-        walletDataSource.deleteCard(id, this)
+        walletDataSource.deleteCard(id, walletRepositoryListener)
     }
 
     fun userCards(walletRepositoryListener: WalletRepositoryListener) {
         this.walletRepositoryListener = walletRepositoryListener
-        walletDataSource.userCards(this)
+        walletDataSource.userCards(walletRepositoryListener)
     }
 
     fun getRegistrationStatus(cardId: String, walletRepositoryListener: WalletRepositoryListener) {
         this.walletRepositoryListener = walletRepositoryListener
-        walletDataSource.getRegistrationStatus(cardId,this)
+        walletDataSource.getRegistrationStatus(cardId, walletRepositoryListener)
     }
 
     fun defaultPaymentGateway(walletRepositoryListener: WalletRepositoryListener) {
         this.walletRepositoryListener = walletRepositoryListener
-        walletDataSource.getDefaultPaymentGateway(this)
+        walletDataSource.getDefaultPaymentGateway(walletRepositoryListener)
     }
 
     companion object {
