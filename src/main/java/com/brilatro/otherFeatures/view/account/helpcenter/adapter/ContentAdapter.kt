@@ -46,7 +46,7 @@ class ContentAdapter(
             span.setSpan(
                 contents[position].desc,
                 0,
-                1,
+                minOf(1, span.length),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
 
@@ -54,7 +54,7 @@ class ContentAdapter(
             span.setSpan(
                 ForegroundColorSpan(Color.WHITE),
                 0,
-                1,
+                minOf(1, span.length),
                 Spanned.SPAN_INCLUSIVE_INCLUSIVE
             )
             holder.desc.text = span
