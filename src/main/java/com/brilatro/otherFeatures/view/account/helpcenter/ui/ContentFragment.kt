@@ -39,6 +39,20 @@ class ContentFragment : Fragment() {
      */
     var contentType: Int = 1
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            title = it.getString("title")
+            contentType = it.getInt("contentType", contentType)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("title", title)
+        outState.putInt("contentType", contentType)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
