@@ -119,7 +119,7 @@ class ReferralFAQsAdapter(val context: Context, val referralFAQsListener: Referr
 	// Ends a long press when the finger is lifted
 	private val onTouchListener = View.OnTouchListener { v, event ->
 		when (event.action) {
-			MotionEvent.ACTION_UP -> {
+			MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
 				// Only a release that follows a long press reports false, so plain taps send
 				// nothing.
 				if (isLongPressed) {
