@@ -198,8 +198,8 @@ class EnterReferralCodeFragment : BottomSheetDialogFragment() {
                 }
             }, {
                 stopAnimation()
-                it.message?.let { message -> AppUtility.errorResponseMessage(message) }
-                Toast.makeText(context, getString(R.string.referral_invalid), Toast.LENGTH_LONG)
+                val errorMsg = it.message?.let { message -> AppUtility.errorResponseMessage(message) }?.takeIf { message -> message.isNotBlank() }
+                Toast.makeText(context, errorMsg ?: getString(R.string.referral_invalid), Toast.LENGTH_LONG)
                     .show()
             })
         })
