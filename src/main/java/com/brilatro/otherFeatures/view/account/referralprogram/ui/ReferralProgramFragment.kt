@@ -62,6 +62,7 @@ class ReferralProgramFragment : Fragment(), EnterCodeListener {
     private var mediaSource: ProgressiveMediaSource? = null
     private var player: ExoPlayer? = null
     private val videoUrl: String = "https://assets.example/d/img/3MB.mp4"
+    private var resumeOnStart: Boolean = false
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -145,6 +146,20 @@ class ReferralProgramFragment : Fragment(), EnterCodeListener {
 
         binding.videoSurfaceView.player = player
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (resumeOnStart) player?.play()
+        resumeOnStart = false
+    }
+
+    override fun onStop() {
+        player?.let {
+            resumeOnStart = it.playWhenReady
+            it.pause()
+        }
+        super.onStop()
     }
 
     /**
