@@ -94,7 +94,7 @@ class ShareReferralCodeFragment : Fragment() {
             // the pager and mediator time to set up their pages; position 0 needs no call because
             // the first tab is selected by default.
             android.os.Handler(Looper.getMainLooper()).postDelayed({
-                binding.tabs.getTabAt(position)?.select()
+                _binding?.tabs?.getTabAt(position)?.select()
             }, 100)
         }
 
