@@ -45,9 +45,12 @@ class SavedCardsAdapter(
         holder.tvCardExpiration.text =
             context.getString(R.string.expires_on_x_x, card.expiryMonth, card.expiryYear)
         holder.tvDeleteCard.setOnClickListener {
-            // The index is the position captured when this row was bound, and it points into
+            // The index is the holder's current adapter position at tap time, and it points into
             // savedCars.
-            onDeleteItemClick(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onDeleteItemClick(currentPosition)
+            }
         }
     }
 
