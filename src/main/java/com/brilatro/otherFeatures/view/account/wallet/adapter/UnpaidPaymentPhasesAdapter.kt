@@ -42,12 +42,13 @@ class UnpaidPaymentPhasesAdapter(
         // The amount is shown by toString with no currency or rounding.
         holder.tvPrice.text = paymentPhases.paymentPhases[position].amount.toString()
         // Only the next due, unpaid phase can be paid
+        holder.btnPay.visibility = View.GONE
         if (paymentPhases.paymentPhases[position].paidAt == null) {
             // sortOrder counts from 1. For example, the row at index 1 gets the button only when
             // nextPaymentPhase.sortOrder is 2, and a phase that already has paidAt never does.
             if (paymentPhases.nextPaymentPhase?.sortOrder == position + 1) {
-                // This line only ever sets VISIBLE, so rows that don't match keep whatever
-                // visibility the layout or an earlier bind gave them.
+                // The button is hidden above on every bind, so only the matching row
+                // shows it.
                 holder.btnPay.visibility = View.VISIBLE
             }
         }
@@ -60,6 +61,7 @@ class UnpaidPaymentPhasesAdapter(
 
         // With four phases, the first row's due-date text is replaced by its paid date, which is
         // blank if unpaid. Icons go from first to full payment.
+        holder.line.visibility = View.VISIBLE
         if (paymentPhases.paymentPhases.size == 4) {
             when (position) {
                 0 -> {
