@@ -5,7 +5,7 @@
  * loads, so every later request reports back through those observers. Each wallet result, success
  * or failure, requests the user's cards in turn. Card deletion is optimistic: the card leaves
  * savedCards before the request and is put back at its old index if the request fails. Paying an
- * installment relies on savedCard having been set when a non-empty card list was shown.
+ * installment uses the first card in savedCards, if any.
  */
 package com.brilatro.otherFeatures.view.account.wallet.ui
 
@@ -191,6 +191,7 @@ class WalletFragment : Fragment(), OnePassCheckoutListener, PromoCodeListener, P
         // An empty list shows the add-card state; a non-empty one replaces the whole local list
         // before it is rendered.
         if (it.isEmpty()) {
+          savedCards.clear()
           updateUiWithNoCard()
         } else {
           savedCards.clear()
@@ -231,6 +232,7 @@ class WalletFragment : Fragment(), OnePassCheckoutListener, PromoCodeListener, P
         // Puts the card back at the index it was removed from, so the list order is kept.
         if (deletedCard != null) {
           savedCards.add(deletedCard!!.first, deletedCard!!.second)
+          binding.rvSavedCards.adapter?.notifyDataSetChanged()
         }
         showErrorMessage(it.message)
       }
@@ -383,6 +385,7 @@ class WalletFragment : Fragment(), OnePassCheckoutListener, PromoCodeListener, P
       // same position.
       deletedCard = Pair(index, card)
       savedCards.removeAt(index)
+      binding.rvSavedCards.adapter?.notifyDataSetChanged()
       walletViewModel?.deleteCard(card.id)
       myDialog.dismiss()
     }
@@ -480,6 +483,11 @@ class WalletFragment : Fragment(), OnePassCheckoutListener, PromoCodeListener, P
     )
   }
 
+  override fun onDestroyView() {
+    super.onDestroyView()
+    _binding = null
+  }
+
   override fun onResume() {
     super.onResume()
     // Reloads the wallet on every resume, for example after returning from the online payment
@@ -490,8 +498,7 @@ class WalletFragment : Fragment(), OnePassCheckoutListener, PromoCodeListener, P
   override fun payInstallment(phaseId: Int) {
     paidInstallmentPhaseId = phaseId
 
-    // Pays the chosen phase with the first saved card, so updateUiWithSavedCard must have run
-    // first.
-    onePassViewModel.payInstallment(phaseId, savedCard.id)
+    // Pays the chosen phase with the first saved card; with none saved, card_id is left out.
+    onePassViewModel.payInstallment(phaseId, savedCards.firstOrNull()?.id)
   }
 }
