@@ -412,13 +412,14 @@ class CitySelectionFragment(
      */
     private fun openHomeScreen() {
         val i = Intent(context, HomeActivity::class.java)
-        i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(i)
         activity?.finish()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
         // The fragment can outlive its view, so the binding is dropped here to release the view
         // hierarchy.
         _binding = null
