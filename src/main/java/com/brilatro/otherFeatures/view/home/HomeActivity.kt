@@ -374,7 +374,7 @@ class HomeActivity : BaseActivity(),
             REQUEST_ID_MULTIPLE_PERMISSIONS -> {
                 // Only the first entry of grantResults decides, even if several permissions were
                 // requested together.
-                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     inflateCheckInFragment()
                 } else {
                     Toast.makeText(this,
@@ -390,6 +390,9 @@ class HomeActivity : BaseActivity(),
         // Reloaded every time the activity returns to the front, so the user data in the cache
         // stays fresh.
         accountViewModel.reloadUserCache()
+
+        // Registered again here because onStop removes it while the activity is hidden.
+        appUpdateManager?.registerListener(listener)
 
         // A download that finished after onStop removed the listener is caught here and the
         // restart prompt is shown again.
