@@ -296,6 +296,7 @@ class CategoryFilterDialog(
             // Any non-zero saved value, including -1, turns the switch on.
             binding.swOpenNow.isChecked = openNow != 0
             networkId = appsharedpref.filterNetworkId
+            networkName = appsharedpref.filterNetworkName ?: ""
             maxNetworkLevel = appsharedpref.filterMaxNetworkLevel
             selectedActivities = appsharedpref.filterActivities
         } else {
@@ -309,6 +310,7 @@ class CategoryFilterDialog(
             openNow = appsharedpref.filterOpenNowExplore
             binding.swOpenNow.isChecked = openNow != 0
             networkId = appsharedpref.filterNetworkIdExplore
+            networkName = appsharedpref.filterNetworkNameExplore ?: ""
             maxNetworkLevel = appsharedpref.filterMaxNetworkLevelExplore
         }
     }
@@ -402,6 +404,7 @@ class CategoryFilterDialog(
             appsharedpref.filterNetworkIdExplore = 0
             appsharedpref.filterNetworkNameExplore = ""
             appsharedpref.filterMaxNetworkLevelExplore = 0
+            appsharedpref.filterActivities = mutableListOf()
             checkSavedData()
             getNetworks()
             listener.ApplyFilter()
