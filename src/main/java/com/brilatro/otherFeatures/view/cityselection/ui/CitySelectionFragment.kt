@@ -219,7 +219,7 @@ class CitySelectionFragment(
                             // The callback unregisters itself after its first result, even when
                             // that result had no location, so at most one update is handled.
                             if (locationCallback != null && fusedLocationClient != null) {
-                                fusedLocationClient?.removeLocationUpdates(locationCallback!!)
+                                fusedLocationClient?.removeLocationUpdates(this)
                             } else {
                                 Toast.makeText(context, getString(R.string.error_current_location), Toast.LENGTH_LONG).show()
                             }

@@ -421,7 +421,7 @@ class GuidActivity : Hilt_GuidActivity() {
                     // or fusedLocationClient is null; in that case the error toast and the
                     // preferences sheet are shown.
                     val locationRemoved = locationCallback?.let {
-                        fusedLocationClient?.removeLocationUpdates(it)}
+                        fusedLocationClient?.removeLocationUpdates(this)}
 
                     if (locationRemoved == null) {
                         Toast.makeText(this@GuidActivity,
@@ -499,5 +499,10 @@ class GuidActivity : Hilt_GuidActivity() {
             onGetStartedClicked()
             isUserLoggedIn.value = true
         }
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        super.onDestroy()
     }
 }

@@ -112,6 +112,11 @@ class LocationFragment : Fragment() {
         initViewModel()
     }
 
+    override fun onDestroyView() {
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        super.onDestroyView()
+    }
+
 
     private fun initViewModel() {
         val factory = InjectorUtils.providesCitySelectionViewModelFactory()
@@ -203,7 +208,7 @@ class LocationFragment : Fragment() {
 
                     // Stop further updates once a location has been received
                     locationCallback?.let { callback ->
-                        fusedLocationClient?.removeLocationUpdates(callback)
+                        fusedLocationClient?.removeLocationUpdates(this)
                     } ?: let {
                         Toast.makeText(
                             context,
@@ -345,13 +350,13 @@ class LocationFragment : Fragment() {
      */
     private fun launchHomeScreen() {
         val intent = Intent(context, HomeActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         this.startActivity(intent)
         activity?.finish()
     }
 
     /**
-     * Every outcome leads home. A network failure, or any response other than 200 with a body,
+     * Every outcome leads home while the view still exists. A network failure, or any response other than 200 with a body,
      * goes there directly without storing a city. A successful response first goes through
      * selectedCityId.
      */
@@ -362,10 +367,11 @@ class LocationFragment : Fragment() {
             object : Callback<CityModel> {
                 override fun onFailure(call: Call<CityModel>, t: Throwable) {
 
-                    launchHomeScreen()
+                    if (view != null) launchHomeScreen()
                 }
 
                 override fun onResponse(call: Call<CityModel>, response: Response<CityModel>) {
+                    if (view == null) return
 
                     // For example, a 404 response, or a 200 response whose body is null, both skip
                     // city saving and go straight home.
@@ -389,8 +395,8 @@ class LocationFragment : Fragment() {
      * city is also pushed through the view model, and the user LiveData is observed. On success
      * the returned user is stored as JSON; on error or any other state the city is saved again.
      * Without a token, the elvis branch runs and repeats the same idempotent save.
-     * launchHomeScreen runs right after the observer is registered, without waiting for the
-     * result, so the observer fires only while viewLifecycleOwner is still alive.
+     * With a token, launchHomeScreen waits until the observer sees the result;
+     * without one, it runs right after the save.
      */
     private fun selectedCityId(cityKT: CityModel?) {
         cityKT?.let {
@@ -406,23 +412,26 @@ class LocationFragment : Fragment() {
                             // is serialized and stored.
                             val json = Gson().toJson((uRes.data as ApiResponse).data)
                             appSharedPref.user = json
+                            launchHomeScreen()
                         }
                         is NetworkState.Error -> {
                             saveCity(cityKT)
+                            launchHomeScreen()
                         }
                         else -> {
                             saveCity(cityKT)
+                            launchHomeScreen()
                         }
                     }
                 })
-                }
+                } ?: launchHomeScreen()
             }
         } ?: let {
             cityKT?.let {
                 saveCity(it)
             }
+            launchHomeScreen()
         }
-        launchHomeScreen()
     }
 
     /**
