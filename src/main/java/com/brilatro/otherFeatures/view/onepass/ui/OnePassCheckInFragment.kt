@@ -41,7 +41,7 @@ class OnePassCheckInFragment : Fragment() {
         binding.ivClose.setOnClickListener {
             if(finish){
                 val i = Intent(context, HomeActivity::class.java)
-                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                i.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                 startActivity(i)
                 activity?.finish()
             }else{
