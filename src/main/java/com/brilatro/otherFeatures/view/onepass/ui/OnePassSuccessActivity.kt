@@ -128,17 +128,17 @@ class OnePassSuccessActivity : BaseActivity() {
     }
 
     /**
-     * Sets the flags to FLAG_ACTIVITY_CLEAR_TASK alone; reached from btnForward in the
-     * subscription block.
+     * Sets the flags to FLAG_ACTIVITY_NEW_TASK and FLAG_ACTIVITY_CLEAR_TASK; reached from
+     * btnForward in the subscription block.
      */
     private fun goToHome() {
         val intent = Intent(this, HomeActivity::class.java)
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
     }
 
     private fun goToBookings(){
-        HomeActivity.startActivity(this, MainBottomTab.Bookings, Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        HomeActivity.startActivity(this, MainBottomTab.Bookings, Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 
 
