@@ -133,6 +133,7 @@ class PromoCodeFragment : BottomSheetDialogFragment() {
             // Done is enabled only while the field holds text, so an empty code cannot be
             // submitted.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                totalBookingPrice = null
                 if (s != null) {
                     if (s.isNotEmpty())
                         enable()
