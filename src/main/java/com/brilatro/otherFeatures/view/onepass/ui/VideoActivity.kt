@@ -3,7 +3,7 @@
  * shows the standard playback controls. onCreate inflates the layout, reads the "videoUrl" extra
  * and hands it to playVideo, which builds the ExoPlayer stored in player. The lifecycle callbacks
  * (pause, stop, back, destroy) all act on that one shared player, stopping it and clearing its
- * media.
+ * media; resume prepares it again and destroy releases it.
  */
 package com.brilatro.otherFeatures.view.onepass.ui
 
@@ -12,6 +12,7 @@ import com.brilatro.databinding.DialogVideoBinding
 import com.brilatro.otherFeatures.view.base.BaseActivity
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSource
@@ -60,6 +61,18 @@ class VideoActivity : BaseActivity() {
         if (player?.isPlaying == true) player?.stop()
     }
 
+    override fun onResume() {
+        super.onResume()
+        val current = player ?: return
+        if (current.mediaItemCount == 0) {
+            current.release()
+            playVideo()
+        } else if (current.playbackState == Player.STATE_IDLE) {
+            current.setPlayWhenReady(true)
+            current.prepare()
+        }
+    }
+
     override fun onBackPressed() {
         super.onBackPressed()
         pausePlayer()
@@ -80,6 +93,8 @@ class VideoActivity : BaseActivity() {
     override fun onDestroy() {
         super<BaseActivity>.onDestroy()
         pausePlayer()
+        player?.release()
+        player = null
     }
 
     override fun onStop() {
