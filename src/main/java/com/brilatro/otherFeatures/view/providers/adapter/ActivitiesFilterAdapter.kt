@@ -67,6 +67,7 @@ class ActivitiesFilterAdapter(
 
         // Recycled holders keep the last row's tick, so the checkbox is reset from the set on
         // every bind.
+        holder.chActivity.setOnCheckedChangeListener(null)
         holder.chActivity.isChecked = selectedItems.contains(response.id)
 
         holder.chActivity.setOnCheckedChangeListener { _, isChecked ->
