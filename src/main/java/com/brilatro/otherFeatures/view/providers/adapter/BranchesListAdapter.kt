@@ -19,6 +19,7 @@ import com.brilatro.databinding.ItemCategoryBranchBinding
 import com.brilatro.home.data.model.BranchResponse
 import com.brilatro.otherFeatures.view.providers.listener.ProvidersListener
 import com.brilatro.utils.Util
+import com.bumptech.glide.Glide
 
 class BranchesListAdapter(
     val branches: List<BranchResponse>,
@@ -49,7 +50,7 @@ class BranchesListAdapter(
         val response = branches[position]
         val context = context
         // The provider image is passed as all three URL arguments of Util.loadImage; when it is
-        // null the call is skipped and the view is left untouched.
+        // null the call is skipped and the view's pending load and picture are cleared.
         response.provider?.image?.let {
             response.provider?.image?.let { it1 ->
                 response.provider?.image?.let { it2 ->
@@ -63,6 +64,10 @@ class BranchesListAdapter(
                 }
 
             }
+        }
+        if (response.provider?.image == null) {
+            Glide.with(context).clear(holder.branchPic)
+            holder.branchPic.setImageDrawable(null)
         }
         response.provider?.logo?.let {
             response.provider?.logo?.let { it1 ->
@@ -80,6 +85,10 @@ class BranchesListAdapter(
         }
 
 
+        if (response.provider?.logo == null) {
+            Glide.with(context).clear(holder.providerLogo)
+            holder.providerLogo.setImageDrawable(null)
+        }
         holder.providerName.text = response.provider?.name
         holder.address.text = response.name
         // Only the first category is shown; an empty list hides the label.
