@@ -377,6 +377,7 @@ class ProviderDetailsActivity : Hilt_ProviderDetailsActivity() {
         if (HmsGmsUtil.isOnlyHms(this)) {
             huaweiFusedLocationClient =
                 LocationServices.getFusedLocationProviderClient(this)
+            huaweiLocationRequest = HuaweiLocationRequest()
         } else {
             fusedLocationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this)
         }

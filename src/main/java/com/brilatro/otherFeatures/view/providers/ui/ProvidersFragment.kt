@@ -236,6 +236,10 @@ class ProvidersFragment : Hilt_ProvidersFragment(), ProvidersListener, OnMapRead
         // Initialize location clients based on device capabilities
         if (HmsGmsUtil.isOnlyHms(context)) {
             this.hFusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
+            this.hMlocationrequest = LocationRequest()
+            this.hMlocationrequest?.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+            this.hMlocationrequest?.setInterval(updateInterval)
+            this.hMlocationrequest?.setFastestInterval(fastestInterval)
         } else {
             this.fusedLocationClient = context?.let {
                 com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(it)
@@ -308,9 +312,9 @@ class ProvidersFragment : Hilt_ProvidersFragment(), ProvidersListener, OnMapRead
         binding?.tvCredits?.setOnClickListener {
             onTopUpsClick()
         }
-        // lifecycleScope follows the fragment's own lifecycle, so collection keeps running until
-        // the fragment is destroyed, not just until its view is.
-        lifecycleScope.launch {
+        // viewLifecycleOwner.lifecycleScope follows the view's lifecycle, so collection stops
+        // when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             accountViewModel.subscriptionUiState.collect(
                 UserCreditsCollector(
                     this@ProvidersFragment
@@ -816,7 +820,7 @@ class ProvidersFragment : Hilt_ProvidersFragment(), ProvidersListener, OnMapRead
             // Animate camera
             val cameraPosition = myLatLng?.let { CameraPosition.Builder().target(it).zoom(10f).build() }
             // Moves the camera to the first branch at zoom 10.
-            googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition!!))
+            cameraPosition?.let { googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(it)) }
             // Starts from the second element, so a single-entry list adds no further markers; any
             // missing coordinate falls back to 0.0.
             providers.data.listIterator(1).forEach { explore ->
@@ -872,6 +876,7 @@ class ProvidersFragment : Hilt_ProvidersFragment(), ProvidersListener, OnMapRead
      */
     private fun initView() {
 
+        if (!isAdded) return
         initViewModel()
         categoryTypeId = 1
         onFitPassSelected()
@@ -1116,6 +1121,8 @@ class ProvidersFragment : Hilt_ProvidersFragment(), ProvidersListener, OnMapRead
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        hLocationcallback?.let { hFusedLocationClient?.removeLocationUpdates(it) }
         binding = null
     }
 
