@@ -86,6 +86,8 @@ class OnlinePaymentActivity : Hilt_OnlinePaymentActivity() {
             val result = checkPaymentStatusUseCase(paymentId, isAddCard)
             if (result is NetworkState.Success && result.data != PaymentStatus.Pending) {
                 onPaymentSettled(result.data)
+            } else if (checkedPaymentId == paymentId) {
+                checkedPaymentId = null
             }
         }
     }
