@@ -146,11 +146,10 @@ fun Overlay(
     // Intercepts back presses only while the sheet is visible. Once it is hidden, back presses
     // reach whichever handler is registered further out.
     BackHandler(sheetState.isVisible) {
-        // hide() suspends until the hide animation ends, so onDismiss runs only after the sheet
-        // has gone.
+        // hide() suspends until the hide animation ends, and the visibility watcher then calls
+        // onDismiss once the sheet has gone.
         coroutineScope.launch {
             sheetState.hide()
-            onDismiss()
         }
     }
     // Standalone overlays use a modal sheet that draws its own scrim. Otherwise the sheet is drawn
@@ -160,26 +159,27 @@ fun Overlay(
         // skipPartiallyExpanded opens the modal straight to full expansion. Tapping its scrim or
         // swiping it away reaches onDismiss through onDismissRequest. A Color background becomes
         // the container colour; any other background falls back to the palette's base colour.
+        val modalSheetState = rememberModalBottomSheetState(
+            skipPartiallyExpanded = true,
+        )
         ModalBottomSheet(
             onDismissRequest = onDismiss,
             modifier = overlaySizeModifier.semantics { },
-            sheetState = rememberModalBottomSheetState(
-                skipPartiallyExpanded = true,
-            ),
+            sheetState = modalSheetState,
             shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
             containerColor = (overlayContentModel.background as? OverlayBackground.Color)?.backgroundColor
                 ?: MaterialTheme.onePassColorsPalette.base,
             scrimColor = Color.Black.copy(alpha = configuration.backgroundAlpha),
             dragHandle = null,
         ) {
-            // hideOverlay hides sheetState and then calls onDismiss. It is shared by the close
-            // icon and every button.
+            // hideOverlay hides the modal's state and then calls onDismiss. It is shared by the
+            // close icon and every button.
             OverlayElements(
                 overlayContentModel,
                 overlaySizeModifier.padding(top = configuration.overLayTopPadding),
                 hideOverlay = {
                     coroutineScope.launch {
-                        sheetState.hide()
+                        modalSheetState.hide()
                         onDismiss()
                     }
                 },
@@ -212,12 +212,11 @@ fun Overlay(
                         hideOverlay = {
                             coroutineScope.launch {
                                 sheetState.hide()
-                                onDismiss()
                             }
                         },
                     )
                 },
-                modifier = overlaySizeModifier.semantics { },
+                modifier = Modifier.fillMaxSize().semantics { },
                 scaffoldState = scaffoldState,
                 sheetPeekHeight = sheetPeekHeight,
                 sheetShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
@@ -246,11 +245,10 @@ fun Overlay(
                                 },
                                 indication = null,
                             ) {
-                                // Tapping the scrim hides the sheet and then reports the
-                                // dismissal.
+                                // Tapping the scrim hides the sheet, and the visibility watcher
+                                // then reports the dismissal.
                                 coroutineScope.launch {
                                     sheetState.hide()
-                                    onDismiss()
                                 }
                             },
                         horizontalArrangement = Arrangement.Start,
@@ -506,7 +504,7 @@ private fun DefaultElements(
             painter =
             rememberAsyncImagePainter(
                 model = it,
-                error = painterResource(defaultImage),
+                error = if (defaultImage != 0) painterResource(defaultImage) else null,
             ),
             contentDescription = "Image Overlay",
             modifier = Modifier
