@@ -10,7 +10,7 @@ import com.brilatro.planTopUps.domain.entity.CreditPricing
 import com.brilatro.planTopUps.domain.entity.TopUpData
 
 fun TopUpResponse.toTopUpsData(): TopUpData {
-    // A missing overall maxCredits passes 0 as maxValue, which makes every tier inactive.
+    // A missing overall maxCredits passes 0 as maxValue, which makes every tier with positive maxCredits inactive.
     return TopUpData(
         maxValue = maxCredits ?: 0,
         minValue = minCredits ?: 0,
@@ -20,8 +20,8 @@ fun TopUpResponse.toTopUpsData(): TopUpData {
 }
 
 /**
- * A tier is active only if the server marks it active and its maxCredits is below maxValue; with
- * maxValue 500, a tier ending at 500 becomes inactive.
+ * A tier is active only if the server marks it active and its maxCredits does not exceed maxValue;
+ * with maxValue 500, a tier ending at 500 stays active.
  */
 fun TopUpConfigs.toCreditPricing(maxValue: Int): CreditPricing {
     return CreditPricing(
@@ -29,6 +29,6 @@ fun TopUpConfigs.toCreditPricing(maxValue: Int): CreditPricing {
         minCredits = minCredits ?: 0,
         maxCredits = maxCredits ?: 0,
         pricePerCredit = pricePerCredit ?: 0.0,
-        isActive = (isActive ?: false) && (maxCredits ?: 0) < maxValue
+        isActive = (isActive ?: false) && (maxCredits ?: 0) <= maxValue
     )
 }

@@ -32,7 +32,7 @@ class ManageCreditsUseCaseTest {
     }
 
     @Test
-    fun aTierReachingTheOverallMaximumIsInactive() {
+    fun aTierReachingTheOverallMaximumStaysActive() {
         val data = TopUpResponse(
             minCredits = 1, maxCredits = 50, defaultCreditPrice = 3.0,
             topUpConfigs = listOf(
@@ -44,7 +44,7 @@ class ManageCreditsUseCaseTest {
         assertEquals(50, data.maxValue)
         assertEquals(3.0, data.pricePerCreditDefaultValue, 0.0)
         assertTrue(data.creditPricing!![0].isActive)
-        assertFalse(data.creditPricing!![1].isActive)
+        assertTrue(data.creditPricing!![1].isActive)
         assertFalse(data.creditPricing!![2].isActive)
     }
 }
