@@ -492,7 +492,7 @@ private fun BodyContent(
                             // Values above the range are clamped to the top; with minValue 10 and
                             // maxValue 500, typing 600 gives 500.
                             val safeValue =
-                                if (intValue in minValue..maxValue) intValue else maxValue
+                                if (intValue < minValue) minValue else minOf(intValue, maxValue)
                             // The stored text is replaced by the clamped value, so the field shows
                             // 500 right after 600 is typed.
                             inputValue = safeValue.toString().toLocalizedDigits()
