@@ -35,6 +35,20 @@ class TopUpsFragment : Hilt_TopUpsFragment() {
         currentCredits = credits
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let { currentCredits = it.getDouble(STATE_CURRENT_CREDITS, currentCredits) }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putDouble(STATE_CURRENT_CREDITS, currentCredits)
+    }
+
+    private companion object {
+        const val STATE_CURRENT_CREDITS = "top_ups_current_credits"
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
