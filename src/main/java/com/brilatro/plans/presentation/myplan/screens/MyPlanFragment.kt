@@ -113,7 +113,7 @@ class MyPlanFragment : Hilt_MyPlanFragment() {
         accountViewModel.profile.observe(viewLifecycleOwner) { state ->
             myPlanViewModel.updateAccountInfo(state)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Each emitted subscription state is paired with the plan view model's userInfo as it
             // stands at emission time.
             myPlanViewModel.subscriptionUiState.collect {
