@@ -108,10 +108,10 @@ private fun BodyContent(
     val shortFormattedDate = Util.formatDateForDisplay(validUntilDate, "MMM dd") ?: formattedValidUntilDate
     // A supplied grace end date is shortened to "MMM dd", and the raw string is kept if formatting
     // returns null. When the value is null, the date is derived as validUntilDate plus 3 days, in
-    // whatever format incrementDateByDays returns.
+    // the same "MMM dd" pattern.
     val gracePeriodEndDateFormatted = gracePeriodEndDate?.let {
         Util.formatDateForDisplay(it, "MMM dd") ?: it
-    } ?: Util.incrementDateByDays(validUntilDate, 3)
+    } ?: Util.incrementDateByDays(validUntilDate, 3, "MMM dd")
 
     Column(
         modifier = modifier

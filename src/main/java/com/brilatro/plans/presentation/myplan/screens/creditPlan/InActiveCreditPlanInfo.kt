@@ -161,16 +161,17 @@ fun InActiveCreditPlanInfo(
                 ) ?: it
             // Without a grace period end date, the plan is shown as ending 3 days after its valid-until date
             val endDate =
-                Util.formatDateForDisplay(
-                    plan.gracePeriodEndDate
-                ) ?: plan.gracePeriodEndDate
-                ?: Util.incrementDateByDays(it, 3)
+                plan.gracePeriodEndDate?.let { end ->
+                    Util.formatDateForDisplay(
+                        end, "MMM dd"
+                    ) ?: end
+                } ?: Util.incrementDateByDays(it, 3, "MMM dd")
 
             // Both dates are spread into the vararg as format arguments, in order: the valid-until
             // date first, then the end date. For example, if validUntilDate formats to "Mar 10"
             // and there is no grace period date, the second argument comes from
-            // incrementDateByDays on the raw validUntilDate. That value is used without going
-            // through formatDateForDisplay, so its format is whatever incrementDateByDays returns.
+            // incrementDateByDays on the raw validUntilDate, in the same "MMM dd" pattern as the
+            // valid-until date.
             Text(
                 text = stringResource(
                     id = R.string.expire_plan_msg,
