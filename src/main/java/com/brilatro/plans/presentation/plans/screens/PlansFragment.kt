@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
@@ -62,10 +63,11 @@ internal class PlansFragment : Hilt_PlansFragment() {
                 val subscriptionUiState by accountViewModel.subscriptionUiState.collectAsState()
                 val plansUiState by viewModel.plansUiState.collectAsState()
                 val creditSummaryLoadingState by viewModel.loadingState.collectAsState()
-                // Called directly in the composable body, so it runs on the first composition and
-                // again on every recomposition, which happens whenever any of the four collected
-                // states above emits a new value.
-                triggerPlanScreenOpeningEvent()
+                // Runs once when the content enters the composition; recompositions caused by
+                // the four collected states above do not repeat it.
+                LaunchedEffect(Unit) {
+                    triggerPlanScreenOpeningEvent()
+                }
                 AppTheme {
                     // The screen gets two channels back to this code: onEventIntent forwards
                     // intents to PlansViewModel.handleIntent, and handleScreenNav receives
