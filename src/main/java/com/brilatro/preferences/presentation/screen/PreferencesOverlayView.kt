@@ -247,10 +247,9 @@ fun BodyContent(
         area: Area?,
     ) -> Unit = { _, _, _ -> },
 ){
-    // This remember has no keys, so the gender is taken from the saved preferences only on first
-    // composition. Later changes to userPreferencesState do not reset it. It is null when
-    // preferences are not yet loaded.
-    var selectedGender: GenderType? by remember {
+    // Keyed on userPreferencesState, so the gender is re-derived from the saved preferences when
+    // they load or change. It is null when preferences are not yet loaded.
+    var selectedGender: GenderType? by remember(userPreferencesState) {
         mutableStateOf(
             if (userPreferencesState is PreferencesUiState.UserPreferencesState) userPreferencesState.genderType else null
         )
