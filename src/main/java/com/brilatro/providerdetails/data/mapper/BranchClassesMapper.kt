@@ -88,10 +88,10 @@ fun ClassCalculateCreditsModel.toEntity(): BranchClassBookInfo {
         notes = errorMessage
     ) else null
 
-    // An error is built whenever errorKey is non-null, so a non-null empty key yields both a
-    // summary and an error. A key that fromValue does not match falls back to NoVisitsBalance.
+    // An error is built only when errorKey is non-null and non-empty, so exactly one of summary and
+    // error is built. A key that fromValue does not match falls back to NoVisitsBalance.
     val bookingErrorType =
-        if (errorKey != null) BookingError(
+        if (!errorKey.isNullOrEmpty()) BookingError(
             errorType = BookClassValidationType.fromValue(errorKey)
                 ?: BookClassValidationType.NoVisitsBalance,
             title = errorTitle,
