@@ -17,7 +17,10 @@ class BranchPicturesPagingSource(
 ) : PagingSource<Int, PictureModel>() {
 
     override fun getRefreshKey(state: PagingState<Int, PictureModel>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            val anchorPage = state.closestPageToPosition(anchor)
+            anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PictureModel> {
