@@ -17,7 +17,10 @@ class BranchReviewsPagingSource(
 ) : PagingSource<Int, BranchReviews>() {
 
     override fun getRefreshKey(state: PagingState<Int, BranchReviews>): Int? {
-        return state.anchorPosition
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, BranchReviews> {
