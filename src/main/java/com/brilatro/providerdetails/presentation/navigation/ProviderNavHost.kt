@@ -13,6 +13,7 @@ package com.brilatro.providerdetails.presentation.navigation
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -89,7 +90,10 @@ fun ProviderNavHost(
 
     // Registers the remembered listener on this controller, so destination changes run the check
     // above.
-    navController.addOnDestinationChangedListener(destListener)
+    DisposableEffect(navController, destListener) {
+        navController.addOnDestinationChangedListener(destListener)
+        onDispose { navController.removeOnDestinationChangedListener(destListener) }
+    }
 
     NavHostAnimated(
         navController = navController,
