@@ -261,6 +261,7 @@ class ProviderDetailsActivity : Hilt_ProviderDetailsActivity() {
      */
     private fun checkAndRequestPermissions(): Boolean {
         return if (PermissionsUtil.hasPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+            requestUserLocation()
             true
         } else {
             val perms = arrayOf(
@@ -398,6 +399,12 @@ class ProviderDetailsActivity : Hilt_ProviderDetailsActivity() {
     override fun finish() {
         super.finish()
         overridePendingTransition(0, R.anim.slide_down)
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        huaweiLocationCallback?.let { huaweiFusedLocationClient?.removeLocationUpdates(it) }
+        super.onDestroy()
     }
 
 }
