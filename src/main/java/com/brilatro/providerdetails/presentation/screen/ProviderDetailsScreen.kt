@@ -450,11 +450,10 @@ private fun DetailsBodyContent(
                         remember<GraphicsLayerScope.() -> Unit>(toolbarState) {
                             {
                                 // The block form of graphicsLayer reads toolbar state in the layer
-                                // phase, so scrolling updates translation and alpha without
-                                // recomposing. With progress 0.25, the list's alpha is 0.25 and
-                                // the toolbar's is 0.75.
-                                translationY = -toolbarState.height + toolbarState.offset
-                                alpha = toolbarState.progress
+                                // phase, so scrolling updates the translation without recomposing.
+                                // The list sits below the toolbar and stays fully opaque.
+                                translationY = toolbarState.height + toolbarState.offset
+                                alpha = 1f
                             }
                         }
                     )
@@ -495,8 +494,7 @@ private fun DetailsBodyContent(
                     .graphicsLayer(
                         remember<GraphicsLayerScope.() -> Unit>(toolbarState) {
                             {
-                                // It moves with the toolbar offset and fades in as progress falls,
-                                // mirroring the list's fade.
+                                // It moves with the toolbar offset and fades in as progress falls.
                                 translationY = toolbarState.offset
                                 alpha = 1f - toolbarState.progress
                             }

@@ -295,15 +295,15 @@ private suspend fun settleAfterFling(
 ) = OnPostFlingAnimation(toolbarState, available, listState, scope)()
 
 /**
- * The list moves up with the toolbar and fades in as the toolbar collapses.
+ * The list sits below the toolbar, moves up with it and stays fully opaque.
  */
 private fun toolbarLayer(toolbarState: ToolbarState): GraphicsLayerScope.() -> Unit = {
-    translationY = -toolbarState.height + toolbarState.offset
-    alpha = toolbarState.progress
+    translationY = toolbarState.height + toolbarState.offset
+    alpha = 1f
 }
 
 /**
- * The toolbar moves with its offset and fades in as progress falls, mirroring the list.
+ * The toolbar moves with its offset and fades in as progress falls.
  */
 private fun headerLayer(toolbarState: ToolbarState): GraphicsLayerScope.() -> Unit = {
     translationY = toolbarState.offset
