@@ -134,11 +134,10 @@ fun Amenities(
                             .height(sizing048),
                     onClick = { onAmenitiesClicked() },
                 ) {
-                    // The appended count is amenities.size, the number of cards, not the number of
-                    // assigned items. For example, two amenities holding seven items in total give
-                    // "(2)".
+                    // The appended count is amenitiesCount as given by the caller, which may differ
+                    // from the number of cards shown in the row.
                     Text(
-                        text = stringResource(R.string.showAllAmenities) + " (${amenities.size})",
+                        text = stringResource(R.string.showAllAmenities) + " ($amenitiesCount)",
                         style = MaterialTheme.onePassTypography.bodySmallRegular,
                     )
                 }
