@@ -9,17 +9,29 @@ import android.media.MediaPlayer
 
 class VideoPlayer(private val context: Context, private val videoUrl: String) {
     private val mediaPlayer: MediaPlayer = MediaPlayer()
+    private var preparing = false
+    private var prepared = false
+    private var playRequested = false
 
     init {
+        mediaPlayer.setOnPreparedListener {
+            preparing = false
+            prepared = true
+            if (playRequested) it.start()
+        }
         mediaPlayer.setDataSource(videoUrl)
+        preparing = true
         mediaPlayer.prepareAsync()
     }
 
     fun prepare() {
-        mediaPlayer.prepare()
+        if (!preparing && !prepared) {
+            mediaPlayer.prepare()
+            prepared = true
+        }
     }
 
     fun play() {
-        mediaPlayer.start()
+        if (prepared) mediaPlayer.start() else playRequested = true
     }
 }
