@@ -731,6 +731,7 @@ private fun BodyContent(
                             top = spacing12,
                         ),
                 ) {
+                    lambda3()
                 }
             }
 
@@ -932,7 +933,7 @@ private fun BodyContent(
             }
         }
 
-        // extraElement receives the class, the branch id and the provider name. It is aligned
+        // extraElement receives the class, the branch id and the branch name. It is aligned
         // bottom-centre over the footer, inside the outer Box.
         Box(
             modifier =
@@ -940,7 +941,7 @@ private fun BodyContent(
                     Alignment.BottomCenter,
                 ),
         ) {
-            extraElement(branchClass, providerBranchId, providerName)
+            extraElement(branchClass, providerBranchId, providerBranchName)
         }
     }
 }
@@ -1325,9 +1326,9 @@ fun ClassDetailsCard(
             }
         }
 
-        // The condition matches that of an enabled check-in button: the booking is upcoming and
-        // canCheckIn is true.
-        if (bookedStatus == BookedClassState.UPCOMING && canCheckIn) {
+        // The condition matches that of a disabled check-in button: the booking is upcoming and
+        // canCheckIn is false.
+        if (bookedStatus == BookedClassState.UPCOMING && !canCheckIn) {
             // The text is centred across the full width, with vertical padding separating it from
             // the buttons above and the divider below.
             Text(
