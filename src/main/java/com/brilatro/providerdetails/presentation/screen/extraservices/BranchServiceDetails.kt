@@ -236,14 +236,14 @@ fun BranchServiceDetails(
     onDismiss: () -> Unit
 ) {
     // Set to true once a cancel starts and passed to the confirm buttons as their spinner flag;
-    // nothing in this function sets it back to false.
+    // set back to false when the cancel succeeds or fails.
     val cancelClassLoading = remember { mutableStateOf(false) }
     // A null or empty value makes the snack bar show the success string with isSuccess true; any
     // other value is shown as is with isSuccess false. For example, an Error carrying "Too late"
     // shows "Too late" as a failure.
     val snackBarMessage = remember { mutableStateOf<String?>(null) }
-    // Only the Error branch sets this to true; the snack bar's dismiss callback resets it to
-    // false.
+    // The Success and Error branches set this to true; the snack bar's dismiss callback resets it
+    // to false.
     val openMySnackBar = remember { mutableStateOf(false) }
     val localCoroutineScope = rememberCoroutineScope()
     // Null means no overlay. CancelConfirmation shows the cancel dialog, and a ValidationSheetType
@@ -261,16 +261,20 @@ fun BranchServiceDetails(
                     // Closing the overlay here hides the confirmation dialog once the cancel has
                     // gone through.
                     sheetType.value = null
+                    cancelClassLoading.value = false
+                    snackBarMessage.value = null
+                    openMySnackBar.value = true
+                    classViewModel.resetClassCancel()
                 }
                 is ClassCancelUiState.Error -> {
-                    // If the error has no message, the previous snack-bar text is kept. When that
-                    // text is still null, the snack bar falls back to the success string.
+                    // If the error has no message, a generic "error" text is shown as a failure.
                     localCoroutineScope.launch {
-                        state.errorMsg?.let{ safeMessage ->
-                            snackBarMessage.value = safeMessage
-                        }
+                        cancelClassLoading.value = false
+                        snackBarMessage.value =
+                            state.errorMsg.takeUnless { it.isNullOrEmpty() } ?: "error"
                         openMySnackBar.value = true
                     }
+                    classViewModel.resetClassCancel()
                 }
                 else -> Unit
             }
@@ -976,9 +980,9 @@ fun BookingOptions(
 
             }
         }
-        // This centred caption appears only when the booking is upcoming and canCheckIn is true;
+        // This centred caption appears only when the booking is upcoming and canCheckIn is false;
         // both conditions must hold.
-        if (bookedStatus == BookedClassState.UPCOMING && canCheckIn) Text(
+        if (bookedStatus == BookedClassState.UPCOMING && !canCheckIn) Text(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(vertical = spacing16),
