@@ -29,8 +29,8 @@ import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 
 /**
  * The cancel button reads cancelClassLoading.value here, so it recomposes when the caller flips
- * that value. It stays disabled while the value is false. A click only forwards productId to
- * cancelClass.
+ * that value. It stays disabled while the value is true. A click sets it to true and forwards
+ * productId to cancelClass.
  */
 @Composable
 internal fun BranchServiceDetailsColumnContent(
@@ -73,9 +73,10 @@ internal fun BranchServiceDetailsColumnContent(
                 .fillMaxWidth()
                 .height(sizing048),
             onClick = {
+                cancelClassLoading.value = true
                 classViewModel.cancelClass(productId)
             },
-            enabled = cancelClassLoading.value,
+            enabled = !cancelClassLoading.value,
             contentColor = MaterialTheme.onePassColorsPalette.error500,
             content = { Text(text = "Cancel") },
         )
