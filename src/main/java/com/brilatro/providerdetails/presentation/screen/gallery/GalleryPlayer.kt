@@ -2,7 +2,7 @@
  * Shows a full-screen gallery of pictures on a dark background that the user swipes through
  * sideways, starting at a given page. A top bar holds a close icon that calls the back callback, a
  * centred "current/total" counter and the provider's round logo. While each pager page is composed
- * it loads its picture and writes that picture's description and the pager's page number into
+ * it loads its picture and writes the current page's description and the pager's page number into
  * remembered state. The counter and the bottom caption read that state when they recompose.
  */
 package com.brilatro.providerdetails.presentation.screen.gallery
@@ -115,7 +115,7 @@ fun GalleryPlayer(
                 contentDescription = "",
                 contentScale = ContentScale.FillBounds
             )
-            selectedPicDesc = pictures[page].description
+            selectedPicDesc = pictures[pagerState.currentPage].description
             // currentPage counts from zero, so adding one gives the counter's number: on the first
             // page currentPage is 0 and the counter reads "1/N".
             selectedPic = pagerState.currentPage + 1
