@@ -73,7 +73,7 @@ object `ComposableSingletons$GuidelinesKt` {
                 "com.brilatro.providerdetails.presentation.screen.guidelines.ComposableSingletons\$GuidelinesKt.lambda-2.<anonymous> (guidelines.kt:118)"
             )
             Guidelines(
-                guidelinesModelList = listOf(),
+                guidelines = listOf(),
                 modifier = Modifier.padding(
                     start = spacing32,
                     end = spacing16,
