@@ -44,7 +44,7 @@ fun Guidelines(
     // The outer Box adds only top padding, and the title's own Box indents it by spacing16 to line
     // up with the description text.
     Box(
-        modifier = Modifier.padding(top = spacing16)
+        modifier = modifier.padding(top = spacing16)
     ) {
         Column {
             Box(modifier = Modifier.padding(start = spacing16)){
