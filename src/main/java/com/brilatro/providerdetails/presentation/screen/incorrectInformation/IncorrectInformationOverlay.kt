@@ -4,8 +4,8 @@
  * success-sheet flags and reacts to a side-effect flow. IncorrectInformationList builds the form.
  * When the device is online it passes a ReportIssuesBody to the caller's reportIssues; otherwise
  * it posts a network-state event. CheckboxList draws the options from a selection state it only
- * reads. The submit button sets the loading flag to true, and only an emission on the side-effect
- * flow sets it back to false.
+ * reads. The submit button sets the loading flag to true, and an emission on the side-effect flow,
+ * or the offline path, sets it back to false.
  */
 package com.brilatro.providerdetails.presentation.screen.incorrectInformation
 
@@ -287,6 +287,7 @@ fun IncorrectInformationList(
                                     // for any registered subscriber to handle.
                                     EventBus.getDefault()
                                         .post(NetworkStateEvent.instance(false))
+                                    isLoading.value = false
                                 }
                             }
                         },
