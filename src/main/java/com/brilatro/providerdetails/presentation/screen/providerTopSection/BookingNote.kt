@@ -71,7 +71,7 @@ internal fun BookingNote(
             // up both tops under Alignment.Top.
             Icon(
                 painter = painterResource(id = R.drawable.arrow_right),
-                contentDescription = "cancel icon",
+                contentDescription = "open booking",
                 modifier = Modifier
                     .padding(
                         start = spacing16,
