@@ -65,8 +65,8 @@ fun ProviderPreviewsData(
     }
 
     // Distances strictly above 1000 switch to the km unit and are divided by 1000. Exactly 1000
-    // stays in metres. For example, 2500 in the Granted branch becomes 2500.toInt() / 1000.0 =
-    // 2.5, which is passed to toDecimalString with 0 before the km label is appended.
+    // stays in metres. For example, 2500 in the Granted branch becomes 2500 / 1000.0 =
+    // 2.5, which is passed to toDecimalString with 2 before the km label is appended.
     val distanceText = when (state) {
         PermissionState.Granted -> {
             val unit = stringResource(
@@ -77,8 +77,8 @@ fun ProviderPreviewsData(
                     R.string.distance_unit_m
             )
             "${
-                (if (mainDetails.distance > 1000) mainDetails.distance.toInt() / 1000.0 else mainDetails.distance)
-                    .toDecimalString(0)
+                (if (mainDetails.distance > 1000) mainDetails.distance / 1000.0 else mainDetails.distance)
+                    .toDecimalString(2)
             } ${unit}"
         }
         // When location is refused there is no usable distance, so a dash is shown with the km
