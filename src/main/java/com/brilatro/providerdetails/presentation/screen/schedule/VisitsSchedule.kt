@@ -327,7 +327,7 @@ fun VisitsSchedule(
                 BookingConfirmationOverlay(
                     bookingConfirmSummary = BookingConfirmSummary.fromBranchClass(
                         branchId = branchId,
-                        branchName = providerName,
+                        branchName = branchName,
                         showCredits = showCredits,
                         branchClass = type.branchClass,
                         creditsSummary = type.creditsSummary,
