@@ -263,8 +263,8 @@ class BranchDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Decides which sheet to show when smart entry is not yet allowed. An Error response sends no
-     * effect, so the screen gets no feedback.
+     * Decides which sheet to show when smart entry is not yet allowed. An Error response sends a
+     * message effect with the error text.
      */
     internal fun calculateCheckIn() {
         viewModelScope.launch {
@@ -298,7 +298,12 @@ class BranchDetailsViewModel @Inject constructor(
                 }
 
                 is NetworkState.Error -> {
-
+                    _effect.send(
+                        ProviderSideEffect.ShowMessage(
+                            response.error,
+                            messageResId = R.string.something_went_wrong_try_again
+                        )
+                    )
                 }
                 else -> {}
             }
