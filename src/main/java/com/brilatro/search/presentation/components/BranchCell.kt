@@ -90,7 +90,7 @@ fun BranchCell(
         Column(modifier = Modifier.padding(spacing12)) {
             // Logo, name, rate
             Row(
-                modifier = modifier.fillMaxWidth(),
+                modifier = Modifier.fillMaxWidth(),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // weight(1f) gives the text column all the width the fixed-size logo leaves. With
@@ -225,8 +225,8 @@ fun BranchCell(
                             Modifier
                                 .fillMaxWidth()
                                 .padding(top = spacing16)
-                                .background(backgroundColor)
-                                .clip(RoundedCornerShape(spacing4)),
+                                .clip(RoundedCornerShape(spacing4))
+                                .background(backgroundColor),
                     ) {
                         Row(
                             Modifier.padding(spacing4),
