@@ -53,7 +53,7 @@ fun TimeRangeBar(
     ) {
         // The local range is updated before the callback runs, so the thumbs and labels follow the
         // drag even if the caller does nothing with it. steps counts the stops between the two
-        // ends, so 24 stops split the span from 1 to 24 into 25 gaps of 23/25 = 0.92 hours each.
+        // ends, so 22 stops split the span from 1 to 24 into 23 gaps of one hour each.
         RangeSlider(
             value = range,
             onValueChange = {
@@ -64,22 +64,21 @@ fun TimeRangeBar(
                 .fillMaxWidth()
                 .height(sizing16),
             valueRange = 1f..24f,
-            steps = 24,
+            steps = 22,
             colors = SliderDefaults.colors(
                 thumbColor = activeColor,
                 activeTrackColor = activeColor,
                 inactiveTrackColor = inactiveColor
             )
         )
-    }
     // Labels
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.Top
     ) {
-        // The Row holding these labels sits beside the Column, not inside it, so it gets neither
-        // the caller's modifier nor the padding. This label shows the left thumb's value.
+        // The Row holding these labels sits inside the Column, below the slider, so it shares
+        // the caller's modifier and the padding. This label shows the left thumb's value.
         Text(
             text = formatHourAmPm(range.start, false),
             color = MaterialTheme.onePassColorsPalette.neutral700,
@@ -92,5 +91,6 @@ fun TimeRangeBar(
             color = MaterialTheme.onePassColorsPalette.neutral700,
             style = MaterialTheme.onePassTypography.caption1Regular
         )
+    }
     }
 }
