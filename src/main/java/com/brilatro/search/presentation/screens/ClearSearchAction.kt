@@ -26,7 +26,7 @@ internal class ClearSearchAction(
         searchTxt.value = ""
         // Back to the first loaded category type, or 1 while categories aren't available
         selectedCategoryTypeId.value =
-                if (categoriesUiState is DataRetrieveUiState.SuccessUiState) categoriesUiState.data.first().id
+                if (categoriesUiState is DataRetrieveUiState.SuccessUiState) categoriesUiState.data.firstOrNull()?.id
                 else 1
         // Null matches the starting value from BodyContentSelectedCategoriesState, so after
         // clearing no category is selected.
