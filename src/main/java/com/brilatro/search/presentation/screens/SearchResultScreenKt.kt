@@ -84,7 +84,7 @@ fun SearchResultScreen(
     // Runs again each time the tab index changes and swaps in that tab's categories, so the chip
     // row shows the new list one frame after the tab switch.
     LaunchedEffect(selectedTab.value) {
-        categories.value = searchTabs[selectedTab.value].categories
+        categories.value = searchTabs.getOrNull(selectedTab.value)?.categories
     }
 
     Column {
@@ -93,10 +93,12 @@ fun SearchResultScreen(
             containerColor = Color.Transparent,
             contentColor = MaterialTheme.onePassColorsPalette.primary500,
             indicator = { tabPositions ->
-                TabRowDefaults.SecondaryIndicator(
-                    modifier = Modifier.tabIndicatorOffset(tabPositions[selectedTab.value]),
-                    color = MaterialTheme.onePassColorsPalette.primary500
-                )
+                if (selectedTab.value < tabPositions.size) {
+                    TabRowDefaults.SecondaryIndicator(
+                        modifier = Modifier.tabIndicatorOffset(tabPositions[selectedTab.value]),
+                        color = MaterialTheme.onePassColorsPalette.primary500
+                    )
+                }
             }
         ) {
             // The tab index is the position in tabs, which lines up with searchTabs because tabs
