@@ -411,6 +411,7 @@ private fun BodyContent(
                 filterTabs,
                 { tab ->
                     selectedCategoryType = tab.id
+                    selectedCategories = null
                     // The search uses the current text, the new tab and no category ids.
                     onSearchClick(searchText, tab.id, null)
                 },
