@@ -25,6 +25,7 @@ import com.brilatro.search.domain.usecases.GetSearchResultUseCase
 import com.brilatro.search.domain.usecases.GetTrendingUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -51,6 +52,8 @@ class SearchViewModel @Inject constructor(
         MutableStateFlow(DataRetrieveUiState.InitialUiState)
     val searchResultUiState: StateFlow<DataRetrieveUiState<List<SearchResultData>>> =
         _searchResultUiState.asStateFlow()
+
+    private var searchJob: Job? = null
 
     private val _trendingUiState: MutableStateFlow<DataRetrieveUiState<List<BranchData>>> =
         MutableStateFlow(DataRetrieveUiState.InitialUiState)
@@ -139,10 +142,11 @@ class SearchViewModel @Inject constructor(
         if (searchTxt.trim().length < 3) return
         // For example, "  ab " trims to "ab" with length 2, so no coroutine is launched and the
         // previous result state stays. Longer queries are also sent trimmed.
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             _searchResultUiState.value = DataRetrieveUiState.LoadingUiState
-            // Each call launches its own coroutine, so when searches overlap, whichever finishes
-            // last sets the final state.
+            // Each call cancels the previous search coroutine, so only the latest query sets the
+            // final state.
             when (val serviceResponse =
                 getSearchResultUseCase.invoke(
                     searchTxt.trim(),
@@ -166,8 +170,8 @@ class SearchViewModel @Inject constructor(
     }
 
     fun onClearSearch() {
-        // Only the state is reset; a search coroutine that is already running keeps going and sets
-        // its result when it completes.
+        // A search coroutine that is already running is cancelled, then the state is reset.
+        searchJob?.cancel()
         _searchResultUiState.value = DataRetrieveUiState.InitialUiState
     }
 }
