@@ -103,9 +103,9 @@ private fun bodyContent(
     // Can be null when no software keyboard controller is available, hence the safe call before
     // submitting.
     val keyboardController = LocalSoftwareKeyboardController.current
-    // Only extraMsg uses rememberSaveable, so after activity recreation the typed text is restored
-    // while otherReasonSelect and selectedReason return to false and null.
-    var otherReasonSelect by remember { mutableStateOf(false) }
+    // extraMsg and otherReasonSelect use rememberSaveable, so after activity recreation the typed
+    // text and the other selection are restored while selectedReason returns to null.
+    var otherReasonSelect by rememberSaveable { mutableStateOf(false) }
     var selectedReason by remember { mutableStateOf<DeleteReason?>(null) }
     val extraMsg = rememberSaveable { mutableStateOf("") }
     // imePadding shrinks the scaffold while the keyboard is open, which keeps the bottom-bar
