@@ -109,14 +109,13 @@ fun EditProfileScreen(
     val phoneNumber = userInfo?.userPhoneNumber.orEmpty()
     val nationalId = userInfo?.nationalId.orEmpty()
 
-    // rememberSaveable captures the initial values only on first composition and keeps them across
-    // configuration changes. If userInfo arrives later, these holders keep their first values
-    // while the comparisons below use the new ones.
-    val firstNameState = rememberSaveable { mutableStateOf(firstName) }
-    val lastNameState = rememberSaveable { mutableStateOf(lastName) }
-    val emailState = rememberSaveable { mutableStateOf(email) }
-    val numberState = rememberSaveable { mutableStateOf(phoneNumber) }
-    val nationalIdState = rememberSaveable { mutableStateOf(nationalId) }
+    // rememberSaveable keeps the edited values across configuration changes. Each holder is keyed
+    // on its account value, so when userInfo arrives or changes, the holder is reseeded from it.
+    val firstNameState = rememberSaveable(firstName) { mutableStateOf(firstName) }
+    val lastNameState = rememberSaveable(lastName) { mutableStateOf(lastName) }
+    val emailState = rememberSaveable(email) { mutableStateOf(email) }
+    val numberState = rememberSaveable(phoneNumber) { mutableStateOf(phoneNumber) }
+    val nationalIdState = rememberSaveable(nationalId) { mutableStateOf(nationalId) }
     val imageState = remember(temporaryImageUri, userInfo?.imageUrl) {
         mutableStateOf(
             !temporaryImageUri.isNullOrBlank() &&
@@ -124,13 +123,13 @@ fun EditProfileScreen(
         )
     }
 
-    // Without loaded preferences, gender falls back to Male and city to an empty string, so the
+    // Without loaded preferences, gender falls back to Male and city to null, so the
     // header and the preferences row still render.
     val preferences = preferencesUiState as? PreferencesUiState.UserPreferencesState
     val genderType = preferences?.genderType ?: GenderType.Male
     // Only Male maps to the men label; every other GenderType value gets the women label.
     val genderTypeLabel = if (genderType == GenderType.Male) stringResource(R.string.men) else stringResource(R.string.women)
-    val city = if (preferences != null) preferences.displayedCityName else ""
+    val city = if (preferences != null) preferences.displayedCityName else null
 
     // These compare the edited text against the current account value. For example, if the
     // account's first name is "abc" and the user types "abcd", isFirstNameChanged becomes true;
