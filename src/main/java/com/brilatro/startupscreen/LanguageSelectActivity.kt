@@ -111,13 +111,14 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
 
     /**
      * Both buttons share one listener, which tells them apart by its which argument; closing the
-     * dialog any other way calls neither branch, so the tapped radio button stays checked.
+     * dialog any other way is treated as the negative branch, so the previous selection returns.
      */
     private fun showDialogOK(message: String, okListener: DialogInterface.OnClickListener) {
         AlertDialog.Builder(this)
             .setMessage(message)
             .setPositiveButton(getString(R.string.yes), okListener)
             .setNegativeButton(getString(R.string.no), okListener)
+            .setOnCancelListener { okListener.onClick(it, DialogInterface.BUTTON_NEGATIVE) }
             .create()
             .show()
     }
