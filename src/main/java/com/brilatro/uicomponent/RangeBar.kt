@@ -151,7 +151,11 @@ fun CustomRangeSlider(
         Slider(
             value = endHour,
             onValueChange = {
-                if (it >= startHour) {
+                // This slider is drawn on top and takes every touch, so values nearer the start
+                // handle move the start hour instead.
+                if (it < startHour || it - startHour < endHour - it) {
+                    onStartHourChange(it)
+                } else if (it >= startHour) {
                     // Mirrors the start slider: an end value below the current startHour is never
                     // reported.
                     onEndHourChange(
