@@ -31,7 +31,7 @@ fun CircularCheckbox(
     Box(Modifier.size(sizeDp).clickable(onClick = onClick)) {
         Image(
             painter = painterResource(id = if (checked) R.drawable.circle_checked else R.drawable.circle_unchecked),
-            contentDescription = "Checked",
+            contentDescription = if (checked) "Checked" else "Unchecked",
             modifier = Modifier.fillMaxSize()
         )
     }
