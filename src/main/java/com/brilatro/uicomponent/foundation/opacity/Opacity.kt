@@ -4,7 +4,7 @@
 package com.brilatro.uicomponent.foundation.opacity
 
 val Opacity0 = 0
-val Opacity100 = 0.1
+val Opacity100 = 1.0
 val Opacity25 = 0.25
 val Opacity50 = 0.5
 val Opacity57 = 0.75
