@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -44,12 +45,12 @@ fun OnePassCircularProgressIndicator(
     text: String? = null,
     progress: () -> Float
 ) {
-    Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
-        // The ring gets the same modifier as the Box, so a size such as sizing56 gives both the
+    Box(modifier = modifier, contentAlignment = Alignment.TopStart, propagateMinConstraints = true) {
+        // The Box passes its minimum size to the ring, so a size such as sizing56 gives both the
         // same bounds and centered text lands in the ring's middle.
         CircularProgressIndicator(
             progress = progress,
-            modifier = modifier,
+            modifier = Modifier,
             color = MaterialTheme.onePassColorsPalette.secondary300,
             strokeWidth = sizing8,
             trackColor = MaterialTheme.onePassColorsPalette.neutral100,
@@ -60,7 +61,7 @@ fun OnePassCircularProgressIndicator(
         text?.let {
             Text(
                 text = it,
-                modifier = Modifier.align(Alignment.Center),
+                modifier = Modifier.align(Alignment.Center).wrapContentSize(),
                 color = MaterialTheme.onePassColorsPalette.neutral700,
                 style = MaterialTheme.onePassTypography.bodySmallRegular
             )
