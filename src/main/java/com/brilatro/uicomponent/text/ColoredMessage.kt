@@ -77,8 +77,8 @@ fun ColoredMessage(
   // the fill rather than inside it.
   Box(
     modifier = modifier
-      .background(backgroundColor)
-      .clip(RoundedCornerShape(spacing4)),
+      .clip(RoundedCornerShape(spacing4))
+      .background(backgroundColor),
     contentAlignment = Alignment.TopStart,
   ) {
     // The spacing8 gap separates icon and text. Vertical centering means that when the text wraps
