@@ -6,6 +6,7 @@
  */
 package com.brilatro.uicomponent.text
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
@@ -40,8 +41,8 @@ fun HtmlText(
 ) {
     val context = LocalContext.current
 
-    // Only recomputed when the html text changes
-    val annotatedString = remember(text) {
+    // Only recomputed when the html text, link color or font size changes
+    val annotatedString = remember(text, linkColor, fontSize) {
         buildAnnotatedString {
 
             // Legacy mode parses the markup into a Spanned whose text has the tags removed, with
@@ -95,7 +96,11 @@ fun HtmlText(
             ).firstOrNull()?.let { annotation ->
 
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(annotation.item))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app can open this link; the tap does nothing.
+                }
             }
         },
         style = TextStyle(
