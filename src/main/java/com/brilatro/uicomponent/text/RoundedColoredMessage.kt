@@ -129,13 +129,13 @@ fun RoundedColoredMessage(
 
     // The caller's modifier comes first, so its size and padding wrap the whole pill; border is
     // applied before clip, so the clip to corners shapes the background and content but not the
-    // outline, which follows the theme's medium shape.
+    // outline, which draws the same corners with its own shape.
     Box(
         modifier = modifier
             .border(
                 width = 1.dp,
                 color = borderColor,
-                shape = MaterialTheme.shapes.medium,
+                shape = RoundedCornerShape(corners),
             )
             .clip(
                 RoundedCornerShape(corners),
