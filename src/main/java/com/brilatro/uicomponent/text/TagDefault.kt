@@ -1,5 +1,5 @@
 /*
- * Supplies TagColors for tags: a default set is read once from the OnePass palette of
+ * Supplies TagColors for tags: a default set is read from the OnePass palette of
  * MaterialTheme and kept in a shared field, and tagColors copies it with the caller's values.
  */
 package com.brilatro.uicomponent.text
@@ -11,7 +11,7 @@ import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 
 object TagDefault {
 
-    // Built once from the theme on first use, then reused.
+    // Built from the theme on first use, reused while the theme's colours stay the same.
     private var defaultTagColorsCached: TagColors? = null
 
     @Composable
@@ -38,12 +38,15 @@ object TagDefault {
     }
 
     /**
-     * The cached set keeps the theme that was current at the first call, so later theme changes do
-     * not reach it.
+     * The cached set is rebuilt when the current theme's colours differ from it, so later theme
+     * changes reach it.
      */
     @Composable
     private fun getDefaultTagColors(): TagColors =
-        defaultTagColorsCached ?: TagColors(
+        defaultTagColorsCached?.takeIf {
+            it.containerColor == MaterialTheme.onePassColorsPalette.neutral100 &&
+                it.contentColor == MaterialTheme.onePassColorsPalette.base
+        } ?: TagColors(
             containerColor = MaterialTheme.onePassColorsPalette.neutral100,
             contentColor = MaterialTheme.onePassColorsPalette.base,
             borderColor = Color.Unspecified,
