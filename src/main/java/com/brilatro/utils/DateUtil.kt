@@ -49,7 +49,7 @@ fun durationFormatting(context: Context, duration: Long?): String? {
 
     val formattedDuration = mutableListOf<String>()
 
-    if (hours > 1) formattedDuration.add(context.getString(R.string.duration_hour, hours))
+    if (hours > 0) formattedDuration.add(context.getString(R.string.duration_hour, hours))
     if (minutes > 0) formattedDuration.add(context.getString(R.string.duration_minutes, minutes))
 
     return formattedDuration.joinToString(" ")
