@@ -617,12 +617,12 @@ class Util {
         }
 
         /**
-         * Converts a "yyyy-MM-dd hh:mm:ss" string into a "dd MMM, yyyy hh:mm a" display string.
+         * Converts a "yyyy-MM-dd HH:mm:ss" string into a "dd MMM, yyyy hh:mm a" display string.
          * Unparseable input throws ParseException to the caller.
          */
         fun formattedDateTime(time: String, context: Context): String? {
             val locale = if (Appsharedpref.getInstance(context).language == 1) Locale("ar") else Locale("en")
-            val inputDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", locale)
+            val inputDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
             val outputDateFormat = SimpleDateFormat("dd MMM, yyyy hh:mm a", locale)
             val date = inputDateFormat.parse(time)
             return date?.let { outputDateFormat.format(it) }
@@ -713,7 +713,7 @@ class Util {
 
         fun isAfterOneMinute(lastInvitationTime: String): Long {
             // The fixed US locale keeps parsing independent of the app language.
-            val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.US)
+            val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
             return try {
                 val date = dateFormat.parse(lastInvitationTime)
                 date?.let {
