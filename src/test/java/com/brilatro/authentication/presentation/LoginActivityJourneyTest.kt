@@ -1,5 +1,7 @@
 package com.brilatro.authentication.presentation
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -73,9 +75,12 @@ class LoginActivityJourneyTest {
 
     @Test
     fun userPastTheSwitchLimitSeesTheErrorScreen() {
-        signedInElsewhere().deviceSwitches.addAll(List(2) { backend.state().now() })
+        // Switched twenty and a half days ago: ten of the interval's thirty days are left.
+        signedInElsewhere().deviceSwitches.addAll(List(2) { backend.state().now().minusDays(20).minusHours(12) })
         enterPhoneAndCode("500000001")
         waitFor(text(R.string.cant_login))
+        val bar = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo)).fetchSemanticsNodes().single()
+        assertEquals(20f / 30, bar.config[SemanticsProperties.ProgressBarRangeInfo].current, 0.01f)
     }
 
     @Test

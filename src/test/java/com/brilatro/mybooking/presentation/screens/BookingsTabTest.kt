@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.brilatro.R
+import com.brilatro.authentication.presentation.LoginActivity
 import com.brilatro.otherFeatures.view.home.HomeActivity
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.stubs.backend.StubBackend
@@ -23,7 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The Bookings tab lists a member's class and service booked at the stand-in; a class is cancelled
- * from its sheet, and smart entry at a booked class gives a check-in code.
+ * from its sheet, and smart entry at a booked class gives a check-in code; a guest's header button
+ * opens the login screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"], qualifiers = "w400dp-h1600dp")
@@ -73,6 +75,17 @@ class BookingsTabTest {
             val code = StandIn.idleUntil(what = "a check-in code") { backend.state().checkInCodes.values.firstOrNull() }
             assertEquals(201, code.branchId)
             StandIn.idleUntil(what = "the code sheet") { shown(hasText("Scan the code to check in")) }
+        }
+    }
+
+    @Test
+    fun aGuestsHeaderButtonOpensTheLoginScreen() {
+        StandIn.startBackend()
+        StandIn.forget()
+        ActivityScenario.launch<HomeActivity>(Intent(StandIn.app, HomeActivity::class.java)).use { s ->
+            s.onActivity { it.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_bookings }
+            compose.tap(hasText(StandIn.app.getString(R.string.login_or_register)))
+            assertEquals(LoginActivity::class.java.name, StandIn.nextStartedActivity().component?.className)
         }
     }
 }
