@@ -39,7 +39,7 @@ import com.brilatro.uicomponent.foundation.theme.onePassTypography
 // Shared composable lambdas used by PlanHistoryDetailsScreen.kt
 object PlanHistoryDetailsComposables {
     // Banner shown for a cancelled plan
-    internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
+    internal val cancelledPlanBanner: @Composable AnimatedVisibilityScope.() -> Unit = {
         Row(
             modifier = Modifier
                 .padding(
@@ -89,7 +89,7 @@ object PlanHistoryDetailsComposables {
     }
 
     // Label of the "get help" button
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val getHelpLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(
                 id = R.string.get_help

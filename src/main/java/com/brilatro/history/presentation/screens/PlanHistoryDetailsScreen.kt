@@ -185,7 +185,7 @@ fun PlanHistoryDetailsBodyContent(
                     // summary title follows the spacer directly.
                     AnimatedVisibility(
                         visible = planHistoryDetails.status.isCancelled(),
-                        content = PlanHistoryDetailsComposables.lambda_1,
+                        content = PlanHistoryDetailsComposables.cancelledPlanBanner,
                     )
                     SectionTitle(text = stringResource(R.string.payment_summary))
                     PaymentSummary(planHistoryDetails)

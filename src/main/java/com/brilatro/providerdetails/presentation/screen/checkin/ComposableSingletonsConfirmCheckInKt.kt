@@ -1,6 +1,6 @@
 /*
- * Keeps both confirm check-in labels as shared lambdas. lambda_1 holds ConfirmCheckInButtonText and
- * lambda_2 holds MyBookingsButtonText.
+ * Keeps both confirm check-in labels as shared lambdas. confirmCheckInButtonText holds
+ * ConfirmCheckInButtonText and myBookingsButtonText holds MyBookingsButtonText.
  */
 package com.brilatro.providerdetails.presentation.screen.checkin
 
@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsConfirmCheckInKt {
-    internal val lambda_1: @Composable RowScope.() -> Unit = ConfirmCheckInButtonText
+    internal val confirmCheckInButtonText: @Composable RowScope.() -> Unit = ConfirmCheckInButtonText
 
-    internal val lambda_2: @Composable RowScope.() -> Unit = MyBookingsButtonText
+    internal val myBookingsButtonText: @Composable RowScope.() -> Unit = MyBookingsButtonText
 }

@@ -1,6 +1,7 @@
 /*
  * Draws the confirm check-in label as a Text inside a RowScope, such as a button's content, using
- * the confirm_check_in string resource. `ComposableSingletonsConfirmCheckInKt` keeps it as lambda_1.
+ * the confirm_check_in string resource. `ComposableSingletonsConfirmCheckInKt` keeps it as
+ * confirmCheckInButtonText.
  */
 package com.brilatro.providerdetails.presentation.screen.checkin
 

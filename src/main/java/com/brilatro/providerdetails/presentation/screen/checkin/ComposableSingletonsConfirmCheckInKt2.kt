@@ -1,6 +1,6 @@
 /*
  * Emits the "my bookings" label as a Text in a RowScope, reading R.string.my_bookings on each
- * composition. `ComposableSingletonsConfirmCheckInKt` keeps it as lambda_2.
+ * composition. `ComposableSingletonsConfirmCheckInKt` keeps it as myBookingsButtonText.
  */
 package com.brilatro.providerdetails.presentation.screen.checkin
 

@@ -234,7 +234,7 @@ fun ConfirmCheckIn(
                             .padding(top = spacing32)
                             .height(sizing048),
                         onClick = onCheckInClick,
-                        content = ComposableSingletonsConfirmCheckInKt.lambda_1,
+                        content = ComposableSingletonsConfirmCheckInKt.confirmCheckInButtonText,
                         colors = ButtonDefaults.buttonColors(
                             containerColor = MaterialTheme.onePassColorsPalette.primary500,
                         ),
@@ -247,7 +247,7 @@ fun ConfirmCheckIn(
                             .padding(top = spacing8)
                             .height(sizing048),
                         onClick = onMyBookingClick,
-                        content = ComposableSingletonsConfirmCheckInKt.lambda_2,
+                        content = ComposableSingletonsConfirmCheckInKt.myBookingsButtonText,
                     )
                 }
             },

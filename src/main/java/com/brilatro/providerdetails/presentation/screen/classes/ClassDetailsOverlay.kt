@@ -731,7 +731,7 @@ private fun BodyContent(
                             top = spacing12,
                         ),
                 ) {
-                    lambda3()
+                    closeIcon()
                 }
             }
 
@@ -927,7 +927,7 @@ private fun BodyContent(
                     onClick = {
                         onConfirmClicked(branchClass, providerBranchId)
                     },
-                    content = lambda4,
+                    content = bookLabel,
                     isLoading = loading(),
                 )
             }
@@ -1073,10 +1073,10 @@ fun ClassBaseInfoCard(
 
 /**
  * Weight 1f gives this label the row's leftover width, pushing unweighted siblings such as
- * TextStyle2 to the row's end.
+ * RowValueText to the row's end.
  */
 @Composable
-fun RowScope.TextStyle1(text: String) {
+fun RowScope.RowLabelText(text: String) {
   Text(
     text = text,
     color = MaterialTheme.onePassColorsPalette.neutral500,
@@ -1090,7 +1090,7 @@ fun RowScope.TextStyle1(text: String) {
  * the remaining space.
  */
 @Composable
-fun RowScope.TextStyle2(text: String) {
+fun RowScope.RowValueText(text: String) {
   Text(
     text = text,
     color = MaterialTheme.onePassColorsPalette.neutral700,
@@ -1286,7 +1286,7 @@ fun ClassDetailsCard(
                             locale = Util.getLocale(context),
                         )
                     },
-                    content = lambda5,
+                    content = addToCalendarLabel,
                 )
                 // remember keyed on onCheckInClicked keeps the same click lambda across
                 // recompositions until the callback changes, and a null callback makes the click
@@ -1362,14 +1362,14 @@ fun ClassDetailsCard(
 /**
  * Sets no style, so the text takes the style supplied by the surrounding composition.
  */
-internal val lambda1: @Composable (RowScope.() -> Unit) =
+internal val keepMyBookingLabel: @Composable (RowScope.() -> Unit) =
     {
         Text(
             text = stringResource(R.string.keep_my_booking),
         )
     }
 
-internal val lambda2: @Composable (RowScope.() -> Unit) =
+internal val cancelBookingLabel: @Composable (RowScope.() -> Unit) =
     {
         Text(
             text = stringResource(R.string.cancel_booking),
@@ -1379,7 +1379,7 @@ internal val lambda2: @Composable (RowScope.() -> Unit) =
 /**
  * Color.Unspecified leaves the drawable's own colors untouched instead of applying a single tint.
  */
-internal val lambda3: @Composable (() -> Unit) =
+internal val closeIcon: @Composable (() -> Unit) =
     {
         Icon(
             painter = painterResource(R.drawable.close_circle_icon),
@@ -1391,7 +1391,7 @@ internal val lambda3: @Composable (() -> Unit) =
 /**
  * Unlike the booking labels above, this fixes the small regular style explicitly.
  */
-internal val lambda4: @Composable (RowScope.() -> Unit) =
+internal val bookLabel: @Composable (RowScope.() -> Unit) =
     {
         Text(
             text = stringResource(R.string.book),
@@ -1403,7 +1403,7 @@ internal val lambda4: @Composable (RowScope.() -> Unit) =
  * Primary500 is passed both as iconTint and inside the copied textStyle, so the icon and the
  * label carry the same color.
  */
-internal val lambda5: @Composable RowScope.() -> Unit =
+internal val addToCalendarLabel: @Composable RowScope.() -> Unit =
     {
         TextWithIcon(
             icon = painterResource(id = R.drawable.calendar_add_center),
