@@ -10,7 +10,7 @@ import com.brilatro.home.presentation.uiStates.HomeIntentEvent
 class OpenCategoryDetailsAction(
     private val onEventItemAction: (HomeIntentEvent) -> Unit
 ) : (Categories) -> Unit {
-    override fun invoke(p1: Categories) {
-        onEventItemAction(HomeIntentEvent.OpenCategoryDetails(p1))
+    override fun invoke(category: Categories) {
+        onEventItemAction(HomeIntentEvent.OpenCategoryDetails(category))
     }
 }

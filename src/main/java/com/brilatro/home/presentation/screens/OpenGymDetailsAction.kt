@@ -12,7 +12,7 @@ import com.brilatro.home.presentation.uiStates.HomeIntentEvent
 class OpenGymDetailsAction(
     private val onEventItemAction: (HomeIntentEvent) -> Unit
 ) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        onEventItemAction(HomeIntentEvent.OpenGymDetails(p1))
+    override fun invoke(gymId: Int) {
+        onEventItemAction(HomeIntentEvent.OpenGymDetails(gymId))
     }
 }

@@ -9,7 +9,7 @@ import com.brilatro.home.presentation.uiStates.HomeIntentEvent
 class OpenGymDetailsAction2(
     private val onEventItemAction: (HomeIntentEvent) -> Unit
 ) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        onEventItemAction(HomeIntentEvent.OpenGymDetails(p1))
+    override fun invoke(gymId: Int) {
+        onEventItemAction(HomeIntentEvent.OpenGymDetails(gymId))
     }
 }

@@ -10,7 +10,7 @@ import com.brilatro.planTopUps.presentation.viewmodels.TopUpsViewModel
 internal class TopUpsCreditsSummaryLoader(
     private val receiver: Any,
 ) : (Int) -> Unit {
-    override fun invoke(p1: Int) {
-        (receiver as TopUpsViewModel).loadTopUpsCreditsSummary(p1)
+    override fun invoke(credits: Int) {
+        (receiver as TopUpsViewModel).loadTopUpsCreditsSummary(credits)
     }
 }

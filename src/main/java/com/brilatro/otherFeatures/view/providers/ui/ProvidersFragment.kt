@@ -466,9 +466,9 @@ class ProvidersFragment : Hilt_ProvidersFragment(), ProvidersListener, OnMapRead
             // one update is used. If the result was null, nothing was removed and it loads with
             // 0.0/0.0 instead.
             hLocationcallback = object : LocationCallback() {
-                override fun onLocationResult(p0: LocationResult?) {
+                override fun onLocationResult(locationResult: LocationResult?) {
                     var result: Task<Void>? = null
-                    p0?.let {
+                    locationResult?.let {
                         appSharedPref.lat = it.lastLocation.latitude
                         appSharedPref.lng = it.lastLocation.longitude
                         initView()
