@@ -53,7 +53,7 @@ class MessagingService : FirebaseMessagingService() {
 
         val builder = NotificationCompat.Builder(this,id)
         // Carries the redirection data to the splash screen, which routes the user on launch
-        val intent1 = Intent(this, SplashScreenActivity::class.java).apply {
+        val splashIntent = Intent(this, SplashScreenActivity::class.java).apply {
             // An external url takes precedence: when one is present the redirection type becomes
             // external_url, otherwise the payload's type string is passed unchanged.
             payload?.also { payload ->
@@ -69,7 +69,7 @@ class MessagingService : FirebaseMessagingService() {
         }
         // Each notification uses its own request code, so each keeps its own PendingIntent and
         // FLAG_UPDATE_CURRENT only refreshes the extras of that one.
-        val activity: PendingIntent = PendingIntent.getActivity(this, rand, intent1, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val activity: PendingIntent = PendingIntent.getActivity(this, rand, splashIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         builder.apply {
             setAutoCancel(true)
             setContentTitle(title)

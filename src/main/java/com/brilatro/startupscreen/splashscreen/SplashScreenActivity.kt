@@ -157,9 +157,9 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         // A data URI takes priority: it is handed to the Adjust SDK and then converted. Extras are
         // read only when there is no URI or its conversion gives null.
         val redirectInfoFromDeeplink: RedirectionInfo? =
-            uri?.let { uri1 ->
-                Adjust.processDeeplink(AdjustDeeplink(uri1), applicationContext)
-                RedirectionHandler.toRedirectionInfo(uri1)
+            uri?.let { deepLink ->
+                Adjust.processDeeplink(AdjustDeeplink(deepLink), applicationContext)
+                RedirectionHandler.toRedirectionInfo(deepLink)
             }
 
         // get RedirectionInfo from intent extras if the deeplink gives none

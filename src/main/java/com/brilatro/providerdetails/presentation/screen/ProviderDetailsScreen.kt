@@ -166,7 +166,7 @@ fun ProviderDetailsScreen(
                 details = branchUiState.branchDetails, focusOnBooking = focusOnBooking, checkInLoadingState = checkInLoadingState, bookingOptionUiState = bookingOptionUiState,
                 onGalleryClicked = remember(sheetState) { { sheetState.value = ProviderDetailsSheetType.GalleryPreview } },
                 onReportIncorrectInformationClicked = remember(sheetState) { { sheetState.value = ProviderDetailsSheetType.IncorrectInfo } },
-                onBookClassClicked = remember(sheetState) { { info: BranchClass, valued: Boolean -> sheetState.value = ProviderDetailsSheetType.ClassInfo(classInfo = info, showCredits = valued) } },
+                onBookClassClicked = remember(sheetState) { { info: BranchClass, showCredits: Boolean -> sheetState.value = ProviderDetailsSheetType.ClassInfo(classInfo = info, showCredits = showCredits) } },
                 onBookServiceClicked = remember(sheetState) { { service: BranchServiceProduct -> sheetState.value = ProviderDetailsSheetType.ServicesInfo(service) } },
                 onEventIntent = onEventIntent
             )

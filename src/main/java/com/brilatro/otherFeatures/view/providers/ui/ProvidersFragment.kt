@@ -414,10 +414,10 @@ class ProvidersFragment : Hilt_ProvidersFragment(), ProvidersListener, OnMapRead
             if (!isLocationEnabled()) {
                 getBranchesWithoutLocation()
             } else {
-                val perm1 = Manifest.permission.ACCESS_FINE_LOCATION
+                val finePermission = Manifest.permission.ACCESS_FINE_LOCATION
 
                 val PERMISSIONS = ArrayList<String>()
-                PERMISSIONS.add(perm1)
+                PERMISSIONS.add(finePermission)
 
                 // Request permissions if not granted
                 PermissionsUtil.requestPermissions(
@@ -765,9 +765,9 @@ class ProvidersFragment : Hilt_ProvidersFragment(), ProvidersListener, OnMapRead
             // count is null.
             selectedBranch?.let { branch ->
                 binding?.tvRatingCount?.text =
-                    branch.reviewsCount?.toDecimalString()?.let { it1 ->
+                    branch.reviewsCount?.toDecimalString()?.let { reviewsCount ->
                         context?.getString(R.string.x_reviews,
-                            it1
+                            reviewsCount
                         )
                     }
                         ?: ""

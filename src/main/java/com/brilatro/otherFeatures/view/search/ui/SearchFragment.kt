@@ -195,9 +195,9 @@ class SearchFragment : BottomSheetDialogFragment(), SearchCallback, ProvidersLis
                 // listener, which also saves it.
                 override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
                     val view = super.getView(position, convertView, parent)
-                    val view1 = view.findViewById<TextView>(com.brilatro.R.id.text1)
-                    view1.text = items[position]
-                    view1.setOnClickListener {
+                    val textView = view.findViewById<TextView>(com.brilatro.R.id.text1)
+                    textView.text = items[position]
+                    textView.setOnClickListener {
                         binding.productsSearchView.setQuery(items[position], true)
                         binding.llRecentSearch.visibility = View.GONE
                     }
