@@ -56,7 +56,7 @@ final class BookingRoutes {
                 "remaining_credits", credits == null || cost == null ? null : Json.round2(credits - cost), "user_credits", credits)));
     }
 
-    private State.Session2 findSession(Http.Req q, Seed.Branch b, int refId) {
+    private State.ScheduledSlot findSession(Http.Req q, Seed.Branch b, int refId) {
         LocalDate date;
         LocalTime time;
         try {
@@ -68,14 +68,14 @@ final class BookingRoutes {
         }
         LocalDateTime now = st.now();
         if (date != null && time != null) {
-            State.Session2 s = st.findSession(refId, LocalDateTime.of(date, time));
+            State.ScheduledSlot s = st.findSession(refId, LocalDateTime.of(date, time));
             return s != null && s.branchId() == b.id ? s : null;
         }
         for (int i = 0; i < 14; i++) {
             LocalDate day = date != null ? date : now.toLocalDate().plusDays(i);
-            List<State.Session2> list = seed.classById.containsKey(refId) ? st.classSessions(b, day)
+            List<State.ScheduledSlot> list = seed.classById.containsKey(refId) ? st.classSessions(b, day)
                     : seed.optionById.containsKey(refId) ? st.optionSlots(seed.optionById.get(refId), day) : List.of();
-            for (State.Session2 s : list) if (s.refId() == refId && s.branchId() == b.id && s.start().isAfter(now)) return s;
+            for (State.ScheduledSlot s : list) if (s.refId() == refId && s.branchId() == b.id && s.start().isAfter(now)) return s;
             if (date != null) break;
         }
         return null;
@@ -88,7 +88,7 @@ final class BookingRoutes {
         if (refId == null) throw invalid("class_id", "The class is required.");
         State.User u = q.user;
         if (u == null) throw refuse("required_login", "Sign in to book", "Sign in or create an account to book.", null, null);
-        State.Session2 s = findSession(q, b, refId);
+        State.ScheduledSlot s = findSession(q, b, refId);
         if (s == null || !s.start().isAfter(st.now())) {
             throw refuse("no_longer_available", "No longer available", "This session is no longer available.", null, u);
         }

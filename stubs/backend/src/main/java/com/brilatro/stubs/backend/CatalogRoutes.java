@@ -324,7 +324,7 @@ final class CatalogRoutes {
         List<JsonElement> out = new ArrayList<>();
         for (Seed.Branch b : filter(q)) {
             List<JsonObject> sessions = new ArrayList<>();
-            for (State.Session2 s : st.classSessions(b, date)) {
+            for (State.ScheduledSlot s : st.classSessions(b, date)) {
                 LocalTime t = s.start().toLocalTime();
                 if (s.start().isBefore(now) || (from != null && t.isBefore(from)) || (to != null && t.isAfter(to))) continue;
                 if (!cats.isEmpty() && !cats.contains(s.categoryId())) continue;
@@ -541,7 +541,7 @@ final class CatalogRoutes {
         LocalDate date = date(q.q("date"));
         Integer category = q.qInt("category_id");
         Integer optionId = q.qInt("product_duration_id");
-        List<State.Session2> sessions;
+        List<State.ScheduledSlot> sessions;
         if (optionId != null) {
             Seed.Option o = seed.optionById.get(optionId);
             if (o == null || o.service.branchId != b.id) throw invalid("product_duration_id", "The selected option is invalid.");
@@ -551,7 +551,7 @@ final class CatalogRoutes {
         }
         LocalDateTime now = st.now();
         List<JsonObject> out = new ArrayList<>();
-        for (State.Session2 s : sessions) {
+        for (State.ScheduledSlot s : sessions) {
             if (s.start().isAfter(now) && (category == null || s.categoryId() == category)) out.add(v.session(s, q.user));
         }
         return ok("OK", out);

@@ -653,8 +653,8 @@ public final class State {
     }
 
     /** One scheduled class or service slot on a date. */
-    record Session2(int refId, String kind, int branchId, String name, String description, String staff, String image,
-                    LocalDateTime start, LocalDateTime end, double credits, int capacity, int categoryId) {
+    record ScheduledSlot(int refId, String kind, int branchId, String name, String description, String staff, String image,
+                         LocalDateTime start, LocalDateTime end, double credits, int capacity, int categoryId) {
     }
 
     /** The next half hour on the clock (in a day's last half hour, the next midnight). */
@@ -677,24 +677,24 @@ public final class State {
         return at.plus(Duration.between(date.atTime(first), anchor));
     }
 
-    List<Session2> classSessions(Seed.Branch b, LocalDate date) {
-        List<Session2> out = new ArrayList<>();
+    List<ScheduledSlot> classSessions(Seed.Branch b, LocalDate date) {
+        List<ScheduledSlot> out = new ArrayList<>();
         for (Seed.ClassDef c : seed.classes) {
             if (c.branchId != b.id || !c.days.contains(date.getDayOfWeek().getValue())) continue;
             LocalDateTime start = scheduled(b.id, date, c.start);
             if (start.toLocalDate().equals(date)) out.add(classSession(c, start));
         }
-        out.sort(Comparator.comparing(Session2::start));
+        out.sort(Comparator.comparing(ScheduledSlot::start));
         return out;
     }
 
-    Session2 classSession(Seed.ClassDef c, LocalDateTime start) {
-        return new Session2(c.id, "class", c.branchId, c.name, c.description, c.staffName, c.image, start,
+    ScheduledSlot classSession(Seed.ClassDef c, LocalDateTime start) {
+        return new ScheduledSlot(c.id, "class", c.branchId, c.name, c.description, c.staffName, c.image, start,
                 start.plusMinutes(c.durationMinutes), c.credits, c.capacity, c.categoryId);
     }
 
-    List<Session2> optionSlots(Seed.Option o, LocalDate date) {
-        List<Session2> out = new ArrayList<>();
+    List<ScheduledSlot> optionSlots(Seed.Option o, LocalDate date) {
+        List<ScheduledSlot> out = new ArrayList<>();
         Seed.Service s = o.service;
         if (!s.slotDays.contains(date.getDayOfWeek().getValue())) return out;
         LocalDateTime end = scheduled(s.branchId, date, s.slotTo);
@@ -705,15 +705,15 @@ public final class State {
         return out;
     }
 
-    Session2 optionSlot(Seed.Option o, LocalDateTime start) {
+    ScheduledSlot optionSlot(Seed.Option o, LocalDateTime start) {
         Seed.Service s = o.service;
         String image = s.pictures.isEmpty() ? null : s.pictures.get(0).url;
-        return new Session2(o.id, "service", s.branchId, s.name + " - " + o.name, s.description, null, image, start,
+        return new ScheduledSlot(o.id, "service", s.branchId, s.name + " - " + o.name, s.description, null, image, start,
                 start.plusMinutes(o.durationMinutes), o.credits, s.capacityPerSlot, s.categoryId);
     }
 
     /** Finds the class session or service slot with this id that starts at the given time, if it is scheduled. */
-    Session2 findSession(int refId, LocalDateTime start) {
+    ScheduledSlot findSession(int refId, LocalDateTime start) {
         Seed.ClassDef c = seed.classById.get(refId);
         if (c != null) {
             if (!c.days.contains(start.getDayOfWeek().getValue()) || !start.equals(scheduled(c.branchId, start.toLocalDate(), c.start))) return null;
@@ -721,12 +721,12 @@ public final class State {
         }
         Seed.Option o = seed.optionById.get(refId);
         if (o == null) return null;
-        for (Session2 s : optionSlots(o, start.toLocalDate())) if (s.start().equals(start)) return s;
+        for (ScheduledSlot s : optionSlots(o, start.toLocalDate())) if (s.start().equals(start)) return s;
         return null;
     }
 
     /** Places left: a class counts its own bookings, a service slot counts the bookings of all its options. */
-    int spotsLeft(Session2 s) {
+    int spotsLeft(ScheduledSlot s) {
         int taken = 0;
         for (Booking b : bookings.values()) {
             if ("Cancelled".equals(b.status) || !b.start.equals(s.start()) || !b.kind.equals(s.kind())) continue;
@@ -737,7 +737,7 @@ public final class State {
         return Math.max(0, s.capacity() - taken);
     }
 
-    Booking userBooking(User u, Session2 s) {
+    Booking userBooking(User u, ScheduledSlot s) {
         if (u == null) return null;
         for (Booking b : bookings.values()) {
             if (b.userId == u.id && b.refId == s.refId() && b.start.equals(s.start()) && !"Cancelled".equals(b.status)) return b;

@@ -247,7 +247,7 @@ final class Views {
     // ---------------------------------------------------------------- classes and services
 
     /** A class session or service slot (BranchClassesResponse). */
-    JsonObject session(State.Session2 s, State.User u) {
+    JsonObject session(State.ScheduledSlot s, State.User u) {
         State.Booking mine = st.userBooking(u, s);
         int left = st.spotsLeft(s);
         return obj("id", s.refId(), "name", s.name(), "image", s.image(), "description", s.description(),
