@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
 /**
- * Support for the job tests: a fresh stand-in backend that the app's ApiClient talks to, a seeded user
+ * Support for the end-to-end tests: a fresh stand-in backend that the app's ApiClient talks to, a seeded user
  * signed in through the stand-in's one-time-code routes and kept as the app keeps a signed-in user, and
  * the main looper run until something holds.
  */

@@ -24,7 +24,7 @@ import java.time.LocalDate
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFirebaseAppInit::class], instrumentedPackages = ["com.google.firebase"], qualifiers = "w400dp-h1600dp")
-class BranchDetailsJobsTest {
+class BranchDetailsBookingTest {
     @After
     fun signOut() = StandIn.forget()
 
@@ -35,7 +35,7 @@ class BranchDetailsJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** Each job starts with no bookings, so none stands in another's time. */
+    /** Each test starts with no bookings, so none stands in another's time. */
     @Before
     fun noBookings() = backend.state().bookings.clear()
 
