@@ -17,6 +17,7 @@ import androidx.lifecycle.lifecycleScope
 
 import com.brilatro.R
 import com.brilatro.core.data.local.Appsharedpref
+import com.brilatro.core.data.local.Globals
 import com.brilatro.utils.AppLangConfig
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -133,7 +134,7 @@ class LanguageSelectActivity : Hilt_LanguageSelectActivity() {
         val lang = appSharedPref!!.language
         // Any stored value other than 1 selects English; for example, 0 checks and disables
         // English and leaves Arabic tappable.
-        if (lang == 1) {
+        if (lang == Globals.ARABIC_LANGUAGE_ID) {
             mBtnLangArabic.isChecked = true
             mBtnLangArabic.isEnabled = false
         } else {

@@ -41,6 +41,7 @@ import com.brilatro.R
 import com.brilatro.account.data.mappers.toDecimalString
 import com.brilatro.application.BrilaTroApplication
 import com.brilatro.core.data.local.Appsharedpref
+import com.brilatro.core.data.local.Globals
 import com.brilatro.otherFeatures.camera.CameraSizePair
 import com.brilatro.otherFeatures.camera.GraphicOverlay
 import com.bumptech.glide.Glide
@@ -81,7 +82,7 @@ fun String.toFormattedDate(
     // Arabic and any other value selects English.
     val locale = if (!useDefaultLocale) Locale.US else if (Appsharedpref.getInstance(
             BrilaTroApplication.context
-        ).language == 1
+        ).language == Globals.ARABIC_LANGUAGE_ID
     ) Locale("ar") else Locale("en")
 
     val inputFormat = SimpleDateFormat(inputPattern, locale)
@@ -507,13 +508,13 @@ class Util {
         fun currentDate(context: Context): String {
             // The locale decides the language of the abbreviated day and month names in the "EE,
             // dd MMM yyyy" output.
-            val locale = if (Appsharedpref.getInstance(context).language == 1) Locale("ar") else Locale("en")
+            val locale = if (Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID) Locale("ar") else Locale("en")
             val currentDate = SimpleDateFormat("EE, dd MMM yyyy", locale)
             return currentDate.format(Date())
         }
 
         fun futureDate(context: Context, days: Int): String {
-            val locale = if (Appsharedpref.getInstance(context).language == 1) Locale("ar") else Locale("en")
+            val locale = if (Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID) Locale("ar") else Locale("en")
             val dateFormat = SimpleDateFormat("EE, dd MMM yyyy", locale)
             val calendar = Calendar.getInstance()
             // Calendar.add rolls over month and year boundaries; a negative days value gives a
@@ -524,7 +525,7 @@ class Util {
 
         fun getCurrentDay(context: Context): String {
             // Language 1 selects the Arabic day names.
-            return getCurrentDay(Appsharedpref.getInstance(context).language == 1)
+            return getCurrentDay(Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID)
         }
 
         fun getCurrentDay(isArLng: Boolean): String {
@@ -548,13 +549,13 @@ class Util {
         }
 
         fun getFutureDay(context: Context, days: Int): String {
-            val locale = if (Appsharedpref.getInstance(context).language == 1) Locale("ar") else Locale("en")
+            val locale = if (Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID) Locale("ar") else Locale("en")
             // A negative days value gives a weekday in the past.
             return LocalDate.now().plusDays(days.toLong()).format(DateTimeFormatter.ofPattern("EEEE", locale))
         }
 
         fun getWeekdaysList(context: Context): List<String> {
-            return getWeekdaysList(Appsharedpref.getInstance(context).language == 1)
+            return getWeekdaysList(Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID)
         }
 
         fun getWeekdaysList(isArLng: Boolean): List<String> {
@@ -570,7 +571,7 @@ class Util {
         }
 
         fun currentTime(context: Context): String {
-            val locale = if (Appsharedpref.getInstance(context).language == 1) Locale("ar") else Locale("en")
+            val locale = if (Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID) Locale("ar") else Locale("en")
             // Uses a 12-hour clock with an AM/PM marker, localized by the chosen locale.
             val currentDate = SimpleDateFormat("hh:mm aa", locale)
             return currentDate.format(Date())
@@ -587,7 +588,7 @@ class Util {
         fun formattedDate(canCheckInUntil: String, context: Context): String? {
             // Input must follow "yyyy-MM-dd" or parse throws ParseException. The parser is
             // lenient, so an out-of-range month rolls into the following year instead of failing.
-            val locale = if (Appsharedpref.getInstance(context).language == 1) Locale("ar") else Locale("en")
+            val locale = if (Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID) Locale("ar") else Locale("en")
             val inputDateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
             val outputDateFormat = SimpleDateFormat("dd MMM, yyyy", locale)
             val date = inputDateFormat.parse(canCheckInUntil)
@@ -601,7 +602,7 @@ class Util {
         }
 
         fun formattedDate2(canCheckInUntil: String, context: Context): String? {
-            val locale = if (Appsharedpref.getInstance(context).language == 1) {
+            val locale = if (Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID) {
                 Locale("ar")
             } else {
                 Locale("en")
@@ -609,7 +610,7 @@ class Util {
             // Arabic output puts the day first ("dd MMM") and English output puts the month first
             // ("MMM dd"). Kotlin does not force callers to handle ParseException, which parse
             // still throws on bad input.
-            val dateFormat = if (Appsharedpref.getInstance(context).language == 1) "dd MMM" else "MMM dd"
+            val dateFormat = if (Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID) "dd MMM" else "MMM dd"
             @SuppressLint("SimpleDateFormat") val inputDateFormat = SimpleDateFormat("yyyy-MM-dd", locale)
             val outputDateFormat = SimpleDateFormat(dateFormat, locale)
             val date = inputDateFormat.parse(canCheckInUntil)
@@ -621,7 +622,7 @@ class Util {
          * Unparseable input throws ParseException to the caller.
          */
         fun formattedDateTime(time: String, context: Context): String? {
-            val locale = if (Appsharedpref.getInstance(context).language == 1) Locale("ar") else Locale("en")
+            val locale = if (Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID) Locale("ar") else Locale("en")
             val inputDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale)
             val outputDateFormat = SimpleDateFormat("dd MMM, yyyy hh:mm a", locale)
             val date = inputDateFormat.parse(time)
@@ -633,7 +634,7 @@ class Util {
          * whatever the stored language is.
          */
         fun formattedDateTime2(inputPattern: String, outputPattern: String, time: String, context: Context, localizable: Boolean = true): String? {
-            val locale = if (localizable && Appsharedpref.getInstance(context).language == 1) Locale("ar") else Locale("en")
+            val locale = if (localizable && Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID) Locale("ar") else Locale("en")
             val inputDateFormat = SimpleDateFormat(inputPattern, locale)
             val outputDateFormat = SimpleDateFormat(outputPattern, locale)
             val date = inputDateFormat.parse(time)
@@ -645,7 +646,7 @@ class Util {
          * other value means English.
          */
         fun getLocale(context: Context): Locale {
-            return if (Appsharedpref.getInstance(context).language == 1) {
+            return if (Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID) {
                 Locale("ar")
             } else {
                 Locale("en")
@@ -689,7 +690,7 @@ class Util {
 
         fun from24To12WorkingHours(time: String, context: Context): String {
             // Stored language 1 selects Arabic output.
-            return from24To12WorkingHours(time, Appsharedpref.getInstance(context).language == 1)
+            return from24To12WorkingHours(time, Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID)
         }
 
         /**

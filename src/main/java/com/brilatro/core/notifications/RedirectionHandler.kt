@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import com.brilatro.core.data.local.Appsharedpref
+import com.brilatro.core.data.local.Globals
 import com.brilatro.freeTrial.presentation.screens.FreeTrialActivity
 import com.brilatro.otherFeatures.view.home.HomeActivity
 import com.brilatro.otherFeatures.view.home.MainBottomTab
@@ -94,7 +95,7 @@ object RedirectionHandler {
                 } else {
                     val intent = Intent(context, CategoryActivity::class.java).apply {
                         putExtra("categoryId", category)
-                        extra.getName(Appsharedpref.getInstance(context).language == 1)
+                        extra.getName(Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID)
                             ?.let { putExtra("categoryName", it) }
                         extra.imageUrl?.let {
                             putExtra("coverUrl_1x", it)

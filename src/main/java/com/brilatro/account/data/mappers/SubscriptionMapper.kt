@@ -16,6 +16,7 @@ import com.brilatro.account.domain.entity.SubscriptionCreditPlan
 import com.brilatro.account.domain.entity.SubscriptionOldPackage
 import com.brilatro.application.BrilaTroApplication
 import com.brilatro.core.data.local.Appsharedpref
+import com.brilatro.core.data.local.Globals
 import com.brilatro.plans.domain.entity.NextPaymentInfo
 import java.text.NumberFormat
 import java.util.Locale
@@ -24,7 +25,7 @@ fun Campaigns.toSubscriptionPlan(): SubscriptionOldPackage {
     val lang = Appsharedpref.getInstance(BrilaTroApplication.context).language
     // A stored language of 1 selects the Arabic product name, and any other value selects the
     // English one.
-    val isAr = lang == 1
+    val isAr = lang == Globals.ARABIC_LANGUAGE_ID
     val bookingItemId = this.bookingItemId
     // A null Arabic name falls back to the English name, and a missing English name gives an empty
     // string instead of null.

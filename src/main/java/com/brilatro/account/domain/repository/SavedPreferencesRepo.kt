@@ -16,6 +16,7 @@ import com.brilatro.account.data.model.UserProfile
 import com.brilatro.account.domain.entity.GenderType
 import com.brilatro.account.domain.entity.User
 import com.brilatro.core.data.local.Appsharedpref
+import com.brilatro.core.data.local.Globals
 import com.brilatro.otherFeatures.model.OldUserProfile
 import com.brilatro.preferences.data.model.CityModel
 import com.brilatro.settings.presentation.uiState.LanguageCode
@@ -224,9 +225,9 @@ class SavedPreferencesRepo(val context: Context) {
 
     fun changeLanguage(languageCode: LanguageCode) {
         sharedPreferences.languageByUser = true
-        // Arabic is stored as arLangValue (1) and every other code as 2, and the language is
-        // marked as chosen by the user.
-        sharedPreferences.language = if (languageCode == LanguageCode.AR) arLangValue else 2
+        // Arabic is stored as arLangValue (1) and every other code as ENGLISH_LANGUAGE_ID (2), and the
+        // language is marked as chosen by the user.
+        sharedPreferences.language = if (languageCode == LanguageCode.AR) arLangValue else Globals.ENGLISH_LANGUAGE_ID
     }
 
     fun isArLang() = sharedPreferences.language == arLangValue

@@ -7,9 +7,10 @@ package com.brilatro.providerdetails.presentation.utils
 import android.content.Context
 
 import com.brilatro.core.data.local.Appsharedpref
+import com.brilatro.core.data.local.Globals
 
 import java.util.Locale
 
 fun getAppLocale(context: Context): Locale {
-    return if (Appsharedpref.getInstance(context).language == 1) Locale("ar") else Locale("en")
+    return if (Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID) Locale("ar") else Locale("en")
 }

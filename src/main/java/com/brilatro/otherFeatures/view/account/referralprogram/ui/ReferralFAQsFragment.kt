@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.brilatro.core.data.local.Appsharedpref
+import com.brilatro.core.data.local.Globals
 import com.brilatro.databinding.FragmentReferralFaqBinding
 import com.brilatro.otherFeatures.view.account.referralprogram.adapter.ReferralFAQsAdapter
 import com.brilatro.otherFeatures.view.account.referralprogram.listener.ReferralFAQsListener
@@ -57,7 +58,7 @@ class ReferralFAQsFragment: Fragment(), StoriesProgressView.StoriesListener,
             )
         }
         // Mirror the progress views for language 1
-        if (Appsharedpref.getInstance(context).language == 1) {
+        if (Appsharedpref.getInstance(context).language == Globals.ARABIC_LANGUAGE_ID) {
             binding.storiesProgressView.scaleX = -1f
             binding.indicator.scaleX = -1f
         }
