@@ -37,6 +37,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import com.brilatro.R
 import com.brilatro.account.data.mappers.toDecimalString
+import com.brilatro.core.data.local.Globals
 import com.brilatro.freeTrial.data.models.FreeTrialModel
 import com.brilatro.home.presentation.uiStates.HomeIntentEvent
 import com.brilatro.plans.presentation.uiState.SubscriptionUiState
@@ -182,11 +183,11 @@ fun ActionCard(
         is ActionCardType.OldSubscription -> R.string.switch_now
         is ActionCardType.NoSubscription -> R.string.subscribe_now
     }
-    // The switch headline's credit count is the fixed argument 10, not a value taken from the
-    // type.
+    // The switch headline's extra-credit percentage is the fixed Globals.SwitchBonusPercentage
+    // (10), not a value taken from the type.
     val label = when(type) {
         is ActionCardType.FreeTrial -> stringResource(R.string.start_your_trial_with)
-        is ActionCardType.OldSubscription -> stringResource(R.string.switch_get_x_extra_credits, 10)
+        is ActionCardType.OldSubscription -> stringResource(R.string.switch_get_x_extra_credits, Globals.SwitchBonusPercentage)
         is ActionCardType.NoSubscription -> stringResource(R.string.subscribe_get_unlimited_access)
     }
     // Only the free-trial description is parameterised, filled with the trial length in days.
