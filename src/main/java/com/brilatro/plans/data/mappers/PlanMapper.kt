@@ -16,6 +16,7 @@ import com.brilatro.plans.domain.entity.CreditPlan
 import com.brilatro.plans.domain.entity.CreditSummary
 import com.brilatro.plans.domain.entity.PaymentMethod
 import com.brilatro.plans.domain.entity.PlanColors
+import com.brilatro.plans.domain.entity.TABBY_PAYMENT_ID
 
 /**
  * A null bonus becomes 0.0 and a null suggestion flag becomes false. Null gateway or provider
@@ -49,7 +50,7 @@ fun PlanModel.toCreditPlan(): CreditPlan {
 
 /**
  * A missing image maps to an empty string, phase count to 1 and phase amount to 0.0. The instruction flag
- * comes only from the id: 4 gives true, 3 gives false.
+ * comes only from the id: TABBY_PAYMENT_ID (4) gives true, 3 gives false.
  */
 fun PaymentGatewayModel.toPaymentMethod(): PaymentMethod {
     return PaymentMethod(
@@ -59,7 +60,7 @@ fun PaymentGatewayModel.toPaymentMethod(): PaymentMethod {
         isInstallmentPayment = isInstallmentEnabled,
         installmentPhasesCount = paymentPhasesCount ?: 1,
         installmentPhasePrice = paymentPhaseAmount ?: 0.0,
-        hasInstruction = id == 4
+        hasInstruction = id == TABBY_PAYMENT_ID
     )
 }
 
