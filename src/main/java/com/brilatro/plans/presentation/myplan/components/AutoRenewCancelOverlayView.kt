@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.brilatro.R
+import com.brilatro.account.domain.entity.planCancellationGracePeriod
 import com.brilatro.overlay.data.OverlayConfiguration
 import com.brilatro.overlay.data.OverlayContentModel
 import com.brilatro.overlay.data.Size
@@ -107,11 +108,11 @@ private fun BodyContent(
     // Calculate dates for the message
     val shortFormattedDate = Util.formatDateForDisplay(validUntilDate, "MMM dd") ?: formattedValidUntilDate
     // A supplied grace end date is shortened to "MMM dd", and the raw string is kept if formatting
-    // returns null. When the value is null, the date is derived as validUntilDate plus 3 days, in
-    // the same "MMM dd" pattern.
+    // returns null. When the value is null, the date is derived as validUntilDate plus
+    // planCancellationGracePeriod (3) days, in the same "MMM dd" pattern.
     val gracePeriodEndDateFormatted = gracePeriodEndDate?.let {
         Util.formatDateForDisplay(it, "MMM dd") ?: it
-    } ?: Util.incrementDateByDays(validUntilDate, 3, "MMM dd")
+    } ?: Util.incrementDateByDays(validUntilDate, planCancellationGracePeriod, "MMM dd")
 
     Column(
         modifier = modifier

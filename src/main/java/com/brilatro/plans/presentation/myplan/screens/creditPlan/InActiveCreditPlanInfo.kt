@@ -35,6 +35,7 @@ import com.brilatro.R
 import com.brilatro.account.data.mappers.toDecimalString
 import com.brilatro.account.domain.entity.PlanType
 import com.brilatro.account.domain.entity.SubscriptionCreditPlan
+import com.brilatro.account.domain.entity.planCancellationGracePeriod
 import com.brilatro.plans.presentation.components.PlanStatusComponent
 import com.brilatro.uicomponent.button.OnePassButton
 import com.brilatro.uicomponent.foundation.sizing.sizing048
@@ -159,13 +160,14 @@ fun InActiveCreditPlanInfo(
                 Util.formatDateForDisplay(
                     it, "MMM dd"
                 ) ?: it
-            // Without a grace period end date, the plan is shown as ending 3 days after its valid-until date
+            // Without a grace period end date, the plan is shown as ending planCancellationGracePeriod
+            // (3) days after its valid-until date
             val endDate =
                 plan.gracePeriodEndDate?.let { end ->
                     Util.formatDateForDisplay(
                         end, "MMM dd"
                     ) ?: end
-                } ?: Util.incrementDateByDays(it, 3, "MMM dd")
+                } ?: Util.incrementDateByDays(it, planCancellationGracePeriod, "MMM dd")
 
             // Both dates are spread into the vararg as format arguments, in order: the valid-until
             // date first, then the end date. For example, if validUntilDate formats to "Mar 10"
