@@ -32,9 +32,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
+import com.brilatro.uicomponent.foundation.theme.typography.fontSize100
 
 /**
  * Both hours are expected in 0..24 with startHour not above endHour, and the drag callbacks only
@@ -97,7 +97,7 @@ fun CustomRangeSlider(
         Text(
             text = formatHourAmPm(startHour),
             color = activeColor,
-            fontSize = 12.sp,
+            fontSize = fontSize100,
             fontWeight = FontWeight.SemiBold,
             modifier = Modifier
                 .offset { IntOffset((startX - 30f).coerceIn(0f, maxWidthPx - 60f).toInt(), 0) }
@@ -110,7 +110,7 @@ fun CustomRangeSlider(
 // End knob
         Text(text = formatHourAmPm(endHour),
             color = activeColor,
-            fontSize = 12.sp,
+            fontSize = fontSize100,
             fontWeight = FontWeight.SemiBold, modifier = Modifier
                 .offset { IntOffset((endX - 30f).coerceIn(0f, maxWidthPx - 60f).toInt(), 0) }
                 .background(

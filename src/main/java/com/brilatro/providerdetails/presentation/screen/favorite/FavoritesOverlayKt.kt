@@ -12,12 +12,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.sp
 
 import com.brilatro.R
 import com.brilatro.providerdetails.data.model.BranchCity
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.theme.onePassTypography
+import com.brilatro.uicomponent.foundation.theme.typography.fontSize250
 
 object ComposableSingletonsFavoritesOverlayKt {
 	/**
@@ -29,7 +29,7 @@ object ComposableSingletonsFavoritesOverlayKt {
 			text = stringResource(R.string.got_it2),
 			modifier = Modifier
 				.padding(vertical = spacing16),
-			style = MaterialTheme.onePassTypography.bodyDefaultRegular.copy(fontSize = 14.sp)
+			style = MaterialTheme.onePassTypography.bodyDefaultRegular.copy(fontSize = fontSize250)
 		)
 	}
 	/**
@@ -41,7 +41,7 @@ object ComposableSingletonsFavoritesOverlayKt {
 			text = stringResource(R.string.branch_check_favorites),
 			modifier = Modifier
 				.padding(vertical = spacing16),
-			style = MaterialTheme.onePassTypography.bodyDefaultRegular.copy(fontSize = 14.sp)
+			style = MaterialTheme.onePassTypography.bodyDefaultRegular.copy(fontSize = fontSize250)
 		)
 	}
 
