@@ -33,6 +33,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
+import com.brilatro.uicomponent.foundation.spacing.spacing2
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.typography.fontSize100
 
@@ -105,7 +106,7 @@ fun CustomRangeSlider(
                     Color.White,
                     RoundedCornerShape(6.dp)
                 )
-                .padding(horizontal = 6.dp, vertical = 2.dp)
+                .padding(horizontal = 6.dp, vertical = spacing2)
         )
 // End knob
         Text(text = formatHourAmPm(endHour),
@@ -117,7 +118,7 @@ fun CustomRangeSlider(
                     Color.White,
                     RoundedCornerShape(6.dp)
                 )
-                .padding(horizontal = 6.dp, vertical = 2.dp))
+                .padding(horizontal = 6.dp, vertical = spacing2))
 
 
 

@@ -49,7 +49,7 @@ fun HomeSkeleton() {
             .padding(
                 top = spacing16
             ),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
+        verticalArrangement = Arrangement.spacedBy(spacing16),
     ) {
         // Padding follows the size modifiers, so the spacing16 inset is taken out of the sizing168
         // height and the full width rather than added to them.

@@ -245,7 +245,7 @@ fun Onboarding3(
             // measures. The card stays tilted the same way at every progress value.
             Card(
                 modifier = Modifier
-                    .padding(16.dp)
+                    .padding(spacing16)
                     .layoutId("onboarding3PriceId")
                     .rotate(45.99f),
                 shape = MaterialTheme.shapes.small,

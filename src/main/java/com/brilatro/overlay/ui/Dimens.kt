@@ -4,12 +4,13 @@
 package com.brilatro.overlay.ui
 
 import androidx.compose.ui.unit.dp
+import com.brilatro.uicomponent.foundation.spacing.spacing16
 
 val sheetPeekHeight = 0.dp
 
 val contentSpacerHeight = 16.0.dp
 
-val contentPadding = 16.dp
+val contentPadding = spacing16
 
 val overlayCloseIconSize = 23.7f.dp
 

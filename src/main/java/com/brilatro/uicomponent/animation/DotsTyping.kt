@@ -29,6 +29,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.brilatro.uicomponent.foundation.sizing.sizing4
+import com.brilatro.uicomponent.foundation.spacing.spacing10
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 
 @Composable
@@ -48,7 +49,7 @@ fun DotsLoading(
     val offsetY3 = animateOffsetWithDelay(infiniteTransition, 300, 10f, 600)
 
     Row(
-        modifier = Modifier.padding(top =10.dp),
+        modifier = Modifier.padding(top =spacing10),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {

@@ -20,9 +20,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.dp
 
 import com.brilatro.uicomponent.animation.DotsLoading
+import com.brilatro.uicomponent.foundation.spacing.spacing8
 import com.brilatro.uicomponent.foundation.theme.AppTheme
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 
@@ -97,7 +97,7 @@ fun PreviewOnePassButton() {
                 content = {
                     Text(
                         modifier = Modifier
-                            .padding(PaddingValues(horizontal = 8.dp)),
+                            .padding(PaddingValues(horizontal = spacing8)),
                         text = "Buy a Coffee",
                         style = MaterialTheme.typography.labelLarge,
                         color = MaterialTheme.onePassColorsPalette.white,
@@ -113,7 +113,7 @@ fun PreviewOnePassButton() {
                 content = {
                     Text(
                         modifier = Modifier
-                            .padding(PaddingValues(horizontal = 8.dp)),
+                            .padding(PaddingValues(horizontal = spacing8)),
                         text = "Buy a Coffee",
                         style = MaterialTheme.typography.labelLarge,
                         color = MaterialTheme.onePassColorsPalette.primary500,

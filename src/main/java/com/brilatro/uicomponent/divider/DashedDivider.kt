@@ -17,6 +17,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
+import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 
 /**
@@ -54,7 +55,7 @@ private fun DashedDividerPreview() {
     DashedDivider(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(16.dp),
+            .padding(spacing16),
         thickness = 1.dp,
         color = Color.Black,
     )

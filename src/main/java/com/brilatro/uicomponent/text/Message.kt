@@ -157,7 +157,7 @@ fun PreviewInstructionsMessage() =
         Message(
             message = "Base Instructions",
             type = MessageType.Instructions,
-            modifier = Modifier.padding(24.dp)
+            modifier = Modifier.padding(spacing24)
         )
 
         Text(
@@ -167,7 +167,7 @@ fun PreviewInstructionsMessage() =
         Message(
             message = "Base Instructions",
             type = MessageType.Instructions,
-            modifier = Modifier.padding(24.dp),
+            modifier = Modifier.padding(spacing24),
             icon = painterResource(id = R.drawable.info_circle)
         )
     }
@@ -185,7 +185,7 @@ fun PreviewErrorMessage() =
         Message(
             message = "Error Message",
             type = MessageType.Error,
-            modifier = Modifier.padding(24.dp)
+            modifier = Modifier.padding(spacing24)
         )
     }
 
@@ -202,6 +202,6 @@ fun PreviewValidatedMessage() =
         Message(
             message = "Validated Message",
             type = MessageType.Validated,
-            modifier = Modifier.padding(24.dp)
+            modifier = Modifier.padding(spacing24)
         )
     }

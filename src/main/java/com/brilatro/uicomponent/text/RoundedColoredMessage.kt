@@ -39,6 +39,7 @@ import com.brilatro.uicomponent.foundation.sizing.sizing16
 import com.brilatro.uicomponent.foundation.sizing.sizing20
 import com.brilatro.uicomponent.foundation.sizing.sizing4
 import com.brilatro.uicomponent.foundation.spacing.spacing12
+import com.brilatro.uicomponent.foundation.spacing.spacing24
 import com.brilatro.uicomponent.foundation.spacing.spacing4
 import com.brilatro.uicomponent.foundation.theme.AppTheme
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
@@ -221,7 +222,7 @@ fun PreviewGoldTagText() {
                     .fillMaxWidth(),
                 text = "Enrolled",
                 type = ColoredMessageType.Success,
-                contentPadding = PaddingValues(24.dp),
+                contentPadding = PaddingValues(spacing24),
                 corners = sizing12
             )
         }

@@ -37,8 +37,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.dp
 import com.brilatro.uicomponent.foundation.sizing.sizing32
+import com.brilatro.uicomponent.foundation.spacing.spacing2
 import com.brilatro.uicomponent.foundation.spacing.spacing4
 import com.brilatro.uicomponent.foundation.spacing.spacing8
 import com.brilatro.uicomponent.foundation.theme.AppTheme
@@ -195,12 +195,12 @@ fun ContentItem(
     // respond to taps.
     Box(
         modifier = modifier
-            .padding(horizontal = 2.dp, vertical = 4.dp)
+            .padding(horizontal = spacing2, vertical = spacing4)
             .clickable {
                 onClickListener.invoke(date)
             },
     ) {
-        Column(modifier = Modifier.padding(4.dp)) {
+        Column(modifier = Modifier.padding(spacing4)) {
             Text(
                 modifier = Modifier
                     .align(alignment = Alignment.CenterHorizontally)

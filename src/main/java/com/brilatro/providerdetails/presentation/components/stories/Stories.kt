@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.dp
 import com.brilatro.uicomponent.foundation.sizing.sizing2
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 
+import com.brilatro.uicomponent.foundation.spacing.spacing4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -61,7 +62,7 @@ import kotlinx.coroutines.launch
 fun Stories(
     modifier: Modifier = Modifier,
     numberOfPages: Int,
-    spaceBetweenIndicator: Dp = 4.dp,
+    spaceBetweenIndicator: Dp = spacing4,
     indicatorBackgroundColor: Color = Color.LightGray,
     indicatorProgressColor: Color = Color.White,
     indicatorRawBackgroundColor: Color = Color.DarkGray,
