@@ -33,6 +33,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 
+import com.brilatro.uicomponent.foundation.sizing.sizing8
+import com.brilatro.uicomponent.foundation.sizing.sizing80
 import com.brilatro.uicomponent.foundation.spacing.spacing2
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
 import com.brilatro.uicomponent.foundation.theme.typography.fontSize100
@@ -52,9 +54,9 @@ fun CustomRangeSlider(
     inactiveColor: Color = MaterialTheme.onePassColorsPalette.neutral100
 ) {
     val range = 0f..24f // Full day range in hours
-    val barHeight = 8.dp
+    val barHeight = sizing8
 
-    BoxWithConstraints(modifier = modifier.height(80.dp)) {
+    BoxWithConstraints(modifier = modifier.height(sizing80)) {
         // Every x position below is a fraction of this pixel width, so the bar, labels and sliders
         // line up only while each spans the box's full width.
         val maxWidthPx = constraints.maxWidth.toFloat()

@@ -24,6 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import com.brilatro.uicomponent.foundation.sizing.sizing100
 import com.brilatro.uicomponent.foundation.sizing.sizing128
 import com.brilatro.uicomponent.foundation.sizing.sizing16
 import com.brilatro.uicomponent.foundation.sizing.sizing56
@@ -44,7 +45,7 @@ fun PlansHistoryShimmer() {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
-                .height(100.dp)
+                .height(sizing100)
                 .padding(spacing16)
                 .clip(RoundedCornerShape(spacing16))
                 .border(1.dp, MaterialTheme.onePassColorsPalette.neutral100),

@@ -42,6 +42,7 @@ import com.brilatro.overlay.ui.Overlay
 import com.brilatro.providerdetails.domain.entity.Picture
 import com.brilatro.providerdetails.presentation.components.Title
 import com.brilatro.uicomponent.button.OnePassButton
+import com.brilatro.uicomponent.foundation.sizing.sizing200
 import com.brilatro.uicomponent.foundation.sizing.sizing32
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.spacing.spacing24
@@ -178,7 +179,7 @@ internal fun BranchPicture(
                 NetworkImage(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height(200.dp),
+                        .height(sizing200),
                     url = pic.url,
                     contentDescription = "",
                     contentScale = ContentScale.FillBounds,
