@@ -27,6 +27,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.sizing.sizing16
 import com.brilatro.uicomponent.foundation.sizing.sizing168
 import com.brilatro.uicomponent.foundation.sizing.sizing192
@@ -153,7 +154,7 @@ fun ShimmerCard() {
                 )
             )
             .border(
-                1.dp,
+                BorderWidthDefault,
                 MaterialTheme.onePassColorsPalette.neutral100
             ),
     ) {

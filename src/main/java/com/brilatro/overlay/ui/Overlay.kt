@@ -73,6 +73,7 @@ import com.brilatro.overlay.data.Size
 import com.brilatro.uicomponent.button.OnePassButton
 import com.brilatro.uicomponent.button.OnePassNegativeButton
 import com.brilatro.uicomponent.button.OnePassOutlinedButton
+import com.brilatro.uicomponent.foundation.border.BorderRadiusL
 import com.brilatro.uicomponent.foundation.sizing.sizing048
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.spacing.spacing4
@@ -166,7 +167,7 @@ fun Overlay(
             onDismissRequest = onDismiss,
             modifier = overlaySizeModifier.semantics { },
             sheetState = modalSheetState,
-            shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
+            shape = RoundedCornerShape(topStart = BorderRadiusL, topEnd = BorderRadiusL),
             containerColor = (overlayContentModel.background as? OverlayBackground.Color)?.backgroundColor
                 ?: MaterialTheme.onePassColorsPalette.base,
             scrimColor = Color.Black.copy(alpha = configuration.backgroundAlpha),
@@ -219,7 +220,7 @@ fun Overlay(
                 modifier = Modifier.fillMaxSize().semantics { },
                 scaffoldState = scaffoldState,
                 sheetPeekHeight = sheetPeekHeight,
-                sheetShape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
+                sheetShape = RoundedCornerShape(topStart = BorderRadiusL, topEnd = BorderRadiusL),
                 sheetContainerColor = (
                     overlayContentModel.background
                         as? OverlayBackground.Color

@@ -32,8 +32,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import com.brilatro.uicomponent.R
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.sizing.sizing12
 import com.brilatro.uicomponent.foundation.sizing.sizing16
 import com.brilatro.uicomponent.foundation.sizing.sizing20
@@ -134,7 +134,7 @@ fun RoundedColoredMessage(
     Box(
         modifier = modifier
             .border(
-                width = 1.dp,
+                width = BorderWidthDefault,
                 color = borderColor,
                 shape = RoundedCornerShape(corners),
             )

@@ -22,8 +22,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.dp
 
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.sizing.sizing100
 import com.brilatro.uicomponent.foundation.sizing.sizing128
 import com.brilatro.uicomponent.foundation.sizing.sizing16
@@ -48,7 +48,7 @@ fun PlansHistoryShimmer() {
                 .height(sizing100)
                 .padding(spacing16)
                 .clip(RoundedCornerShape(spacing16))
-                .border(1.dp, MaterialTheme.onePassColorsPalette.neutral100),
+                .border(BorderWidthDefault, MaterialTheme.onePassColorsPalette.neutral100),
             contentAlignment = Alignment.TopStart
         ) {
             Column() {

@@ -36,7 +36,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.dp
 
 import com.brilatro.R
 import com.brilatro.account.data.mappers.toDecimalString
@@ -45,6 +44,7 @@ import com.brilatro.core.presentation.component.AutoResizeText
 import com.brilatro.core.presentation.component.FontSizeRange
 import com.brilatro.home.domain.entity.BranchData
 import com.brilatro.uicomponent.divider.DashedDivider
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.sizing.sizing1
 import com.brilatro.uicomponent.foundation.sizing.sizing12
 import com.brilatro.uicomponent.foundation.sizing.sizing156
@@ -84,7 +84,7 @@ fun GymCard(
         modifier = modifier
             .wrapContentHeight()
             .border(
-                width = 1.dp,
+                width = BorderWidthDefault,
                 color = MaterialTheme.onePassColorsPalette.neutral100,
                 shape = RoundedCornerShape(spacing12)
             )
@@ -391,7 +391,7 @@ fun GymCard(
 
                                 modifier = Modifier
                                     .border(
-                                        width = 1.dp,
+                                        width = BorderWidthDefault,
                                         color = MaterialTheme.onePassColorsPalette.neutral100,
                                         shape = MaterialTheme.shapes.medium
                                     )
@@ -448,7 +448,7 @@ fun GymCard(
                             Box(
                                 modifier = Modifier
                                     .border(
-                                        width = 1.dp,
+                                        width = BorderWidthDefault,
                                         color = MaterialTheme.onePassColorsPalette.neutral100,
                                         shape = MaterialTheme.shapes.medium
                                     )

@@ -32,7 +32,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.dp
 
 import com.brilatro.R
 import com.brilatro.account.data.mappers.toDecimalString
@@ -41,6 +40,7 @@ import com.brilatro.core.presentation.component.AutoResizeText
 import com.brilatro.core.presentation.component.FontSizeRange
 import com.brilatro.home.domain.entity.ProviderData
 import com.brilatro.uicomponent.divider.DashedDivider
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.sizing.sizing1
 import com.brilatro.uicomponent.foundation.sizing.sizing12
 import com.brilatro.uicomponent.foundation.sizing.sizing156
@@ -75,7 +75,7 @@ fun ProviderCard(
         modifier = modifier
             .wrapContentHeight()
             .border(
-                1.dp, MaterialTheme.onePassColorsPalette.neutral100,
+                BorderWidthDefault, MaterialTheme.onePassColorsPalette.neutral100,
                 RoundedCornerShape(spacing12)
             )
             .clickable { onGymClicked(providerData.gymId) }
@@ -236,7 +236,7 @@ fun ProviderCard(
                             Box(
                                 modifier = Modifier
                                     .border(
-                                        1.dp, MaterialTheme.onePassColorsPalette.neutral100,
+                                        BorderWidthDefault, MaterialTheme.onePassColorsPalette.neutral100,
                                         MaterialTheme.shapes.medium
                                     )
                                     .clip(RoundedCornerShape(spacing32))
@@ -279,7 +279,7 @@ fun ProviderCard(
                             Box(
                                 modifier = Modifier
                                     .border(
-                                        1.dp, MaterialTheme.onePassColorsPalette.neutral100,
+                                        BorderWidthDefault, MaterialTheme.onePassColorsPalette.neutral100,
                                         MaterialTheme.shapes.medium
                                     )
                                     .clip(RoundedCornerShape(spacing32))

@@ -47,7 +47,6 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
-import androidx.compose.ui.unit.dp
 
 import com.brilatro.R
 import com.brilatro.account.data.model.Branches
@@ -62,6 +61,7 @@ import com.brilatro.planSwithing.presentation.uiStates.SwitchNowIntentEvent
 import com.brilatro.planSwithing.presentation.uiStates.SwitchNowUiState
 import com.brilatro.uicomponent.animation.DotsLoading
 import com.brilatro.uicomponent.button.OnePassOutlinedButton
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.sizing.sizing048
 import com.brilatro.uicomponent.foundation.sizing.sizing20
 import com.brilatro.uicomponent.foundation.sizing.sizing32
@@ -204,7 +204,7 @@ private fun BodyContent(
             modifier = Modifier
                 .fillMaxWidth()
                 .border(
-                    1.dp,
+                    BorderWidthDefault,
                     MaterialTheme.onePassColorsPalette.neutral300,
                     RoundedCornerShape(spacing8)
                 )
@@ -216,7 +216,7 @@ private fun BodyContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .border(
-                        1.dp,
+                        BorderWidthDefault,
                         MaterialTheme.onePassColorsPalette.neutral100
                     )
                     .clip(
@@ -489,7 +489,7 @@ private fun BodyContent(
         Column(
             modifier = Modifier
                 .border(
-                    1.dp, MaterialTheme.onePassColorsPalette.neutral100, RoundedCornerShape(spacing8)
+                    BorderWidthDefault, MaterialTheme.onePassColorsPalette.neutral100, RoundedCornerShape(spacing8)
                 )
                 .clip(RoundedCornerShape(spacing8))
         ) {
@@ -500,7 +500,7 @@ private fun BodyContent(
                         RoundedCornerShape(topStart = spacing8, topEnd = spacing8)
                     )
                     .border(
-                        1.dp, MaterialTheme.onePassColorsPalette.neutral100
+                        BorderWidthDefault, MaterialTheme.onePassColorsPalette.neutral100
                     )
                     .padding(spacing16),
             ) {

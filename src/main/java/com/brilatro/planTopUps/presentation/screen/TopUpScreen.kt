@@ -83,6 +83,7 @@ import com.brilatro.planTopUps.presentation.uiState.TopUpsCreditSummaryUiState
 import com.brilatro.planTopUps.presentation.uiState.TopUpsListUiState
 import com.brilatro.planTopUps.presentation.viewmodels.TopUpsViewModel
 import com.brilatro.uicomponent.animation.DotsLoading
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.sizing.sizing16
 import com.brilatro.uicomponent.foundation.sizing.sizing32
 import com.brilatro.uicomponent.foundation.sizing.sizing56
@@ -449,7 +450,7 @@ private fun BodyContent(
                 Box(
                     modifier = Modifier
                         .border(
-                            width = 1.dp,
+                            width = BorderWidthDefault,
                             color = if (selectedCredits == minValue)
                                 MaterialTheme.onePassColorsPalette.neutral200 else MaterialTheme.onePassColorsPalette.primary500,
                             shape = MaterialTheme.shapes.medium
@@ -554,7 +555,7 @@ private fun BodyContent(
                 Box(
                     modifier = Modifier
                         .border(
-                            width = 1.dp,
+                            width = BorderWidthDefault,
                             color = if (selectedCredits == maxValue)
                                 MaterialTheme.onePassColorsPalette.neutral200 else MaterialTheme.onePassColorsPalette.primary500,
                             shape = MaterialTheme.shapes.medium

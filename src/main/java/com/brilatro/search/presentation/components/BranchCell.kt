@@ -35,13 +35,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
-import androidx.compose.ui.unit.dp
 
 import com.brilatro.R
 import com.brilatro.account.data.mappers.toDecimalString
 import com.brilatro.account.data.mappers.toLocalizedString
 import com.brilatro.home.domain.entity.BranchData
 import com.brilatro.uicomponent.divider.DashedDivider
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.sizing.sizing1
 import com.brilatro.uicomponent.foundation.sizing.sizing16
 import com.brilatro.uicomponent.foundation.sizing.sizing60
@@ -80,7 +80,7 @@ fun BranchCell(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .border(
-                    width = 1.dp,
+                    width = BorderWidthDefault,
                     color = MaterialTheme.onePassColorsPalette.neutral100,
                     shape = RoundedCornerShape(spacing12),
                 ).clickable(onClick = { onGymClicked(branchData.gymId) }),
@@ -308,7 +308,7 @@ fun BranchCell(
                             modifier =
                                 Modifier
                                     .border(
-                                        1.dp,
+                                        BorderWidthDefault,
                                         onePassColorsPalette.neutral100,
                                         MaterialTheme.shapes.medium,
                                     ).clip(RoundedCornerShape(spacing32)),
@@ -365,7 +365,7 @@ fun BranchCell(
                             modifier =
                                 Modifier
                                     .border(
-                                        1.dp,
+                                        BorderWidthDefault,
                                         onePassColorsPalette.neutral100,
                                         MaterialTheme.shapes.medium,
                                     ).clip(RoundedCornerShape(spacing32)),
@@ -427,7 +427,7 @@ fun BranchCell(
                         modifier =
                             Modifier
                                 .border(
-                                    1.dp,
+                                    BorderWidthDefault,
                                     onePassColorsPalette.neutral100,
                                     MaterialTheme.shapes.medium,
                                 ).clip(RoundedCornerShape(spacing32)),

@@ -41,7 +41,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.brilatro.R
 import com.brilatro.account.domain.entity.GenderType
 import com.brilatro.core.presentation.uiStates.DataRetrieveUiState
@@ -49,6 +48,7 @@ import com.brilatro.home.domain.entity.BranchData
 import com.brilatro.search.domain.entity.SearchFilterInfo
 import com.brilatro.search.domain.entity.SearchFilterTab
 import com.brilatro.search.domain.entity.SearchResultData
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.sizing.sizing048
 import com.brilatro.uicomponent.foundation.sizing.sizing24
 import com.brilatro.uicomponent.foundation.sizing.sizing52
@@ -351,7 +351,7 @@ private fun BodyContent(
                 modifier = Modifier
                     .size(sizing048, sizing52)
                     .border(
-                        width = 1.dp,
+                        width = BorderWidthDefault,
                         color = MaterialTheme.onePassColorsPalette.neutral100,
                         shape = RoundedCornerShape(spacing12),
                     )

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
+import com.brilatro.uicomponent.foundation.border.BorderRadiusL
 import com.brilatro.uicomponent.foundation.sizing.sizing2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -70,7 +70,7 @@ fun LinearIndicator(
             progress = { progressAnimate.value },
             modifier = modifier
                 .height(sizing)
-                .clip(RoundedCornerShape(12.dp)),
+                .clip(RoundedCornerShape(BorderRadiusL)),
             color = indicatorProgressColor,
             trackColor = indicatorBackgroundColor
         )

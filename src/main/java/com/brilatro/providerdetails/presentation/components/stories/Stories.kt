@@ -31,8 +31,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 
+import com.brilatro.uicomponent.foundation.border.BorderRadiusL
 import com.brilatro.uicomponent.foundation.sizing.sizing2
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 
@@ -160,7 +160,7 @@ private fun RowScope.ListOfIndicators(
         LinearIndicator(
             modifier = Modifier
                 .padding(top = spacing16, bottom = spacing16)
-                .clip(RoundedCornerShape(12.dp))
+                .clip(RoundedCornerShape(BorderRadiusL))
                 .weight(1f, fill = false),
             startProgress = index == currentPage,
             indicatorBackgroundColor = indicatorBackgroundColor,

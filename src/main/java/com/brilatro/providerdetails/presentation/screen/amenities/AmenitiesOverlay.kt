@@ -40,6 +40,7 @@ import com.brilatro.overlay.data.Size
 import com.brilatro.overlay.ui.Overlay
 import com.brilatro.providerdetails.data.model.Amenity
 import com.brilatro.providerdetails.presentation.components.SectionTitle
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.spacing.spacing12
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.spacing.spacing32
@@ -118,7 +119,7 @@ fun AmenityItem(amenity: Amenity) {
             .fillMaxWidth()
             .padding(top = spacing12, end = spacing12)
             .border(
-                width = 1.dp,
+                width = BorderWidthDefault,
                 color = MaterialTheme.onePassColorsPalette.neutral100,
                 shape = RoundedCornerShape(spacing12)
             )) {

@@ -21,12 +21,12 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 
 import com.brilatro.R
 import com.brilatro.providerdetails.data.model.Amenity
 import com.brilatro.providerdetails.presentation.components.SectionTitle
 import com.brilatro.uicomponent.button.OnePassOutlinedButton
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.sizing.sizing048
 import com.brilatro.uicomponent.foundation.sizing.sizing156
 import com.brilatro.uicomponent.foundation.spacing.spacing12
@@ -65,7 +65,7 @@ fun Amenities(
                                     .padding(top = spacing12, end = spacing12)
                                     .height(sizing156)
                                     .border(
-                                        width = 1.dp,
+                                        width = BorderWidthDefault,
                                         color = MaterialTheme.onePassColorsPalette.neutral100,
                                         shape = RoundedCornerShape(spacing12),
                                     ),

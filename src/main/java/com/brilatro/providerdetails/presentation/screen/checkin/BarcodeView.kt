@@ -25,7 +25,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.unit.dp
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.spacing.spacing12
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.spacing.spacing32
@@ -49,7 +49,7 @@ fun BarcodeView(barcodeValue: String, branchName: String) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = spacing32)
-                .border(1.dp, MaterialTheme.onePassColorsPalette.secondary400, RoundedCornerShape(spacing12))
+                .border(BorderWidthDefault, MaterialTheme.onePassColorsPalette.secondary400, RoundedCornerShape(spacing12))
                 .background(MaterialTheme.onePassColorsPalette.shade0)
                 .clip(RoundedCornerShape(spacing4)),
             contentAlignment = Alignment.TopStart

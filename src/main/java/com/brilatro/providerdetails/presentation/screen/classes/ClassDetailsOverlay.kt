@@ -43,6 +43,7 @@ import com.brilatro.providerdetails.presentation.screen.bookingconfirm.BookingCo
 import com.brilatro.providerdetails.presentation.screen.classes.model.ClassDetailsBottomSheet
 import com.brilatro.providerdetails.presentation.screen.validationsheet.ValidationOverlay
 import com.brilatro.providerdetails.presentation.uistate.ClassCancelUiState
+import com.brilatro.uicomponent.foundation.border.BorderRadiusNone
 import com.brilatro.uicomponent.foundation.spacing.spacing32
 import com.brilatro.uicomponent.snackbar.SnackBar
 import kotlin.Pair
@@ -621,7 +622,7 @@ private fun loadingContent() {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(sizing96),
-            0.dp
+            BorderRadiusNone
         )
         // Padding comes before size, so the chip keeps its sizing128 by sizing048 footprint. The
         // padding adds spacing16 around it on three sides and spacing8 below.
@@ -634,7 +635,7 @@ private fun loadingContent() {
                     bottom = spacing8
                 )
                 .size(width = sizing128, height = sizing048),
-            0.dp
+            BorderRadiusNone
         )
         // fillMaxWidth comes before padding, so the block spans the column width minus spacing16
         // on each side.
@@ -643,13 +644,13 @@ private fun loadingContent() {
                 .fillMaxWidth()
                 .padding(horizontal = spacing16, vertical = spacing8)
                 .height(sizing122),
-            0.dp
+            BorderRadiusNone
         )
         ShimmerBox(
             modifier = Modifier
                 .padding(horizontal = spacing16, vertical = spacing8)
                 .size(width = sizing128, height = sizing048),
-            0.dp
+            BorderRadiusNone
         )
         // Tallest block, which ends the skeleton. It uses the same inset as the block above.
         ShimmerBox(
@@ -657,7 +658,7 @@ private fun loadingContent() {
                 .fillMaxWidth()
                 .padding(horizontal = spacing16, vertical = spacing8)
                 .height(sizing128),
-            0.dp
+            BorderRadiusNone
         )
     }
 }

@@ -34,6 +34,7 @@ import com.brilatro.providerdetails.domain.entity.BookClassValidationType
 import com.brilatro.providerdetails.presentation.screen.classes.model.ServiceDetailsSheetType
 import com.brilatro.providerdetails.presentation.screen.validationsheet.ValidationOverlay
 import com.brilatro.providerdetails.presentation.uistate.ClassCancelUiState
+import com.brilatro.uicomponent.foundation.border.BorderRadiusNone
 import com.brilatro.uicomponent.foundation.spacing.spacing32
 import com.brilatro.uicomponent.snackbar.SnackBar
 import kotlinx.coroutines.launch
@@ -623,7 +624,7 @@ private fun loadingContent() {
     ) {
         ShimmerBox(
             Modifier.fillMaxWidth().height(sizing224),
-            cornerRadius = 0.dp
+            cornerRadius = BorderRadiusNone
         )
         // Only this first title box has top padding of spacing16 instead of spacing8, which sets
         // it further apart from the header band.
@@ -631,27 +632,27 @@ private fun loadingContent() {
             Modifier
                 .padding(start = spacing16, top = spacing16, end = spacing16, bottom = spacing8)
                 .size(sizing128, sizing048),
-            cornerRadius = 0.dp
+            cornerRadius = BorderRadiusNone
         )
         ShimmerBox(
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = spacing16, vertical = spacing8)
                 .height(sizing122),
-            cornerRadius = 0.dp
+            cornerRadius = BorderRadiusNone
         )
         ShimmerBox(
             Modifier
                 .padding(horizontal = spacing16, vertical = spacing8)
                 .size(sizing128, sizing048),
-            cornerRadius = 0.dp
+            cornerRadius = BorderRadiusNone
         )
         ShimmerBox(
             Modifier
                 .fillMaxWidth()
                 .padding(horizontal = spacing16, vertical = spacing8)
                 .height(sizing128),
-            cornerRadius = 0.dp
+            cornerRadius = BorderRadiusNone
         )
     }
 }

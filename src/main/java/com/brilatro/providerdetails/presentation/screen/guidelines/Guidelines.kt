@@ -29,6 +29,7 @@ import androidx.compose.ui.unit.dp
 import com.brilatro.R
 import com.brilatro.providerdetails.domain.entity.Guidelines
 import com.brilatro.providerdetails.presentation.components.SectionTitle
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.spacing.spacing12
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.spacing.spacing20
@@ -83,7 +84,7 @@ fun GuidelinesItem(guidelines: Guidelines) {
         modifier = Modifier
             .padding(start = spacing12, top = spacing12)
             .border(
-                1.dp,
+                BorderWidthDefault,
                 color = MaterialTheme.onePassColorsPalette.neutral100,
                 shape = RoundedCornerShape(spacing12)
             )

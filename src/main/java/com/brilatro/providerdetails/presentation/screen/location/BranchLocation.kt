@@ -21,9 +21,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.brilatro.R
 import com.brilatro.providerdetails.presentation.components.SectionTitle
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.sizing.sizing256
 import com.brilatro.uicomponent.foundation.spacing.spacing12
 import com.brilatro.uicomponent.foundation.theme.onePassColorsPalette
@@ -52,7 +52,7 @@ Column (modifier, verticalArrangement = Arrangement.Top,
   modifier = Modifier
    .padding(top = spacing12)
    .border(
-    width = 1.dp,
+    width = BorderWidthDefault,
     color = MaterialTheme.onePassColorsPalette.shade0,
     shape = RoundedCornerShape(spacing12)
    ),

@@ -41,6 +41,7 @@ import com.brilatro.providerdetails.domain.entity.BranchReview
 import com.brilatro.providerdetails.presentation.components.SectionTitle
 import com.brilatro.providerdetails.presentation.screen.incorrectInformation.ReportIncorrectInformation
 import com.brilatro.uicomponent.button.OnePassOutlinedButton
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.sizing.sizing048
 import com.brilatro.uicomponent.foundation.sizing.sizing100
 import com.brilatro.uicomponent.foundation.sizing.sizing192
@@ -243,7 +244,7 @@ fun ReviewsItem(review: BranchReview) {
                 end = spacing16
             )
             .border(
-                width = 1.dp,
+                width = BorderWidthDefault,
                 color = MaterialTheme.onePassColorsPalette.neutral100,
                 shape = RoundedCornerShape(spacing12)
             )

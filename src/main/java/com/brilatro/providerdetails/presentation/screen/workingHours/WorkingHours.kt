@@ -28,11 +28,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.Wallpapers
-import androidx.compose.ui.unit.dp
 import com.brilatro.R
 import com.brilatro.providerdetails.domain.entity.Workday
 import com.brilatro.providerdetails.presentation.components.SectionTitle
 import com.brilatro.uicomponent.button.OnePassOutlinedButton
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.sizing.sizing048
 import com.brilatro.uicomponent.foundation.spacing.spacing12
 import com.brilatro.uicomponent.foundation.spacing.spacing16
@@ -61,7 +61,7 @@ fun WorkingHours(
         Box(
             modifier = Modifier
                 .padding(top = spacing12)
-                .border(1.dp, MaterialTheme.onePassColorsPalette.neutral100, RoundedCornerShape(spacing12)),
+                .border(BorderWidthDefault, MaterialTheme.onePassColorsPalette.neutral100, RoundedCornerShape(spacing12)),
             contentAlignment = Alignment.Center,
         ) {
             Column {

@@ -42,6 +42,7 @@ import com.brilatro.overlay.data.Size
 import com.brilatro.overlay.ui.Overlay
 import com.brilatro.providerdetails.domain.entity.ProviderBranchDetails
 import com.brilatro.providerdetails.domain.entity.Workday
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 import com.brilatro.uicomponent.foundation.spacing.spacing12
 import com.brilatro.uicomponent.foundation.spacing.spacing16
 import com.brilatro.uicomponent.foundation.spacing.spacing20
@@ -143,7 +144,7 @@ fun WorkingHoursItem(workdays: Workday, showSlotsInOneLine: Boolean = false) {
         modifier = Modifier
             .padding(bottom = spacing12)
             .border(
-                width = 1.dp,
+                width = BorderWidthDefault,
                 color = if (workdays.isToday) MaterialTheme.onePassColorsPalette.secondary100 else MaterialTheme.onePassColorsPalette.neutral100,
                 shape = RoundedCornerShape(spacing12)
             )

@@ -9,7 +9,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
+import com.brilatro.uicomponent.foundation.border.BorderRadiusM
+import com.brilatro.uicomponent.foundation.border.BorderWidthDefault
 
 data class OtpCellConfiguration(
     val shape: Shape,
@@ -21,9 +22,9 @@ data class OtpCellConfiguration(
 ) {
     companion object {
         fun withDefaults(
-            shape: Shape = RoundedCornerShape(8.dp),
+            shape: Shape = RoundedCornerShape(BorderRadiusM),
             borderColor: Color = Color.Gray,
-            borderThickness: Dp = 1.dp,
+            borderThickness: Dp = BorderWidthDefault,
             backgroundColor: Color = Color.Transparent,
             textStyle: TextStyle = TextStyle.Default,
             placeholderStyle: TextStyle = TextStyle.Default,
