@@ -13,7 +13,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilatro.account.domain.entity.GenderType
-import com.brilatro.account.domain.entity.User
 import com.brilatro.account.domain.entity.UserSubscriptionType
 import com.brilatro.account.domain.repository.SavedPreferencesRepo
 import com.brilatro.core.data.api.NetworkState
@@ -268,7 +267,7 @@ class HomeViewModel @Inject constructor(
                 val result = getProfileUseCase()
                 if (result is NetworkState.Success) {
                     // A profile without settings counts as having no unread notifications.
-                    val unreadNotificationValue = (result.data as User).settings?.hasUnreadNotifications ?: false
+                    val unreadNotificationValue = result.data.settings?.hasUnreadNotifications ?: false
                     setHasUnreadNotification(unreadNotificationValue)
                 }
             }

@@ -33,7 +33,6 @@ import com.brilatro.authentication.presentation.uiSates.RegistrationUiState
 import com.brilatro.core.data.api.NetworkState
 import com.brilatro.core.data.local.Appsharedpref
 import com.brilatro.core.presentation.uiStates.DataRetrieveUiState
-import com.brilatro.otherFeatures.model.OldUserProfile
 import com.brilatro.otherFeatures.model.onepass.OneDeviceResponse
 import com.google.gson.Gson
 import javax.inject.Inject
@@ -182,9 +181,9 @@ class AuthViewModel @Inject constructor(
             _isLoading.value = false
             when (result) {
                 is NetworkState.Success -> {
-                    // On success the payload is cast straight to User and cached in userInfo
-                    // before the state is emitted.
-                    val user = result.data as User
+                    // On success the User payload is cached in userInfo before the state is
+                    // emitted.
+                    val user = result.data
                     userInfo = user
                     // The flag is true when the trimmed first name is empty: "  " gives true,
                     // "Ann" gives false.
@@ -330,9 +329,9 @@ class AuthViewModel @Inject constructor(
             _isLoading.value = false
             when (result) {
                 is NetworkState.Success -> {
-                    // A successful response is cast to OldUserProfile before it is emitted to the
-                    // registration screen.
-                    _registrationUIState.emit(RegistrationUiState.Success(result.data as OldUserProfile))
+                    // A successful response's OldUserProfile is emitted to the registration
+                    // screen.
+                    _registrationUIState.emit(RegistrationUiState.Success(result.data))
                 }
 
                 is NetworkState.Error -> {

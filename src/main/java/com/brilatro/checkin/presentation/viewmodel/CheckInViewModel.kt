@@ -12,9 +12,6 @@ package com.brilatro.checkin.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brilatro.checkin.domain.entity.CheckInError
-import com.brilatro.checkin.domain.entity.CheckInOptionStatus
-import com.brilatro.checkin.domain.entity.CheckInState
-import com.brilatro.checkin.domain.entity.PendingCheckInsState
 import com.brilatro.checkin.domain.usecases.CheckInUseCase
 import com.brilatro.checkin.domain.usecases.GetCheckInInfoUseCase
 import com.brilatro.checkin.domain.usecases.GetPendingCheckInsUseCase
@@ -81,7 +78,7 @@ class CheckInViewModel @Inject constructor(
             when (val result = checkInUseCase(qrCode, bookingModel)) {
                 is NetworkState.Success -> {
                     // Success is expected to carry a CheckInState in data.
-                    val reservationStatus = result.data as CheckInState
+                    val reservationStatus = result.data
                     val checkInBookInfo = reservationStatus.checkInBookInfo
                     // Success needs both the flag and non-null booking info. A successful call
                     // with successBooked false, or with no info, still ends in a failure dialog,
@@ -105,7 +102,7 @@ class CheckInViewModel @Inject constructor(
                 is NetworkState.ErrorWithBody -> {
                     // An error response with a parsed body still carries a CheckInState, whose
                     // error, if present, is shown.
-                    val reservationStatus = result.data as CheckInState
+                    val reservationStatus = result.data
                     _sideEffect.send(
                         CheckInSideEffect.ShowDialog(
                             CheckInDialogType.FailureCheckIn(
@@ -139,7 +136,7 @@ class CheckInViewModel @Inject constructor(
             // with a default error.
             when (val result = getPendingCheckInsUseCase(scannedText = qrCode)) {
                 is NetworkState.Success -> {
-                    val pendingBookingModels = result.data as PendingCheckInsState
+                    val pendingBookingModels = result.data
                     if (pendingBookingModels.isSuccess)
                         // The number of pending bookings picks the path: 0 bookings opens the
                         // check-in options, 1 checks in with that booking at once, and 3 shows a
@@ -167,7 +164,7 @@ class CheckInViewModel @Inject constructor(
                         )
                 }
                 is NetworkState.ErrorWithBody -> {
-                    val pendingBookingModels = result.data as PendingCheckInsState
+                    val pendingBookingModels = result.data
                     _sideEffect.send(
                         CheckInSideEffect.ShowDialog(
                             CheckInDialogType.FailureCheckIn(
@@ -198,7 +195,7 @@ class CheckInViewModel @Inject constructor(
             when (val result = getCheckInInfoUseCase(scannedText = qrCode)) {
                 is NetworkState.Success -> {
                     // The options info from the response goes into the dialog unchanged.
-                    val options = result.data as CheckInOptionStatus
+                    val options = result.data
                     _sideEffect.send(
                         CheckInSideEffect.ShowDialog(
                             CheckInDialogType.CheckInOptions(

@@ -165,7 +165,7 @@ fun CheckoutScreen(
 
             is CalculationSummaryUiState.CalculationErrorState -> ErrorScreen(
                 modifier = Modifier.padding(paddingValues),
-                errorMsg = (calculationSummary as CalculationSummaryUiState.CalculationErrorState).errorMsg
+                errorMsg = calculationSummary.errorMsg
             )
             else -> {}
         }

@@ -11,10 +11,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.brilatro.account.domain.entity.User
 import com.brilatro.core.data.api.NetworkState
 import com.brilatro.core.presentation.uiStates.DataRetrieveUiState
-import com.brilatro.planSwithing.domain.entity.SwitchToCreditsSummary
 import com.brilatro.planSwithing.domain.entity.TopProviderData
 import com.brilatro.planSwithing.domain.usecases.GetSwitchCreditsSummaryUseCase
 import com.brilatro.planSwithing.domain.usecases.GetTopProvider
@@ -63,9 +61,9 @@ class SwitchNowViewModel @Inject constructor(
 
     /**
      * Goes back to the loading state before every call, so a reload shows progress again. planId
-     * is passed to the use case unchanged, and null is the default. Success data is cast to
-     * SwitchToCreditsSummary. Any result other than Success or Error becomes an error state with
-     * no error value.
+     * is passed to the use case unchanged, and null is the default. Success data, a
+     * SwitchToCreditsSummary, goes into the success state. Any result other than Success or Error
+     * becomes an error state with no error value.
      */
     fun loadCreditsSummary(planId: Int? = null) {
         viewModelScope.launch {
@@ -74,7 +72,7 @@ class SwitchNowViewModel @Inject constructor(
                 is NetworkState.Success -> {
                     _creditsSummaryState.value =
                         SwitchNowUiState.SwitchNowSuccessState(
-                            state.data as SwitchToCreditsSummary
+                            state.data
                         )
                 }
 
@@ -128,7 +126,7 @@ class SwitchNowViewModel @Inject constructor(
     fun switchNowToCredits() {
         viewModelScope.launch {
             // The flag is cleared before the result is checked, so the confirmation or message
-            // effect is sent after the indicator turns off. Success data is cast to User for
+            // effect is sent after the indicator turns off. Success data, a User, goes to
             // ConfirmSwitching. A result that is neither Success nor Error gives ShowMessage with
             // no argument.
             _actionLoadingState.value = true
@@ -137,7 +135,7 @@ class SwitchNowViewModel @Inject constructor(
             when (state) {
                 is NetworkState.Success -> _effect.send(
                     SwitchNowSideEffect.ConfirmSwitching(
-                        state.data as User
+                        state.data
                     )
                 )
 

@@ -161,7 +161,7 @@ class BranchDetailsViewModel @Inject constructor(
                 is NetworkState.Success -> {
                     // Keeps the loaded branch in branchDetails as well as in the emitted state, so
                     // later code can use branchDetails directly.
-                    branchDetails = response.data as ProviderBranchDetails
+                    branchDetails = response.data
                     _branchDetailsUIState.emit(BranchDetailsUiState.Success(branchDetails))
 
                     // Only the first category preloads its options. A branch with no categories

@@ -32,7 +32,6 @@ import com.brilatro.R
 import com.brilatro.core.data.api.ApiClient
 import com.brilatro.core.data.api.NetworkState
 import com.brilatro.core.data.local.Appsharedpref
-import com.brilatro.core.data.models.ApiResponse
 import com.brilatro.databinding.FragmentLocationBinding
 import com.brilatro.otherFeatures.api.ApiInterface
 import com.brilatro.otherFeatures.injects.InjectorUtils
@@ -408,9 +407,9 @@ class LocationFragment : Fragment() {
                 viewModel?.user?.let { it.observe(viewLifecycleOwner, { uRes ->
                     when (uRes) {
                         is NetworkState.Success -> {
-                            // Assumes the success payload is an ApiResponse; only its data field
-                            // is serialized and stored.
-                            val json = Gson().toJson((uRes.data as ApiResponse).data)
+                            // Only the data field of the ApiResponse payload is serialized and
+                            // stored.
+                            val json = Gson().toJson(uRes.data.data)
                             appSharedPref.user = json
                             launchHomeScreen()
                         }

@@ -18,7 +18,6 @@ import com.brilatro.core.data.local.Appsharedpref
 import com.brilatro.databinding.Fragment1passSuccessBinding
 import com.brilatro.otherFeatures.data.home.model.LogoUrl
 import com.brilatro.otherFeatures.injects.InjectorUtils
-import com.brilatro.otherFeatures.model.OldUserProfile
 import com.brilatro.otherFeatures.view.base.BaseActivity
 import com.brilatro.otherFeatures.view.home.HomeActivity
 import com.brilatro.otherFeatures.view.home.MainBottomTab
@@ -76,12 +75,10 @@ class OnePassSuccessActivity : BaseActivity() {
         val factory_HMvm = InjectorUtils.provideHomeViewModelFactory()
         val _HomeViewModel = ViewModelProvider(this, factory_HMvm).get(HomeViewModel::class.java)
         val response = onePassViewModel?.getProfile()
-        // Only a successful result with a non-null value is handled. The value is cast with as, so
-        // anything other than an OldUserProfile throws.
+        // Only a successful result with a non-null value is handled.
         onePassViewModel?.profile?.observe(this, Observer {
             if (it.isSuccess) {
-                it.getOrNull()?.let { it1 ->
-                    val profile = it1 as OldUserProfile
+                it.getOrNull()?.let { profile ->
                     val userProfileJson = Gson().toJson(profile)
                     appsharedpref.user = userProfileJson
                     if (profile.employedCompany != null) {

@@ -17,6 +17,6 @@ internal fun BranchServiceDetailsValidationAction(
         // ValidationSheetType by then or a ClassCastException is thrown. Any other error type
         // calls nothing.
         if ((type as ServiceDetailsSheetType.ValidationSheetType).validationError.errorType == BookClassValidationType.RequiredLogin) onLogInRegisterClicked()
-        if ((type as ServiceDetailsSheetType.ValidationSheetType).validationError.errorType == BookClassValidationType.InsufficientCredits) onTopUpNowClicked()
+        if (type.validationError.errorType == BookClassValidationType.InsufficientCredits) onTopUpNowClicked()
     }
 }
