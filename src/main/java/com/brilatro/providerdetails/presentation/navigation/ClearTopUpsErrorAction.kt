@@ -8,9 +8,9 @@ import com.brilatro.planTopUps.presentation.viewmodels.TopUpsViewModel
 
 /** NavHost content lambda used by [ProviderNavHost]. */
 internal class ClearTopUpsErrorAction(
-    private val receiver: Any,
+    private val receiver: TopUpsViewModel,
 ) : () -> Unit {
     override fun invoke() {
-        (receiver as TopUpsViewModel).clearError()
+        receiver.clearError()
     }
 }

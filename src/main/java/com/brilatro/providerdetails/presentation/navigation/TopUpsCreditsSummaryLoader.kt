@@ -8,9 +8,9 @@ import com.brilatro.planTopUps.presentation.viewmodels.TopUpsViewModel
 
 /** NavHost content lambda used by [ProviderNavHost]. */
 internal class TopUpsCreditsSummaryLoader(
-    private val receiver: Any,
+    private val receiver: TopUpsViewModel,
 ) : (Int) -> Unit {
     override fun invoke(credits: Int) {
-        (receiver as TopUpsViewModel).loadTopUpsCreditsSummary(credits)
+        receiver.loadTopUpsCreditsSummary(credits)
     }
 }
