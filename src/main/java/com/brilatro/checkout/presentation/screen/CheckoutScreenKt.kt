@@ -245,13 +245,13 @@ fun PlanSection(calculationSummary: CalculationSummary, checkoutType: CheckoutTy
                             calculationSummary.bonusCredits?.let {
                                 // Only a positive bonus gets a chip; a summary carrying 0 shows
                                 // just the plan name.
-                                if (it.toDouble() > 0) {
+                                if (it > 0) {
                                     // The bonus passes through toDecimalString before it is
                                     // formatted into the credit_bonus string resource.
                                     Text(
                                         text = stringResource(
                                             R.string.credit_bonus,
-                                            it.toDouble().toDecimalString()
+                                            it.toDecimalString()
                                         ),
                                         modifier = Modifier
                                             .background(

@@ -1133,14 +1133,14 @@ private fun BookedClassInfo(product: BranchServiceProduct) {
                 text = product.trainerName
             )
         }
-        // Credits are turned into a Double and formatted by toDecimalString before they are placed
-        // into the credits_value template.
+        // Credits are formatted by toDecimalString before they are placed into the credits_value
+        // template.
         product.credits?.let {
             TextWithIcon(
                 icon = painterResource(R.drawable.ic_coins_not_filled),
                 text = stringResource(
                     R.string.credits_value,
-                    it.toDouble().toDecimalString()
+                    it.toDecimalString()
                 )
             )
         }
