@@ -90,7 +90,7 @@ fun SearchNavHost(
         // branchId 5 as an Int and the other three as strings.
         composable(
             route =
-                "${SearchNavigationItem.ServiceOptionSlots.route}" +
+                SearchNavigationItem.ServiceOptionSlots.route +
                     "?branchId={branchId}&branchName={branchName}&providerName={providerName}&providerLogo={providerLogo}&optionId={optionId}",
             arguments =
                 listOf(
@@ -115,7 +115,7 @@ fun SearchNavHost(
         // query pattern and argument types as the slots route.
         composable(
             route =
-                "${NavigationItem.AllServices.route}" +
+                NavigationItem.AllServices.route +
                     "?branchId={branchId}&branchName={branchName}&providerName={providerName}&providerLogo={providerLogo}",
             arguments =
                 listOf(
