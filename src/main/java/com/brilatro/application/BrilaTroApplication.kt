@@ -65,8 +65,7 @@ class BrilaTroApplication : Hilt_BrilaTroApplication() {
             val configuration = context.resources.configuration
             val config = Configuration(configuration)
             config.setLocale(locale)
-            val contextTem = context.createConfigurationContext(config)
-            return contextTem
+            return context.createConfigurationContext(config)
         }
 
         val context: Context

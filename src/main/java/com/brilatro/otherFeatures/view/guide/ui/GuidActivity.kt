@@ -349,9 +349,7 @@ class GuidActivity : Hilt_GuidActivity() {
         // Only the GPS provider is checked, so with GPS off the lookup is skipped even if network
         // location is available.
         val locationManager = this.getSystemService(LOCATION_SERVICE) as LocationManager
-        val gpsStatus = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
-
-        return gpsStatus
+        return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)
     }
 
     //Function to set user currentlocation

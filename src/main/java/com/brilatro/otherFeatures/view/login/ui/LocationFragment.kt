@@ -95,9 +95,7 @@ class LocationFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         _binding = FragmentLocationBinding.inflate(inflater, container, false)
-        val root: View = binding.root
-
-        return root
+        return binding.root
     }
 
 

@@ -1182,7 +1182,6 @@ class ProvidersFragment : Hilt_ProvidersFragment(), ProvidersListener, OnMapRead
         val width = 80
         val height = 80
         val scaledBitmap = Bitmap.createScaledBitmap(bitmap, width, height, false)
-        val descriptor = BitmapDescriptorFactory.fromBitmap(scaledBitmap)
-        return descriptor
+        return BitmapDescriptorFactory.fromBitmap(scaledBitmap)
     }
 }

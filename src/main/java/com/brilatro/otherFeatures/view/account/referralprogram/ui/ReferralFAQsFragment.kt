@@ -45,8 +45,7 @@ class ReferralFAQsFragment: Fragment(), StoriesProgressView.StoriesListener,
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentReferralFaqBinding.inflate(inflater, container, false)
-        val view = binding.root
-        return view
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
