@@ -409,17 +409,15 @@ class LocationFragment : Fragment() {
                             // stored.
                             val json = Gson().toJson(uRes.data.data)
                             appSharedPref.user = json
-                            launchHomeScreen()
                         }
                         is NetworkState.Error -> {
                             saveCity(cityKT)
-                            launchHomeScreen()
                         }
                         else -> {
                             saveCity(cityKT)
-                            launchHomeScreen()
                         }
                     }
+                    launchHomeScreen()
                 })
                 } ?: launchHomeScreen()
             }

@@ -265,7 +265,6 @@ fun BranchServiceDetails(
                     cancelClassLoading.value = false
                     snackBarMessage.value = null
                     openMySnackBar.value = true
-                    classViewModel.resetClassCancel()
                 }
                 is ClassCancelUiState.Error -> {
                     // If the error has no message, a generic "error" text is shown as a failure.
@@ -275,10 +274,12 @@ fun BranchServiceDetails(
                             state.errorMsg.takeUnless { it.isNullOrEmpty() } ?: "error"
                         openMySnackBar.value = true
                     }
-                    classViewModel.resetClassCancel()
                 }
                 else -> Unit
             }
+            // The result stays in the view model's flow until reset, so the next sheet does not
+            // replay it.
+            classViewModel.resetClassCancel()
         }
     }
 
