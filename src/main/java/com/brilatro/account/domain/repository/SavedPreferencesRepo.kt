@@ -128,10 +128,11 @@ class SavedPreferencesRepo(val context: Context) {
         // The name follows the current language, so with Arabic selected nameAr is saved as the
         // city name.
         val cityName = if (isArLang()) city.nameAr else city.nameEn
-        updatePreferences(city.id, cityName, genderTypeId)
         // Writes the same city into the cached profile, using an empty name when the chosen one is
-        // null.
+        // null. It runs first, because saving the profile also stores its activity type id as the
+        // gender, which the chosen gender below then replaces.
         updateUserCity(city.id, cityName ?: "")
+        updatePreferences(city.id, cityName, genderTypeId)
         // Both language variants are stored so getSelectedCityName can fall back to them.
         sharedPreferences.cityAr = city.nameAr
         sharedPreferences.cityEn = city.nameEn
