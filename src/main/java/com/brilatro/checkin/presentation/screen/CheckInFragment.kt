@@ -22,6 +22,8 @@ import android.view.ViewGroup
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import com.brilatro.R
 import com.brilatro.checkin.domain.entity.BarcodeField
@@ -171,7 +173,7 @@ class CheckInFragment : Hilt_CheckInFragment() {
                 // posted on the default EventBus.
                 if (Util.isOnline(requireContext())) {
                     // Hides the scanning content before the result fragment is added into the
-                    // container above it.
+                    // container above it, and shows it again once Back removes the result.
                     binding.rlContent.visibility = View.GONE
 
                     // The result fragment is added, not replaced, and is put on the back stack
@@ -188,7 +190,12 @@ class CheckInFragment : Hilt_CheckInFragment() {
                                 barcode.rawValue!!,
                                 bookingItem,
                                 homeActivityListener
-                            )
+                            ).also {
+                                it.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                                    if (event == Lifecycle.Event.ON_DESTROY)
+                                        _binding?.rlContent?.visibility = View.VISIBLE
+                                })
+                            }
                         )
                         ?.addToBackStack(CheckInResultFragment::class.java.simpleName)
                         ?.commit()

@@ -1,10 +1,10 @@
 /*
  * Shows the result of a QR check-in on a Compose screen and starts that check-in once the view
- * exists. newInstance puts the QR code and the optional pending booking into fields. onViewCreated
- * passes them to the view model, and the screen gets the view model's side effects and event
- * handler. The provider, chat and back actions all first pop the back stack through the entry
- * named CheckInFragment. Provider then opens provider details. Chat fills Crisp with the stored
- * user profile and token, opens the chat and logs an analytics event.
+ * exists. newInstance puts the QR code and the optional pending booking into the arguments.
+ * onViewCreated passes them to the view model, and the screen gets the view model's side effects
+ * and event handler. The provider, chat and back actions all first pop the back stack through the
+ * entry named CheckInFragment. Provider then opens provider details. Chat fills Crisp with the
+ * stored user profile and token, opens the chat and logs an analytics event.
  */
 package com.brilatro.checkin.presentation.screen
 
@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.example.passanalytics.analytics.AnalyticsImp
@@ -35,8 +36,9 @@ import im.crisp.client.Crisp
 
 @AndroidEntryPoint
 class CheckInResultFragment : Hilt_CheckInResultFragment() {
-    private var qrCode: String? = null
-    private var bookingItem: PendingBookingModel? = null
+    private val qrCode: String? get() = arguments?.getString(QR_CODE)
+    private val bookingItem: PendingBookingModel?
+        get() = Gson().fromJson(arguments?.getString(BOOKING_ITEM), PendingBookingModel::class.java)
     private var homeActivityListener: HomeActivityListener? = null
 
     /**
@@ -140,16 +142,18 @@ class CheckInResultFragment : Hilt_CheckInResultFragment() {
     }
 
     companion object {
+        private const val QR_CODE = "qrCode"
+        private const val BOOKING_ITEM = "bookingItem"
+
         fun newInstance(
             qrCode: String,
             bookingItem: PendingBookingModel?,
             homeActivityListener: HomeActivityListener?,
         ): CheckInResultFragment {
-            // The fields are assigned straight onto the new instance, and onCreateView and
-            // onViewCreated read them later.
+            // The code and booking go into the arguments, which the system keeps when it
+            // recreates the fragment; onCreateView and onViewCreated read them later.
             return CheckInResultFragment().apply {
-                this.qrCode = qrCode
-                this.bookingItem = bookingItem
+                arguments = bundleOf(QR_CODE to qrCode, BOOKING_ITEM to Gson().toJson(bookingItem))
                 this.homeActivityListener = homeActivityListener
             }
         }
