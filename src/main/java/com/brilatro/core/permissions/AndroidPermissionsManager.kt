@@ -1,15 +1,16 @@
 /*
  * Wraps Android's callback-based runtime permission flow in one suspending call that returns
  * whether a permission is granted. The check uses the injected application context and resumes at
- * once when the permission is already held. Otherwise it may first show a rationale dialog, then
- * registers a one-off result launcher on the given activity. That launcher's callback resumes the
- * suspended caller with the user's answer.
+ * once when the permission is already held. Otherwise it may first show a rationale dialog, whose
+ * Cancel answers false, then registers a one-off result launcher on the given activity. That
+ * launcher's callback resumes the suspended caller with the user's answer.
  */
 package com.brilatro.core.permissions
 
 import android.app.AlertDialog
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
@@ -42,7 +43,7 @@ class AndroidPermissionsManager @Inject constructor(
             ActivityCompat.shouldShowRequestPermissionRationale(
                 activity, permission
             ) -> {
-                showRationaleDialog(activity, rationale) {
+                showRationaleDialog(activity, rationale, { continuation.resume(false) }) {
                     requestPermission(activity, permission, continuation)
                 }
             }
@@ -54,11 +55,13 @@ class AndroidPermissionsManager @Inject constructor(
     }
 
     private fun showRationaleDialog(
-        activity: FragmentActivity, message: String, onContinue: () -> Unit
+        activity: FragmentActivity, message: String, onCancel: () -> Unit, onContinue: () -> Unit
     ) {
+        // Cancel and Back both answer the caller with false.
         AlertDialog.Builder(activity).setTitle("Permission Needed").setMessage(message)
             .setPositiveButton("OK") { _, _ -> onContinue() }
-            .setNegativeButton("Cancel") { _, _ -> }.create().show()
+            .setOnCancelListener { onCancel() }
+            .setNegativeButton("Cancel") { _, _ -> onCancel() }.create().show()
     }
 
     private fun requestPermission(
@@ -66,10 +69,16 @@ class AndroidPermissionsManager @Inject constructor(
         continuation: Continuation<Boolean>
     ) {
         // A new launcher is registered on every call, so each request's callback resumes only this
-        // call's continuation.
-        val requestPermissionLauncher = activity.registerForActivityResult(
-            ActivityResultContracts.RequestPermission()
-        ) { isGranted: Boolean -> continuation.resume(isGranted) }
+        // call's continuation. It goes through the registry, which, unlike
+        // registerForActivityResult, accepts an activity that has already started, and it is
+        // unregistered once answered.
+        var requestPermissionLauncher: ActivityResultLauncher<String>? = null
+        requestPermissionLauncher = activity.activityResultRegistry.register(
+            "permission#$permission", ActivityResultContracts.RequestPermission()
+        ) { isGranted: Boolean ->
+            requestPermissionLauncher?.unregister()
+            continuation.resume(isGranted)
+        }
         requestPermissionLauncher.launch(permission)
     }
 }
