@@ -36,9 +36,10 @@ internal class ClassDetailsOverlayCancelCollector(
             when (it) {
                 is ClassCancelUiState.Success -> {
                     cancelClassLoading.value = false
-                    // Success puts the class back to its default state and calls refresh; the
-                    // snackbar keeps whatever message it already holds.
+                    // Success puts the class back to its default state and calls refresh; an
+                    // empty message selects the snackbar's cancel-success text.
                     branchClassState.value = ClassState.DEFAULT
+                    snackBarMessage.value = ""
                     refresh()
                     localCoroutineScope.launch { openMySnackBar.value = true }
                 }

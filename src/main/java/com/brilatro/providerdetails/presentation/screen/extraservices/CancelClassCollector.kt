@@ -31,7 +31,8 @@ private class CancelClassCollector<T>(
                     cancelClassLoading.value = false
                     refresh?.invoke()
                     // On success, refresh runs if given and the snackbar opens from a new
-                    // coroutine; snackBarMessage keeps its previous text.
+                    // coroutine; an empty snackBarMessage selects the cancel-success text.
+                    snackBarMessage.value = ""
                     localCoroutineScope.launch { openMySnackBar.value = true }
                 }
                 is ClassCancelUiState.Error -> {
