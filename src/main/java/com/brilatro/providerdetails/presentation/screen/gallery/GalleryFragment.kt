@@ -1,7 +1,8 @@
 /*
  * Shows a full-screen picture gallery by hosting the GalleryPlayer composable in a ComposeView.
- * newInstance fills the fields, onCreateView reads them into the content, and the player's close
- * callback pops this fragment off the parent back stack.
+ * newInstance fills the arguments, which the system keeps when it recreates the fragment,
+ * onCreateView reads them into the content, and the player's close callback pops this fragment off
+ * the parent back stack.
  */
 package com.brilatro.providerdetails.presentation.screen.gallery
 
@@ -11,20 +12,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.brilatro.providerdetails.domain.entity.Picture
 import com.brilatro.uicomponent.foundation.theme.AppTheme
+import com.google.gson.Gson
 
 internal class GalleryFragment : Fragment() {
 
     /**
      * Null until newInstance sets it; onCreateView then passes an empty string instead.
      */
-    private var providerLogo: String? = null
+    private val providerLogo: String? get() = arguments?.getString(PROVIDER_LOGO)
 
-    private var pictures: List<Picture>? = null
+    private val pictures: List<Picture>?
+        get() = Gson().fromJson(arguments?.getString(PICTURES), Array<Picture>::class.java)
+            ?.toList()
 
-    private var initIndex: Int = 0
+    private val initIndex: Int get() = arguments?.getInt(INIT_INDEX) ?: 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,9 +56,13 @@ internal class GalleryFragment : Fragment() {
 
 
     companion object {
+        private const val PROVIDER_LOGO = "providerLogo"
+        private const val PICTURES = "pictures"
+        private const val INIT_INDEX = "initIndex"
+
         /**
-         * Sets the fields directly on the new fragment, so a gallery created without this method
-         * shows an empty list from index 0.
+         * Sets the arguments of the new fragment, so a gallery created without this method shows
+         * an empty list from index 0.
          */
         fun newInstance(
             providerLogo: String,
@@ -61,9 +70,11 @@ internal class GalleryFragment : Fragment() {
             initIndex: Int,
         ): GalleryFragment {
             return GalleryFragment().apply {
-                this.providerLogo = providerLogo
-                this.pictures = pictures
-                this.initIndex = initIndex
+                arguments = bundleOf(
+                    PROVIDER_LOGO to providerLogo,
+                    PICTURES to Gson().toJson(pictures),
+                    INIT_INDEX to initIndex,
+                )
             }
         }
     }
