@@ -37,11 +37,11 @@ class LocationPermissionViewModel @Inject constructor(
         private const val REQUEST_CODE_LOCATION_PERMISSION = 123
     }
 
-    fun requestPermission() {
-        // The injected context must be an Activity for this cast to work. The activity receives
-        // the dialog's result, tagged with the request code 123.
+    fun requestPermission(activity: Activity) {
+        // The caller's current activity, not the injected application context, receives the
+        // dialog's result, tagged with the request code 123.
         ActivityCompat.requestPermissions(
-            context as Activity,
+            activity,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
             REQUEST_CODE_LOCATION_PERMISSION
         )
