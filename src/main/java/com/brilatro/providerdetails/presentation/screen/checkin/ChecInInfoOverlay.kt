@@ -8,6 +8,8 @@
  */
 package com.brilatro.providerdetails.presentation.screen.checkin
 
+import android.view.SurfaceHolder
+import android.view.SurfaceView
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,12 +19,14 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.unit.dp
 import com.brilatro.R
 import com.brilatro.overlay.data.OverlayConfiguration
@@ -119,6 +123,8 @@ fun VideoPlayerView(videoUrl: String) {
     // `remember` has no keys, so one player is built with the first context and URL; a later
     // videoUrl passed to the same composable reuses it.
     val videoPlayer = remember { VideoPlayer(context, videoUrl) }
+    // The player is released when this view leaves the composition.
+    DisposableEffect(videoPlayer) { onDispose { videoPlayer.release() } }
 
     // Full width with a 16:9 ratio means a 360 dp wide screen gives a surface 202.5 dp tall.
     Surface(
@@ -126,6 +132,19 @@ fun VideoPlayerView(videoUrl: String) {
             .fillMaxWidth()
             .aspectRatio(16f / 9f)
     ) {
+        // The frames are drawn on this SurfaceView once its surface exists.
+        AndroidView(factory = {
+            SurfaceView(it).apply {
+                holder.addCallback(object : SurfaceHolder.Callback {
+                    override fun surfaceCreated(holder: SurfaceHolder) =
+                        videoPlayer.setDisplay(holder)
+                    override fun surfaceChanged(
+                        holder: SurfaceHolder, format: Int, width: Int, height: Int,
+                    ) = Unit
+                    override fun surfaceDestroyed(holder: SurfaceHolder) = Unit
+                })
+            }
+        })
         // prepare is called before play on the same remembered player, inside the Surface content.
         videoPlayer.prepare()
         videoPlayer.play()

@@ -1,11 +1,13 @@
 /*
  * Wraps a platform MediaPlayer for one video URL: construction sets the data source and starts
- * asynchronous preparation, and play starts playback.
+ * asynchronous preparation, play starts playback on the display that setDisplay gives, and release
+ * frees the player.
  */
 package com.brilatro.providerdetails.presentation.screen.checkin
 
 import android.content.Context
 import android.media.MediaPlayer
+import android.view.SurfaceHolder
 
 class VideoPlayer(private val context: Context, private val videoUrl: String) {
     private val mediaPlayer: MediaPlayer = MediaPlayer()
@@ -34,4 +36,8 @@ class VideoPlayer(private val context: Context, private val videoUrl: String) {
     fun play() {
         if (prepared) mediaPlayer.start() else playRequested = true
     }
+
+    fun setDisplay(holder: SurfaceHolder) = mediaPlayer.setDisplay(holder)
+
+    fun release() = mediaPlayer.release()
 }
