@@ -1,17 +1,14 @@
 package com.brilatro.providerdetails.presentation.screen
 
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import com.brilatro.startupscreen.splashscreen.ShadowFirebaseAppInit
 import com.brilatro.testing.StandIn
+import com.brilatro.testing.tap
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -29,18 +26,13 @@ class ProviderGalleryTest {
     @After
     fun signOut() = StandIn.forget()
 
-    private fun tapClickable(what: String, pick: (List<SemanticsNode>) -> SemanticsNode?) {
-        val id = StandIn.idleUntil(what = what) { pick(compose.onAllNodes(hasClickAction()).fetchSemanticsNodes())?.id }
-        compose.onNode(SemanticsMatcher(what) { it.id == id }).performSemanticsAction(SemanticsActions.OnClick)
-    }
-
     @Test
     fun aRotatedGalleryKeepsTheProvidersPictures() {
         StandIn.signIn(StandIn.startBackend())
         ActivityScenario.launch<ProviderActivity>(Intent(StandIn.app, ProviderActivity::class.java).putExtra("provider_id", 2)).use { scenario ->
-            // The header's pictures are the largest tap target; each photo in the sheet is a 200 dp card.
-            tapClickable("the header") { nodes -> nodes.maxByOrNull { it.size.height }?.takeIf { it.size.height > 300 } }
-            tapClickable("the photos") { nodes -> nodes.firstOrNull { it.size.height == 200 } }
+            // The header's pictures are the tall tap target at the top of the screen; each photo in the sheet is a 200 dp card.
+            compose.tap(SemanticsMatcher("the header") { it.boundsInRoot.top == 0f && it.size.height > 300 })
+            compose.tap(SemanticsMatcher("a photo") { it.size.height == 200 })
             val counter = hasText("1/", substring = true)
             val shown = StandIn.idleUntil(what = "the gallery") { compose.onAllNodes(counter).fetchSemanticsNodes().firstOrNull()?.config?.get(SemanticsProperties.Text)?.first()?.text }
             check(!shown.endsWith("/0")) { shown }
